@@ -1,0 +1,51 @@
+package ir.sellera.devtools.Views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import unnamed.StyleableAttrs;
+
+/**
+ * Placeholder with a message and an icon. These fall back to a string resource and a drawable when
+ * the attributes are missing.
+ */
+public class EmptyResult extends RelativeLayout {
+
+    public TextView messageView;
+    public ImageView iconView;
+    public RelativeLayout container;
+
+    public String message;
+    public int iconResource;
+
+    public EmptyResult(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        if (attrs != null) {
+            TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.emptyResultAttrs, 0, 0);
+            message = styles.hasValue(1) ?
+                    styles.getString(1) : context.getString(2131951784);
+            iconResource = styles.getResourceId(0, 2131230898);
+
+
+            LayoutInflater.from(context).inflate(2131558623, this, true);
+            messageView = findViewById(2131362827);
+            iconView = findViewById(2131362196);
+            container = findViewById(2131362595);
+
+            messageView.setText(message);
+            iconView.setImageDrawable(getResources().getDrawable(iconResource));
+        }
+    }
+
+    /**
+     * false uses INVISIBLE rather than GONE, so the container keeps its space in the layout.
+     */
+    public final void setContainerVisible(boolean condition) {
+        container.setVisibility(condition ? VISIBLE : INVISIBLE);
+    }
+}

@@ -1,0 +1,114 @@
+package ir.sellera.devtools.Views;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.BaseActivityCompat;
+import unnamed.StyleableAttrs;
+
+/**
+ * Card button that switches between idle and loading text. Each colour defaults to a colour
+ * resource when its attribute is missing.
+ */
+public class ProgressButton extends CardView {
+
+    public ConstraintLayout container;
+    public TextView textView;
+    public ProgressBar progressBar;
+    public Animation animation;
+
+    public int enabledColor;
+    public int disabledColor;
+    public int textColor;
+    public boolean showProgressBar;
+    public String idleText;
+    public String loadingText;
+
+
+    public ProgressButton(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        if (attrs != null) {
+            TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.progressButtonAttrs, 0, 0);
+            idleText = styles.hasValue(4) ? styles.getString(4) :
+                    getContext().getString(2131952079);
+            loadingText = styles.hasValue(3) ? styles.getString(3) :
+                getContext().getString(2131952078);
+            // showLoading shows the spinner only when this value is false, which is its default.
+            showProgressBar = styles.getBoolean(2, false);
+            enabledColor = styles.getColor(0, BaseActivityCompat.getColor(context, 2131099714));
+            disabledColor = styles.getColor(1, BaseActivityCompat.getColor(context, 2131099716));
+            textColor = styles.getColor(5, BaseActivityCompat.getColor(context, 2131099725));
+
+
+
+            LayoutInflater.from(context).inflate(2131558679, this, true);
+            container = findViewById(2131362001);
+            textView = findViewById(2131362754);
+            progressBar = findViewById(2131362578);
+            animation = AnimationUtils.loadAnimation(context, 2130771996);
+
+            textView.setTextColor(textColor);
+            setText(idleText);
+            setBackgroundLayout(enabledColor);
+        }
+    }
+
+    /**
+     * Tints the inner container, not the card itself.
+     */
+    private void setBackgroundLayout(int enabledColor) {
+        container.setBackgroundTintList(ColorStateList.valueOf(enabledColor));
+    }
+
+    /**
+     * Colour and enabled state change together, so a disabled button always shows disabledColor.
+     */
+    private void setClickableProgressButton(boolean condition) {
+        int color;
+        color = condition ? enabledColor : disabledColor;
+
+        setBackgroundLayout(color);
+        setEnabled(condition);
+    }
+    /**
+     * Does nothing when already disabled. Repeated calls while loading are ignored, and a button
+     * disabled elsewhere never enters loading. One Animation instance is shared by the bar and the
+     * text.
+     */
+    public final void showLoading() {
+        if (!isEnabled())
+            return;
+        if (!showProgressBar) {
+
+            progressBar.setAnimation(animation);
+            progressBar.setVisibility(VISIBLE);
+        }
+        textView.setAnimation(animation);
+        textView.setText(loadingText);
+        setClickableProgressButton(false);
+    }
+    /**
+     * No guard: this always restores the idle text and re-enables the button, even if loading was
+     * never shown.
+     */
+    public final void hideLoading() {
+        progressBar.setVisibility(GONE);
+        setText(idleText);
+        setClickableProgressButton(true);
+    }
+
+
+    public void setText(String value) {
+        textView.setText(value);
+    }
+}

@@ -1,0 +1,86 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.karumi.dexter.R;
+
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.SiteMessageFilter;
+
+import unnamed.ApiClientPools;
+import unnamed.AppointmentItemBinding;
+import unnamed.BaseActivity2;
+import unnamed.m10;
+
+/**
+ * Shows the "app_about_me" site message. The content layout starts hidden and the toolbar progress
+ * visible. Both states are set before the request is sent.
+ */
+public class AboutMeActivity extends BaseActivity2 {
+    public AppointmentItemBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The root is later cast to DrawerLayout, so this layout's root view must be a
+        // DrawerLayout.
+        View view = getLayoutInflater().inflate(2131558428, null, false);
+        // Look up every view of the layout; the first one missing is reported below
+        int missingId = R.id.coordinator;
+        CoordinatorLayout coordinator = (CoordinatorLayout) m10.w(view, R.id.coordinator);
+        if (coordinator != null) {
+            DrawerLayout drawerLayout = (DrawerLayout) view;
+            missingId = 2131362210;
+            ImageView imageView = (ImageView) m10.w(view, 2131362210);
+            if (imageView != null) {
+                missingId = 2131362263;
+                LinearLayout contentLayout = (LinearLayout) m10.w(view, 2131362263);
+                if (contentLayout != null) {
+                    missingId = 2131362773;
+                    Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                    if (toolbar != null) {
+                        missingId = 2131362792;
+                        TextView titleText = (TextView) m10.w(view, 2131362792);
+                        if (titleText != null) {
+                            missingId = 2131362793;
+                            TextView versionText = (TextView) m10.w(view, 2131362793);
+                            if (versionText != null) {
+                                missingId = 2131362866;
+                                TextView contentText = (TextView) m10.w(view, 2131362866);
+                                if (contentText != null) {
+                                    // This is reached only when every lookup above returned
+                                    // non-null, so the binding never holds a null view.
+                                    binding = new AppointmentItemBinding(drawerLayout, coordinator, drawerLayout,
+                                            imageView, contentLayout, toolbar, titleText, versionText, contentText, 1);
+                                    setContentView(binding.getRoot());
+                                    ((TextView) binding.title).setValue(getString(R.string.app_name));
+                                    ((TextView) binding.version).setValue("2.0.1");
+                                    ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+                                    ((Toolbar) binding.toolbar).setProgressVisible(true);
+                                    ((ApiClientPools) MyApp.getInstance().apiClient).siteMessageApi
+                                            .getSiteMessages(this, new SiteMessageFilter("app_about_me"),
+                                                    new AboutMeRequestListener(this),
+                                                    new AboutMeRequestListener(this));
+                                    // Returning here skips the throw below, which runs only when a
+                                    // lookup fails.
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The exception carries the resource name of the first missing view, not its raw number.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

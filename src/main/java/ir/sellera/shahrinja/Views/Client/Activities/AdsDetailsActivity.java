@@ -1,0 +1,322 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.florent37.expansionpanel.ExpansionHeader;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+
+import ir.sellera.devtools.Classes.SpannedGridLayoutManager;
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.ShimmerEffect;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Ads;
+import ir.sellera.shahrinja.Models.AdsFilter;
+
+import ss.com.bannerslider.Slider;
+
+import unnamed.AdsDetailsActionCallback;
+import unnamed.AdsDetailsBinding;
+import unnamed.ApiClientPools;
+import unnamed.BaseActivity2;
+import unnamed.BasketManager;
+import unnamed.ContainerBinding;
+import unnamed.GridConfig;
+import unnamed.ImageListAdapter;
+import unnamed.MultiTypeAdapter;
+import unnamed.SwitchingCallback;
+import unnamed.m10;
+
+/**
+ * Shows the ad passed in the "ads" extra and requests its details. It also loads related ads,
+ * searched by the ad's title at 16 per page.
+ */
+public class AdsDetailsActivity extends BaseActivity2 {
+    public AdsDetailsBinding binding;
+    public Ads currentAd, selectedAd;
+    public final AdsFilter filter = new AdsFilter();
+    public MultiTypeAdapter adapter;
+    public SwitchingCallback listener;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The root is cast to DrawerLayout below, so the layout's root must be one.
+        View view = getLayoutInflater().inflate(2131558431, null, false);
+        // Look up every view of the layout; the first one missing is reported below
+        int missingId = 2131361926;
+        ProgressButton progressButton = (ProgressButton) m10.w(view, 2131361926);
+        if (progressButton != null) {
+            missingId = 2131361929;
+            ProgressButton secondProgressButton = (ProgressButton) m10.w(view, 2131361929);
+            if (secondProgressButton != null) {
+                missingId = 2131361939;
+                TextView headerText = (TextView) m10.w(view, 2131361939);
+                if (headerText != null) {
+                    missingId = 2131362013;
+                    Loading loading = (Loading) m10.w(view, 2131362013);
+                    if (loading != null) {
+                        missingId = 2131362015;
+                        ShimmerEffect shimmer = (ShimmerEffect) m10.w(view, 2131362015);
+                        if (shimmer != null) {
+                            DrawerLayout drawerLayout = (DrawerLayout) view;
+                            missingId = 2131362060;
+                            EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                            // Leaving this block, by failing an outer check or by break, ends at
+                            // the outer throw with missingId. Only a missing container child
+                            // throws inside the block.
+                            lookup: {
+                                if (emptyResult != null) {
+                                    missingId = 2131362120;
+                                    ExpansionHeader expansionHeader = (ExpansionHeader) m10.w(view, 2131362120);
+                                    if (expansionHeader != null) {
+                                        missingId = 2131362122;
+                                        ExpansionLayout expansionLayout = (ExpansionLayout) m10.w(view, 2131362122);
+                                        if (expansionLayout != null) {
+                                            missingId = 2131362125;
+                                            ExpansionLayout secondExpansionLayout =
+                                                    (ExpansionLayout) m10.w(view, 2131362125);
+                                            if (secondExpansionLayout != null) {
+                                                missingId = 2131362167;
+                                                ImageView imageView = (ImageView) m10.w(view, 2131362167);
+                                                if (imageView != null) {
+                                                    missingId = 2131362218;
+                                                    Slider slider = (Slider) m10.w(view, 2131362218);
+                                                    if (slider != null) {
+                                                        missingId = 2131362245;
+                                                        // The container's children are looked up inside
+                                                        // containerView, not in view. Its root is cast to
+                                                        // LinearLayout below, so it must be one.
+                                                        View containerView = m10.w(view, 2131362245);
+                                                        if (containerView != null) {
+                                                            // Views of the included container layout
+                                                            int containerMissingId = 2131362308;
+                                                            TextView firstText =
+                                                                    (TextView) m10.w(containerView, 2131362308);
+                                                            if (firstText != null) {
+                                                                containerMissingId = 2131362314;
+                                                                TextView secondText =
+                                                                        (TextView) m10.w(containerView, 2131362314);
+                                                                if (secondText != null) {
+                                                                    containerMissingId = 2131362364;
+                                                                    TextView thirdText =
+                                                                            (TextView) m10.w(containerView, 2131362364);
+                                                                    if (thirdText != null) {
+                                                                        containerMissingId = 2131362391;
+                                                                        TextView fourthText = (TextView) m10.w(
+                                                                                containerView, 2131362391);
+                                                                        if (fourthText != null) {
+                                                                            ContainerBinding container =
+                                                                                    new ContainerBinding(
+                                                                                            (LinearLayout) containerView,
+                                                                                            firstText, secondText,
+                                                                                            thirdText, fourthText, 8);
+                                                                            // After the container is bound, tracking returns to
+                                                                            // missingId for the remaining outer views.
+                                                                            missingId = 2131362263;
+                                                                            LinearLayout contentLayout =
+                                                                                    (LinearLayout) m10.w(view,
+                                                                                            2131362263);
+                                                                            if (contentLayout != null) {
+                                                                                missingId = 2131362282;
+                                                                                TextView firstInfoText =
+                                                                                        (TextView) m10.w(view,
+                                                                                                2131362282);
+                                                                                if (firstInfoText != null) {
+                                                                                    missingId = 2131362316;
+                                                                                    TextView secondInfoText =
+                                                                                            (TextView) m10.w(view,
+                                                                                                    2131362316);
+                                                                                    if (secondInfoText != null) {
+                                                                                        missingId = 2131362591;
+                                                                                        RecyclerView recyclerView =
+                                                                                                (RecyclerView) m10.w(
+                                                                                                        view,
+                                                                                                        2131362591);
+                                                                                        if (recyclerView != null) {
+                                                                                            missingId = 2131362773;
+                                                                                            Toolbar toolbar =
+                                                                                                    (Toolbar) m10.w(
+                                                                                                            view,
+                                                                                                            2131362773);
+                                                                                            if (toolbar != null) {
+                                                                                                // This is reached only when every outer and
+                                                                                                // container lookup succeeded.
+                                                                                                binding = new AdsDetailsBinding(
+                                                                                                        drawerLayout,
+                                                                                                        progressButton,
+                                                                                                        secondProgressButton,
+                                                                                                        headerText,
+                                                                                                        loading, shimmer,
+                                                                                                        emptyResult,
+                                                                                                        expansionHeader,
+                                                                                                        expansionLayout,
+                                                                                                        secondExpansionLayout,
+                                                                                                        imageView, slider,
+                                                                                                        container,
+                                                                                                        contentLayout,
+                                                                                                        firstInfoText,
+                                                                                                        secondInfoText,
+                                                                                                        recyclerView,
+                                                                                                        toolbar);
+                                                                                                // drawerLayout is the inflated root itself, so the
+                                                                                                // whole layout becomes the content view.
+                                                                                                setContentView(drawerLayout);
+                                                                                                // currentAd must be non-null, because getId and
+                                                                                                // getTitle are called on it below.
+                                                                                                currentAd = (Ads) MyApp
+                                                                                                        .getMessageHelper()
+                                                                                                        .readExtra(this, "ads");
+                                                                                                listener = new SwitchingCallback(
+                                                                                                        this, 1);
+                                                                                                // The content starts hidden while the details
+                                                                                                // request runs.
+                                                                                                binding.contentLayout
+                                                                                                        .setVisibility(View.GONE);
+                                                                                                // The id is set first so the details request is
+                                                                                                // built from it.
+                                                                                                filter.setId(currentAd.getId());
+                                                                                                ((ShimmerEffect) binding.effect)
+                                                                                                        .startShimmer();
+                                                                                                ((Loading) binding.loading).show();
+                                                                                                ((ApiClientPools) MyApp
+                                                                                                        .getInstance().apiClient).adsApi
+                                                                                                        .getAdsDetails(this, filter,
+                                                                                                                new AdsDetailsCallback(
+                                                                                                                        this, 2),
+                                                                                                                new AdsDetailsCallback(
+                                                                                                                        this, 3));
+                                                                                                // The same filter object is then changed for the
+                                                                                                // related-ads request: first page, 16 per page and
+                                                                                                // the ad's title as search text. The id is set
+                                                                                                // again.
+                                                                                                filter.setFirstPage();
+                                                                                                filter.setPerPage(16);
+                                                                                                filter.setTextSearch(
+                                                                                                        currentAd.getTitle());
+                                                                                                filter.setId(currentAd.getId());
+                                                                                                SpannedGridLayoutManager layoutManager =
+                                                                                                        new SpannedGridLayoutManager(
+                                                                                                                GridConfig.DEFAULT, 2);
+                                                                                                // The layout manager and adapter are set before the
+                                                                                                // decorations and the list request.
+                                                                                                binding.recycler
+                                                                                                        .setLayoutManager(layoutManager);
+                                                                                                adapter = new MultiTypeAdapter(this,
+                                                                                                        listener, 1);
+                                                                                                binding.recycler.setAdapter(adapter);
+                                                                                                binding.recycler.g(MyApp
+                                                                                                        .getMessageHelper()
+                                                                                                        .createSpacing(this,
+                                                                                                                binding.recycler
+                                                                                                                        .getContext(),
+                                                                                                                2, 2131230897));
+                                                                                                binding.recycler.g(MyApp
+                                                                                                        .getMessageHelper()
+                                                                                                        .createSpacing(this,
+                                                                                                                binding.recycler
+                                                                                                                        .getContext(),
+                                                                                                                1, 2131230897));
+                                                                                                // Each action view gets its own
+                                                                                                // AdsDetailsActionCallback with a distinct int from
+                                                                                                // 0 to 5.
+                                                                                                binding.toolbar.getActionIcon2()
+                                                                                                        .setOnClickListener(
+                                                                                                                new AdsDetailsActionCallback(
+                                                                                                                        this, 0));
+                                                                                                ((ProgressButton) binding.secondaryButton)
+                                                                                                        .setOnClickListener(
+                                                                                                                new AdsDetailsActionCallback(
+                                                                                                                        this, 1));
+                                                                                                binding.toolbar.getActionIcon1()
+                                                                                                        .setOnClickListener(
+                                                                                                                new AdsDetailsActionCallback(
+                                                                                                                        this, 2));
+                                                                                                binding.primaryButton
+                                                                                                        .setOnClickListener(
+                                                                                                                new AdsDetailsActionCallback(
+                                                                                                                        this, 3));
+                                                                                                binding.toolbar.getActionIcon3()
+                                                                                                        .setOnClickListener(
+                                                                                                                new AdsDetailsActionCallback(
+                                                                                                                        this, 4));
+                                                                                                ((TextView) binding.titleView)
+                                                                                                        .setOnClickListener(
+                                                                                                                new AdsDetailsActionCallback(
+                                                                                                                        this, 5));
+                                                                                                // Toolbar progress is shown before the related-ads
+                                                                                                // request is sent.
+                                                                                                binding.toolbar.setProgressVisible(true);
+                                                                                                filter.setCommonAction(13);
+                                                                                                ((ApiClientPools) MyApp
+                                                                                                        .getInstance().apiClient).adsApi
+                                                                                                        .getAds(this, filter,
+                                                                                                                new AdsDetailsCallback(
+                                                                                                                        this, 0),
+                                                                                                                new AdsDetailsCallback(
+                                                                                                                        this, 1));
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                            break lookup;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                            String resourceName = containerView.getResources()
+                                                                    .getResourceName(containerMissingId);
+                                                            throw new NullPointerException(
+                                                                    "Missing required view with ID: "
+                                                                            .concat(resourceName));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Rebinding needs selectedAd's images, so it is skipped while selectedAd is null.
+        if (selectedAd != null) bindSlider();
+    }
+
+    /**
+     * Rebuilds the slider adapter from selectedAd's images and sets the slide-click callback. This
+     * needs selectedAd to be non-null.
+     */
+    public final void bindSlider() {
+        Slider.v = new BasketManager(this, ImageView.ScaleType.CENTER_CROP);
+        ((Slider) binding.slider).setAdapter(new ImageListAdapter(selectedAd.getImages(true), 1));
+        ((Slider) binding.slider).setOnSlideClickListener(new AdsDetailsCallback(this, 4));
+    }
+
+    public static final int initialValue;
+
+    static {
+        initialValue = 0;
+    }
+}

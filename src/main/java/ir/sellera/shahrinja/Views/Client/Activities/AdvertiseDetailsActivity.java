@@ -1,0 +1,248 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.PanelView;
+import ir.sellera.devtools.Views.ShimmerEffect;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Advertise;
+import ir.sellera.shahrinja.Models.AdvertiseFilter;
+import ir.sellera.shahrinja.Models.Reward;
+
+import unnamed.AdvertiseClickListener;
+import unnamed.AdvertiseDetailsBinding;
+import unnamed.ApiClientPools;
+import unnamed.ContainerBinding;
+import unnamed.DrawableCompat;
+import unnamed.ExoPlayerImpl;
+import unnamed.MediaUtil;
+import unnamed.PlayerActivity;
+import unnamed.PlayerState;
+import unnamed.RewardCallback;
+import unnamed.ViewFinder;
+
+/**
+ * Shows one advertise with its video player, action buttons and a reward request.
+ */
+public class AdvertiseDetailsActivity extends PlayerActivity {
+    public AdvertiseDetailsBinding binding;
+    public Advertise advertise , currentAdvertise;
+    public String defaultTitle;
+    public final AdvertiseFilter filter = new AdvertiseFilter();
+    public Reward reward ;
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // inflate the layout and look up every required view
+        View root = getLayoutInflater().inflate(2131558433, null, false);
+        ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, 2131361930);
+        if (firstImage == null) throw missingView(root, 2131361930);
+        ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, 2131361936);
+        if (secondImage == null) throw missingView(root, 2131361936);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(root, 2131361948);
+        if (relativeLayout == null) throw missingView(root, 2131361948);
+        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, 2131361960);
+        if (thirdImage == null) throw missingView(root, 2131361960);
+        Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+        if (loading == null) throw missingView(root, 2131362013);
+        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(root, 2131362015);
+        if (shimmer == null) throw missingView(root, 2131362015);
+        // The root must be a DrawerLayout; the binding receives it both as root and as a separate
+        // field.
+        DrawerLayout drawerLayout = (DrawerLayout) root;
+        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+        if (emptyResult == null) throw missingView(root, 2131362060);
+        ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362202);
+        if (fourthImage == null) throw missingView(root, 2131362202);
+        ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362204);
+        if (fifthImage == null) throw missingView(root, 2131362204);
+        ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362214);
+        if (sixthImage == null) throw missingView(root, 2131362214);
+        ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(root, 2131362222);
+        if (seventhImage == null) throw missingView(root, 2131362222);
+        ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362224);
+        if (eighthImage == null) throw missingView(root, 2131362224);
+        ImageView ninthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362225);
+        if (ninthImage == null) throw missingView(root, 2131362225);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
+        if (linearLayout == null) throw missingView(root, 2131362263);
+        TextView firstText = (TextView) ViewFinder.findChildViewById(root, 2131362316);
+        if (firstText == null) throw missingView(root, 2131362316);
+        TextView secondText = (TextView) ViewFinder.findChildViewById(root, 2131362362);
+        if (secondText == null) throw missingView(root, 2131362362);
+        TextView thirdText = (TextView) ViewFinder.findChildViewById(root, 2131362363);
+        if (thirdText == null) throw missingView(root, 2131362363);
+        TextView fourthText = (TextView) ViewFinder.findChildViewById(root, 2131362374);
+        if (fourthText == null) throw missingView(root, 2131362374);
+        TextView fifthText = (TextView) ViewFinder.findChildViewById(root, 2131362391);
+        if (fifthText == null) throw missingView(root, 2131362391);
+        TextView sixthText = (TextView) ViewFinder.findChildViewById(root, 2131362403);
+        if (sixthText == null) throw missingView(root, 2131362403);
+        PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, 2131362555);
+        if (panelView == null) throw missingView(root, 2131362555);
+        View playerContainer = ViewFinder.findChildViewById(root, 2131362571);
+        if (playerContainer == null) throw missingView(root, 2131362571);
+        // views inside the player container report their id through the container
+        TextView firstPlayerText = (TextView) ViewFinder.findChildViewById(playerContainer, 2131362400);
+        if (firstPlayerText == null) throw missingView(playerContainer, 2131362400);
+        TextView secondPlayerText = (TextView) ViewFinder.findChildViewById(playerContainer, 2131362401);
+        if (secondPlayerText == null) throw missingView(playerContainer, 2131362401);
+        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(playerContainer, 2131362572);
+        if (playerView == null) throw missingView(playerContainer, 2131362572);
+        SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(playerContainer, 2131362641);
+        if (seekBar == null) throw missingView(playerContainer, 2131362641);
+        // The player views are looked up inside the container, so this binding holds only the
+        // container's children.
+        ContainerBinding containerBinding = new ContainerBinding((RelativeLayout) playerContainer, firstPlayerText,
+                secondPlayerText, playerView, seekBar, 12);
+        setContentView((binding = new AdvertiseDetailsBinding(drawerLayout, firstImage, secondImage, relativeLayout,
+                thirdImage, loading, shimmer, drawerLayout, emptyResult, fourthImage, fifthImage, sixthImage,
+                seventhImage, eighthImage, ninthImage, linearLayout, firstText, secondText, thirdText, fourthText,
+                fifthText, sixthText, panelView, containerBinding)).getRoot());
+        // Requires the binding to be set already, because setupViews reads its views.
+        setupViews();
+    }
+
+    /**
+     * Reports the missing id by resource name. getResourceName throws if the id is unknown.
+     */
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Does nothing until a player exists. The seek bar works in whole seconds: its max and
+     * progress are the player's milliseconds divided by 1000.
+     */
+    public final void updateProgress() {
+        if (player != null) {
+            ((TextView) ((ContainerBinding) binding.playerBinding).positionText).setTextContent(MyApp.getHelper().formatDuration(((ExoPlayerImpl) player).getCurrentPosition()));
+            ((TextView) ((ContainerBinding) binding.playerBinding).durationText).setTextContent(MyApp.getHelper().formatDuration(((ExoPlayerImpl) player).getDuration()));
+            ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar).setMax((int) (((ExoPlayerImpl) player).getDuration() / 1000));
+            ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar).setProgress((int) (((ExoPlayerImpl) player).getCurrentPosition() / 1000));
+            ProgressBar bar = ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar);
+            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            // The player's state below may only be read on its application thread.
+            exoPlayer.verifyApplicationThread();
+            long bufferedPosition;
+            // During an ad, the buffered position counts only if the loading period is the one
+            // playing; otherwise the whole duration is counted as buffered.
+            if (exoPlayer.isPlayingAd()) {
+                PlayerState state = exoPlayer.playbackInfo;
+                if (state.loadingPeriodId.equals(state.periodId)) {
+                    bufferedPosition = MediaUtil.usToMs(exoPlayer.playbackInfo.bufferedPositionUs);
+                } else {
+                    bufferedPosition = exoPlayer.getDuration();
+                }
+            } else {
+                bufferedPosition = exoPlayer.getContentBufferedPosition();
+            }
+            long duration = exoPlayer.getDuration();
+            // Stays 100 when the duration is 0, which avoids dividing by zero below.
+            int bufferedPercent = 100;
+            // -9223372036854775807 marks an unknown time
+            if (bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L) {
+                if (duration != 0L) {
+                    // Clamped to 0..100. For example, 30000 ms buffered of 120000 ms gives 25.
+                    bufferedPercent = MediaUtil.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100);
+                }
+            } else {
+                // An unknown position or duration shows nothing buffered.
+                bufferedPercent = 0;
+            }
+            // Converts the percentage into seconds on the bar's scale. For example, a 120000 ms
+            // video at 50% gives 120000 * 50 / 100000 = 60, out of a max of 120.
+            bar.setSecondaryProgress((int) (((ExoPlayerImpl) player).getDuration() * bufferedPercent / 100000L));
+        }
+    }
+
+    public final void setupViews() {
+        // The activity must be started with an "advertise" extra. Without it, the next line fails
+        // on a null advertise.
+        currentAdvertise = (Advertise) MyApp.getHelper().getExtra(this , "advertise") ;
+        // Built from the stored user id and the advertise id before any login check; requestReward
+        // checks login later.
+        reward = new Reward(MyApp.getUserStore(this).getUser().getId() , currentAdvertise.getId()) ;
+        // Content stays hidden behind the shimmer and loading views until the details request
+        // answers.
+        binding.contentLayout.setVisibility(View.GONE);
+        // The details request uses this filter, so the id must be set before getDetails is called.
+        filter.setId(currentAdvertise.getId());
+        ((ShimmerEffect) binding.shimmer).startShimmer();
+        ((Loading) binding.loading).show();
+        ApiClientPools apis = (ApiClientPools) MyApp.getInstance().apiPool;
+        apis.advertiseApi.getDetails(this, filter, new RewardCallback(this, DEFAULT_VALUE), new RewardCallback(this, 1));
+
+        ((ImageView) binding.firstActionImage).setOnClickListener(new AdvertiseClickListener(this, DEFAULT_VALUE));
+        ((ImageView) binding.secondActionImage).setOnClickListener(new AdvertiseClickListener(this, 1));
+        ((ImageView) binding.thirdActionImage).setOnClickListener(new AdvertiseClickListener(this, 2));
+        binding.controlsLayout.setOnClickListener(new AdvertiseClickListener(this, 3));
+        ((ImageView) binding.fourthActionImage).setOnClickListener(new AdvertiseClickListener(this, 4));
+        ((ImageView) binding.fifthActionImage).setOnClickListener(new AdvertiseClickListener(this, 5));
+        ((ImageView) binding.sixthActionImage).setOnClickListener(new AdvertiseClickListener(this, 6));
+        ((ImageView) binding.seventhActionImage).setOnClickListener(new AdvertiseClickListener(this, 7));
+        ((ImageView) binding.eighthActionImage).setOnClickListener(new AdvertiseClickListener(this, 8));
+        ((TextView) binding.actionText).setOnClickListener(new AdvertiseClickListener(this, 9));
+    }
+
+    public final void setPlayingState(boolean playing) {
+        // Does nothing before initialisation, so early player callbacks cannot touch views that
+        // are not ready.
+        if (isInitialized) {
+            ((TextView) binding.statusText).setTextContent(playing ? "متوقف" : defaultTitle);
+            ((ImageView) binding.playPauseImage).setImageDrawable(DrawableCompat.getDrawable(getResources(), playing ? 2131231057 : 2131231062, null));
+            // fade the controls out while playing and back in otherwise
+            if (playing) {
+                // Each animator starts from a fixed alpha, so a repeated call jumps to 1 or 0
+                // before fading over 500 ms.
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.controlsLayout, "alpha", new float[]{1.0F, 0.0F});
+                animator.setDuration(500L);
+                animator.start();
+            } else {
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.controlsLayout, "alpha", new float[]{0.0F, 1.0F});
+                animator.setDuration(500L);
+                animator.start();
+            }
+        }
+    }
+
+    /**
+     * Reads advertise, not currentAdvertise, so it must not be called before the details have been
+     * loaded into that field.
+     */
+    public final void requestReward() {
+        // Asks for a reward only when rewarding is active and this user has not already been
+        // rewarded for this advertise.
+        boolean check = advertise.isActiveRewarding() && !advertise.isRewardedWithUser();
+        if (check){
+            //check login
+            if (!MyApp.getUserStore(this).getUser().isLogin()) {
+                // A user who is not logged in is sent to login and no request is sent; the user
+                // has to trigger the reward again afterwards.
+                MyApp.getHelper().openLogin(this);
+                return;
+            }
+            // Runs before toJSONObject so the key generated on this call is included in the posted
+            // body.
+            reward.generateKey();
+            ((Loading) binding.loading).show();
+            ApiClientPools apis = (ApiClientPools) MyApp.getInstance().apiPool;
+            apis.rewardApi.postJson(this, "https://app.example/api/client/v1/myReward/store", reward.toJSONObject(), new RewardCallback(this, 2), new RewardCallback(this, 3));
+        }
+    }
+}

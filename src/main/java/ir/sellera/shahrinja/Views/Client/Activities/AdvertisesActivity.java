@@ -1,0 +1,90 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.karumi.dexter.R;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.shahrinja.Library.MyApp;
+
+import unnamed.AccountViewModel;
+import unnamed.AdvertisesBinding;
+import unnamed.AdvertisesClickListener;
+import unnamed.AdvertisesListFragment;
+import unnamed.BaseActivity2;
+import unnamed.FragmentTab;
+import unnamed.RewardedAdvertiseFragment;
+import unnamed.ViewFinder;
+
+/**
+ * Advertise list screen with one or two tabs in a pager.
+ */
+public class AdvertisesActivity extends BaseActivity2 {
+    public AdvertisesBinding binding;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // inflate the layout and look up every required view
+        View root = getLayoutInflater().inflate(2131558434, null, false);
+        CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator);
+        if (coordinator == null) throw missingView(root, R.id.coordinator);
+        Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+        if (loading == null) throw missingView(root, 2131362013);
+        // The layout root must be a DrawerLayout, otherwise this cast throws.
+        DrawerLayout drawerLayout = (DrawerLayout) root;
+        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+        if (emptyResult == null) throw missingView(root, 2131362060);
+        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(root, 2131362127);
+        if (fab == null) throw missingView(root, 2131362127);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, 2131362189);
+        if (imageView == null) throw missingView(root, 2131362189);
+        TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131362391);
+        if (textView == null) throw missingView(root, 2131362391);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, 2131362729);
+        if (tabLayout == null) throw missingView(root, 2131362729);
+        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, 2131362887);
+        if (viewPager == null) throw missingView(root, 2131362887);
+        setContentView((binding = new AdvertisesBinding(drawerLayout, coordinator, loading, drawerLayout, emptyResult,
+                fab, imageView, textView, tabLayout, viewPager, 0)).getRoot());
+        ((ImageView) binding.imageView).setOnClickListener(new AdvertisesClickListener(this, 0));
+        ((ExtendedFloatingActionButton) binding.fab).setOnClickListener(new AdvertisesClickListener(this, 1));
+        // Tabs are added in order, so the general list is always first and the rewarded list, when
+        // present, is second.
+        AccountViewModel pagerAdapter = new AccountViewModel(this);
+        AdvertisesListFragment fragment0 = new AdvertisesListFragment();
+        // Each fragment gets an empty argument bundle; it carries no values.
+        Bundle b0 = new Bundle();
+        fragment0.setArguments(b0);
+        FragmentTab p0 = new FragmentTab("تبلیغات عمومی", fragment0);
+        pagerAdapter.addTab(p0);
+        // The second tab exists only while rewards are active in settings. A screen opened with
+        // them off stays at one tab until it is recreated.
+        boolean rewarded = MyApp.getSettings().isActiveReward();
+        if (rewarded) {
+            RewardedAdvertiseFragment fragment = new RewardedAdvertiseFragment();
+            Bundle b = new Bundle();
+            fragment.setArguments(b);
+            FragmentTab p = new FragmentTab("تبلیغات خاص", fragment);
+            pagerAdapter.addTab(p);
+        }
+        ((ViewPager2) binding.viewPager).setAdapter(pagerAdapter);
+        // Called after setAdapter so the tabs are linked to a pager that already has its pages.
+        pagerAdapter.attachTabs((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager);
+    }
+
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

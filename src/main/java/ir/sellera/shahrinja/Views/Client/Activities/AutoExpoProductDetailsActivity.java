@@ -1,0 +1,239 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.florent37.expansionpanel.ExpansionHeader;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+
+import ir.sellera.devtools.Classes.SpannedGridLayoutManager;
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.RatingBox;
+import ir.sellera.devtools.Views.ShimmerEffect;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.AutoExpoProduct;
+import ir.sellera.shahrinja.Models.ProductsFilter;
+import ir.sellera.shahrinja.Models.Rating;
+
+import ss.com.bannerslider.Slider;
+
+import unnamed.ApiClientPools;
+import unnamed.AutoExpoProductDetailsBinding;
+import unnamed.BaseActivity2;
+import unnamed.BasketManager;
+import unnamed.DetailsCallbacks;
+import unnamed.GridConfig;
+import unnamed.ImageListAdapter;
+import unnamed.IncludedLayoutBinding;
+import unnamed.Product;
+import unnamed.ProductActionListener;
+import unnamed.TooltipWindow;
+import unnamed.ViewHolderAdapter;
+import unnamed.ViewLookup;
+
+/**
+ * Shows one product passed as the "product" extra. It requests that product's details and a paged
+ * list of related products.
+ */
+public class AutoExpoProductDetailsActivity extends BaseActivity2 {
+    public static final int DEFAULT_MODE = 0;
+    public AutoExpoProductDetailsBinding binding;
+    public ViewHolderAdapter adapter;
+    public final ProductsFilter filter = new ProductsFilter();
+    public Product product;
+    public Rating rating = new Rating();
+    public AutoExpoProduct autoExpoProduct;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131558437, null, false);
+        // Views are looked up one by one; the id of the first missing one is reported
+        int missingId;
+        missingView:
+        {
+            missingId = 2131361925;
+            ProgressButton button = (ProgressButton) ViewLookup.findChildViewById(root, 2131361925);
+            if (button == null) break missingView;
+            missingId = 2131362013;
+            Loading loading = (Loading) ViewLookup.findChildViewById(root, 2131362013);
+            if (loading == null) break missingView;
+            missingId = 2131362015;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, 2131362015);
+            if (shimmer == null) break missingView;
+            DrawerLayout drawerLayout = (DrawerLayout) root;
+            missingId = 2131362060;
+            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, 2131362060);
+            if (emptyResult == null) break missingView;
+            missingId = 2131362118;
+            ExpansionHeader firstHeader = (ExpansionHeader) ViewLookup.findChildViewById(root, 2131362118);
+            if (firstHeader == null) break missingView;
+            missingId = 2131362119;
+            ExpansionHeader secondHeader = (ExpansionHeader) ViewLookup.findChildViewById(root, 2131362119);
+            if (secondHeader == null) break missingView;
+            missingId = 2131362121;
+            // This expansion layout is only checked for presence and is not kept in the binding.
+            if ((ExpansionLayout) ViewLookup.findChildViewById(root, 2131362121) == null) break missingView;
+            missingId = 2131362122;
+            ExpansionLayout firstExpansion = (ExpansionLayout) ViewLookup.findChildViewById(root, 2131362122);
+            if (firstExpansion == null) break missingView;
+            missingId = 2131362124;
+            ExpansionLayout secondExpansion = (ExpansionLayout) ViewLookup.findChildViewById(root, 2131362124);
+            if (secondExpansion == null) break missingView;
+            missingId = 2131362166;
+            // This image is only checked for presence and is not kept in the binding.
+            if ((ImageView) ViewLookup.findChildViewById(root, 2131362166) == null) break missingView;
+            missingId = 2131362167;
+            ImageView firstImage = (ImageView) ViewLookup.findChildViewById(root, 2131362167);
+            if (firstImage == null) break missingView;
+            missingId = 2131362169;
+            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(root, 2131362169);
+            if (secondImage == null) break missingView;
+            missingId = 2131362218;
+            Slider slider = (Slider) ViewLookup.findChildViewById(root, 2131362218);
+            if (slider == null) break missingView;
+            missingId = 2131362263;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(root, 2131362263);
+            if (linearLayout == null) break missingView;
+            missingId = 2131362269;
+            View includedView = ViewLookup.findChildViewById(root, 2131362269);
+            if (includedView == null) break missingView;
+
+            // Views of the included layout; a missing one is reported against the included view
+            IncludedLayoutBinding includedBinding = null;
+            int missingInnerId;
+            missingInnerView:
+            {
+                missingInnerId = 2131362248;
+                View innerView = ViewLookup.findChildViewById(includedView, 2131362248);
+                if (innerView == null) break missingInnerView;
+                TooltipWindow innerBinding = TooltipWindow.bind(innerView);
+                missingInnerId = 2131362299;
+                TextView firstInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362299);
+                if (firstInfoText == null) break missingInnerView;
+                missingInnerId = 2131362341;
+                TextView secondInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362341);
+                if (secondInfoText == null) break missingInnerView;
+                missingInnerId = 2131362364;
+                TextView thirdInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362364);
+                if (thirdInfoText == null) break missingInnerView;
+                missingInnerId = 2131362391;
+                TextView fourthInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362391);
+                if (fourthInfoText == null) break missingInnerView;
+                missingInnerId = 2131362399;
+                TextView fifthInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362399);
+                if (fifthInfoText == null) break missingInnerView;
+                includedBinding = new IncludedLayoutBinding((RelativeLayout) includedView, innerBinding,
+                        firstInfoText, secondInfoText, thirdInfoText, fourthInfoText, fifthInfoText, 7);
+            }
+            if (includedBinding == null) {
+                String resourceName = includedView.getResources().getResourceName(missingInnerId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            missingId = 2131362316;
+            TextView firstDetailText = (TextView) ViewLookup.findChildViewById(root, 2131362316);
+            if (firstDetailText == null) break missingView;
+            missingId = 2131362322;
+            TextView secondDetailText = (TextView) ViewLookup.findChildViewById(root, 2131362322);
+            if (secondDetailText == null) break missingView;
+            missingId = 2131362588;
+            RatingBox ratingBox = (RatingBox) ViewLookup.findChildViewById(root, 2131362588);
+            if (ratingBox == null) break missingView;
+            missingId = 2131362591;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362591);
+            if (recyclerView == null) break missingView;
+            missingId = 2131362773;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, 2131362773);
+            if (toolbar == null) break missingView;
+
+            binding = new AutoExpoProductDetailsBinding(drawerLayout, button, loading, shimmer, emptyResult,
+                    firstHeader, secondHeader, firstExpansion, secondExpansion, firstImage, secondImage, slider,
+                    linearLayout, includedBinding, firstDetailText, secondDetailText, ratingBox, recyclerView,
+                    toolbar, 0);
+            setContentView(binding.getRoot());
+
+            // product must be present: getId() and getBooth() are called on it without a null
+            // check.
+            product = (Product) MyApp.getMessageHelper().getExtra(this, "product");
+
+            // A city must already be selected in settings, or getSelectedCity().getId() throws.
+            filter.setCityId(MyApp.getSetting().getSelectedCity().getId());
+
+
+            // drawerLayout is the inflated root, so this hides the whole content view.
+            binding.drawerLayout.setVisibility(View.GONE);
+
+            // The single-product request uses its own filter, so the list filter's paging and type
+            // fields are left untouched.
+            ProductsFilter tempProductsFilter = new ProductsFilter();
+            tempProductsFilter.setProductType(3);
+            tempProductsFilter.setId(product.getId());
+            tempProductsFilter.setCommonAction(7);
+
+            binding.loading.show();
+            binding.shimmer.startShimmer();
+            ((ApiClientPools) MyApp.getApiClient().pools).products.requestProducts(this, tempProductsFilter, new DetailsCallbacks(this, 0), new DetailsCallbacks(this, 1));
+
+            // The related list starts at the first page with 16 items per page, typed by the
+            // product's booth. getBooth() must not be null.
+            filter.setFirstPage();
+            filter.setPerPage(16);
+            filter.setProductType(product.getBooth().getType());
+
+            filter.setId(product.getId());
+
+
+            // The grid has 2 spans, with orientation taken from GridConfig.
+            SpannedGridLayoutManager gridLayoutManager = new SpannedGridLayoutManager(
+                    GridConfig.orientation, 2);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
+
+            adapter = new ViewHolderAdapter(this, 0);
+            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+
+            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createSpacing(this, ((RecyclerView) binding.recyclerView).getContext(), 2, 2131230897));
+            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createSpacing(this, ((RecyclerView) binding.recyclerView).getContext(), 1, 2131230897));
+
+            binding.toolbar.getActionIcon2().setOnClickListener(new ProductActionListener(this, 0));
+            binding.toolbar.getActionIcon3().setOnClickListener(new ProductActionListener(this, 1));
+
+            ((RatingBox) binding.ratingBox).setOnDisplayAllClick(new DetailsCallbacks(this, 3));
+
+            ((ProgressButton) binding.button).setOnClickListener(new ProductActionListener(this, 2));
+            binding.toolbar.getActionIcon1().setOnClickListener(new ProductActionListener(this, 3));
+            return;
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * autoExpoProduct must be non-null here. Slider.v is static, so assigning it affects every
+     * Slider and must happen before the adapter is set.
+     */
+    public final void setupSlider() {
+        Slider.v = new BasketManager(this, ImageView.ScaleType.CENTER_CROP);
+        ((Slider) binding.slider).setAdapter(new ImageListAdapter(autoExpoProduct.getImages(true), 1));
+        ((Slider) binding.slider).setOnSlideClickListener(new DetailsCallbacks(this, 2));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // autoExpoProduct is null until it is assigned outside this method. The guard keeps
+        // setupSlider from dereferencing it on the first resume.
+        if(autoExpoProduct != null) setupSlider();
+    }
+}

@@ -1,0 +1,127 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.karumi.dexter.R;
+
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.SelectDialogBox;
+import ir.sellera.devtools.Views.TextInput;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.BasketItem;
+import ir.sellera.shahrinja.Models.User;
+
+import unnamed.ActivityLauncher;
+import unnamed.BaseActivity2;
+import unnamed.BasketAcceptBinding;
+import unnamed.BasketAcceptCallbacks;
+import unnamed.BasketAcceptClicks;
+import unnamed.PickerContract;
+import unnamed.ViewLookup;
+
+/**
+ * Confirms one basket item, passed as the "basketItem" extra. It shows either a pay button or a
+ * login button depending on the session.
+ */
+public class BasketAcceptActivity extends BaseActivity2 {
+    public static final int DEFAULT_MODE = 0;
+    public User user;
+    public BasketAcceptBinding binding;
+    public ActivityLauncher launcher;
+    public BasketItem basketItem;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131558439, null, false);
+        // Views are looked up one by one; the id of the first missing one is reported
+        int missingId;
+        missingView:
+        {
+            missingId = 2131361917;
+            ProgressButton payButton = (ProgressButton) ViewLookup.findChildViewById(root, 2131361917);
+            if (payButton == null) break missingView;
+            missingId = 2131361941;
+            ProgressButton loginButton = (ProgressButton) ViewLookup.findChildViewById(root, 2131361941);
+            if (loginButton == null) break missingView;
+            missingId = 2131361955;
+            TextView actionView = (TextView) ViewLookup.findChildViewById(root, 2131361955);
+            if (actionView == null) break missingView;
+            missingId = R.id.coordinator;
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(root, R.id.coordinator);
+            if (coordinator == null) break missingView;
+            // The root must be a DrawerLayout, or this cast throws ClassCastException.
+            DrawerLayout drawerLayout = (DrawerLayout) root;
+            missingId = 2131362210;
+            ImageView logo = (ImageView) ViewLookup.findChildViewById(root, 2131362210);
+            if (logo == null) break missingView;
+            missingId = 2131362304;
+            TextView firstText = (TextView) ViewLookup.findChildViewById(root, 2131362304);
+            if (firstText == null) break missingView;
+            missingId = 2131362376;
+            TextView secondText = (TextView) ViewLookup.findChildViewById(root, 2131362376);
+            if (secondText == null) break missingView;
+            missingId = 2131362392;
+            TextView thirdText = (TextView) ViewLookup.findChildViewById(root, 2131362392);
+            if (thirdText == null) break missingView;
+            missingId = 2131362393;
+            TextView fourthText = (TextView) ViewLookup.findChildViewById(root, 2131362393);
+            if (fourthText == null) break missingView;
+            missingId = 2131362652;
+            SelectDialogBox deliveryBox = (SelectDialogBox) ViewLookup.findChildViewById(root, 2131362652);
+            if (deliveryBox == null) break missingView;
+            missingId = 2131362773;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, 2131362773);
+            if (toolbar == null) break missingView;
+            missingId = 2131362790;
+            TextInput input = (TextInput) ViewLookup.findChildViewById(root, 2131362790);
+            if (input == null) break missingView;
+
+            binding = new BasketAcceptBinding(drawerLayout, payButton, loginButton, actionView, coordinator, logo,
+                    firstText, secondText, thirdText, fourthText, deliveryBox, toolbar, input);
+            setContentView(binding.getRoot());
+
+            // The current user must not be null; getAddress() is called on it below.
+            user = MyApp.getUserSessionManager(this).getCurrentUser();
+            // basketItem and its booth are dereferenced without null checks, so a missing extra
+            // throws here.
+            basketItem = (BasketItem) MyApp.getMessageHelper().getExtra(this, "basketItem");
+
+            // The launcher is kept in a field so the click handlers can start the picker later.
+            launcher = (ActivityLauncher) registerLauncher(new PickerContract(),new BasketAcceptCallbacks(this));
+
+            MyApp.getMessageHelper().loadImage(this, basketItem.getBooth().getLogo(), basketItem.getBooth().getLogoLastModified(), (ImageView) binding.logo);
+            ((TextView) binding.titleView).setValue(basketItem.getBooth().getTitle());
+            ((TextView) binding.countView).setValue(basketItem.getProductList().size() + " کالا");
+            ((TextView) binding.timeView).setValue(basketItem.getBooth().getSenderTime());
+            // The address input starts out filled with the user's saved address.
+            binding.addressInput.setTextAndNotify(user.getAddress());
+
+            // Exactly one of pay and login is visible. The session is read again here rather than
+            // taken from user.
+            if(MyApp.getUserSessionManager(this).getCurrentUser().isLogin()) {
+                ((ProgressButton) binding.payButton).setVisibility(View.VISIBLE);
+                ((ProgressButton) binding.loginButton).setVisibility(View.GONE);
+            } else {
+                ((ProgressButton) binding.payButton).setVisibility(View.GONE);
+                ((ProgressButton) binding.loginButton).setVisibility(View.VISIBLE);
+            }
+
+            ((ProgressButton) binding.loginButton).setOnClickListener(new BasketAcceptClicks(this, 0));
+            ((SelectDialogBox) binding.deliveryBox).setOnClickListener(new BasketAcceptClicks(this, 1));
+            ((SelectDialogBox) binding.deliveryBox).setOnTextChange(new BasketAcceptCallbacks(this));
+            ((TextView) binding.actionView).setOnClickListener(new BasketAcceptClicks(this, 2));
+            ((ProgressButton) binding.payButton).setOnClickListener(new BasketAcceptClicks(this, 3));
+            return;
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

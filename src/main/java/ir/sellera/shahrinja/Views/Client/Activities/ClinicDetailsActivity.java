@@ -1,0 +1,211 @@
+package ir.sellera.shahrinja.Views.Client.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.PanelView;
+import ir.sellera.devtools.Views.ShimmerEffect;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Clinic;
+import ir.sellera.shahrinja.Models.ClinicFilter;
+
+import java.util.Objects;
+
+import unnamed.AdvertiseDetailsBinding;
+import unnamed.ApiRequester;
+import unnamed.AppComponent;
+import unnamed.BaseActivity2;
+import unnamed.ClinicCallback;
+import unnamed.ClinicClickListener;
+import unnamed.DetailFormFragment;
+import unnamed.ViewFinder;
+
+/**
+ * Detail screen for one clinic passed in the intent. It runs a shimmer and a loading view, then
+ * sends the clinic details request.
+ */
+public class ClinicDetailsActivity extends BaseActivity2 {
+
+
+    public Clinic clinic, cachedClinic;
+    public ClinicCallback retryListener;
+
+    public DetailFormFragment shimmerHelper;
+    public AdvertiseDetailsBinding binding;
+
+    public final ClinicFilter clinicFilter = new ClinicFilter();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent. This layout must contain all 22 ids looked up below, with a
+        // DrawerLayout as its root.
+        View view = getLayoutInflater().inflate(2131558453, null, false);
+        // Id of the view being looked up; reported if it is missing
+        int missingId = 2131361920;
+        TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131361920);
+        // missingId is updated before each lookup, so the error at the end names the first view
+        // that was not found.
+        if (firstText != null) {
+            missingId = 2131361945;
+            TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131361945);
+            if (secondText != null) {
+                missingId = 2131361947;
+                TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131361947);
+                if (thirdText != null) {
+                    missingId = 2131362013;
+                    Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+                    if (loading != null) {
+                        missingId = 2131362015;
+                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                        if (shimmer != null) {
+                            // A root of any other type fails with ClassCastException, not with the
+                            // missing-view error.
+                            DrawerLayout drawer = (DrawerLayout) view;
+                            missingId = 2131362060;
+                            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                            if (emptyResult != null) {
+                                missingId = 2131362219;
+                                ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362219);
+                                if (firstImage != null) {
+                                    missingId = 2131362223;
+                                    ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362223);
+                                    if (secondImage != null) {
+                                        missingId = 2131362263;
+                                        LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                                        if (infoLayout != null) {
+                                            missingId = 2131362290;
+                                            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, 2131362290);
+                                            if (fourthText != null) {
+                                                missingId = 2131362309;
+                                                TextView fifthText = (TextView) ViewFinder.findChildViewById(view, 2131362309);
+                                                if (fifthText != null) {
+                                                    missingId = 2131362316;
+                                                    TextView sixthText = (TextView) ViewFinder.findChildViewById(view, 2131362316);
+                                                    if (sixthText != null) {
+                                                        missingId = 2131362320;
+                                                        TextView seventhText = (TextView) ViewFinder.findChildViewById(view, 2131362320);
+                                                        if (seventhText != null) {
+                                                            missingId = 2131362334;
+                                                            TextView eighthText = (TextView) ViewFinder.findChildViewById(view, 2131362334);
+                                                            if (eighthText != null) {
+                                                                missingId = 2131362362;
+                                                                TextView ninthText = (TextView) ViewFinder.findChildViewById(view, 2131362362);
+                                                                if (ninthText != null) {
+                                                                    missingId = 2131362391;
+                                                                    TextView tenthText = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                                                                    if (tenthText != null) {
+                                                                        missingId = 2131362397;
+                                                                        TextView eleventhText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                2131362397);
+                                                                        if (eleventhText != null) {
+                                                                            missingId = 2131362406;
+                                                                            TextView twelfthText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                    2131362406);
+                                                                            if (twelfthText != null) {
+                                                                                missingId = 2131362555;
+                                                                                PanelView firstPanel = (PanelView) ViewFinder.findChildViewById(view,
+                                                                                        2131362555);
+                                                                                if (firstPanel != null) {
+                                                                                    missingId = 2131362556;
+                                                                                    PanelView secondPanel = (PanelView) ViewFinder.findChildViewById(view,
+                                                                                            2131362556);
+                                                                                    if (secondPanel != null) {
+                                                                                        missingId = 2131362557;
+                                                                                        PanelView thirdPanel = (PanelView) ViewFinder.findChildViewById(view,
+                                                                                                2131362557);
+                                                                                        if (thirdPanel != null) {
+                                                                                            missingId = 2131362773;
+                                                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
+                                                                                                    2131362773);
+                                                                                            if (toolbar != null) {
+                                                                                                // The drawer is passed both as the root and as a
+                                                                                                // bound child. The content view is set only after
+                                                                                                // all 22 lookups have succeeded.
+                                                                                                binding = new AdvertiseDetailsBinding(drawer, firstText, secondText,
+                                                                                                        thirdText, loading, shimmer, drawer, emptyResult,
+                                                                                                        firstImage, secondImage, infoLayout, fourthText, fifthText,
+                                                                                                        sixthText, seventhText, eighthText, ninthText, tenthText,
+                                                                                                        eleventhText, twelfthText, firstPanel, secondPanel, thirdPanel,
+                                                                                                        toolbar);
+                                                                                                setContentView(binding.getRoot());
+
+                                                                                                // The "clinic" extra is required. If this yields
+                                                                                                // null, clinic.getId() below throws
+                                                                                                // NullPointerException.
+                                                                                                clinic = (Clinic) MyApp.getMessageHelper().getIntentExtra(this, "clinic");
+                                                                                                retryListener = new ClinicCallback(this, 2);
+
+                                                                                                // The subtitle starts hidden.
+                                                                                                binding.subtitleText.setVisibility(View.GONE);
+
+                                                                                                // The filter receives the clinic id, and the request
+                                                                                                // below sends that filter.
+                                                                                                clinicFilter.setId(clinic.getId());
+
+                                                                                                ((ShimmerEffect) binding.shimmerEffect).startShimmer();
+                                                                                                ((Loading) binding.loadingView).show();
+
+                                                                                                // The shimmer and the loading view are started
+                                                                                                // before the request, so they are running while it
+                                                                                                // is in flight.
+                                                                                                ApiRequester requester = ((AppComponent) MyApp.getApiClient().component).clinicRequester;
+                                                                                                // Fails at once with NullPointerException if the
+                                                                                                // component has no clinic requester.
+                                                                                                Objects.requireNonNull(requester);
+                                                                                                // The body is the JSON form of clinicFilter, and
+                                                                                                // ClinicCallback instances 0 and 1 are passed with
+                                                                                                // it. The click listeners below are attached only
+                                                                                                // after the request has been started, each
+                                                                                                // ClinicClickListener with its own number from 0 to
+                                                                                                // 6.
+                                                                                                requester.sendJsonWithFiles(this, "https://cityguide.example/api/client/v1/clinic/show",
+                                                                                                        clinicFilter.toJSONObject(), new ClinicCallback(this, 0), new ClinicCallback(this, 1));
+
+                                                                                                ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new ClinicClickListener(this, 0));
+                                                                                                ((TextView) binding.phoneText).setOnClickListener(new ClinicClickListener(this, 1));
+                                                                                                ((ShapeableImageView) binding.photoView).setOnClickListener(new ClinicClickListener(this, 2));
+                                                                                                ((TextView) binding.emailText).setOnClickListener(new ClinicClickListener(this, 3));
+                                                                                                ((TextView) binding.websiteText).setOnClickListener(new ClinicClickListener(this, 4));
+                                                                                                ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ClinicClickListener(this, 5));
+                                                                                                ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new ClinicClickListener(this, 6));
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names that view by its resource
+        // name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final int DEFAULT_CODE = 0;
+}

@@ -1,0 +1,296 @@
+package ir.sellera.shahrinja.Views.Panel.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.SelectDialogBox;
+import ir.sellera.devtools.Views.TextInput;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.AutoExpoProduct;
+import ir.sellera.shahrinja.Models.Booth;
+import ir.sellera.shahrinja.Models.ProductsFilter;
+
+import java.util.ArrayList;
+
+import unnamed.ActionType;
+import unnamed.ActivityCallbacks2;
+import unnamed.ActivityLauncher;
+import unnamed.ApiClient;
+import unnamed.AdvertiseDetailsBinding;
+import unnamed.AppComponent;
+import unnamed.BaseActivity;
+import unnamed.ImageListState;
+import unnamed.ImageSpanSizeLookup;
+import unnamed.ListItemBinding;
+import unnamed.PickerContract;
+import unnamed.ProductActionClickListener2;
+import unnamed.ProductImageAdapter;
+import unnamed.ViewFinder;
+
+/**
+ * Adds or edits one auto-expo product of a booth. The "actionType" extra picks the mode, and the
+ * result goes back to the caller through returnResult.
+ */
+public class AutoExpoProductActionActivity extends BaseActivity {
+
+    public ImageListState imageListState = new ImageListState(8, null);
+    public ProductImageAdapter adapter;
+    /**
+     * Raw list handed to the image adapter in setupRecyclerView.
+     */
+    public ArrayList items = new ArrayList<>();
+    public ActivityLauncher firstLauncher;
+    public ActivityLauncher secondLauncher;
+    public ActivityLauncher thirdLauncher;
+    public ActivityCallbacks2 resultCallback;
+    public AdvertiseDetailsBinding binding;
+    public Booth booth;
+    public ActionType actionType;
+    public AutoExpoProduct product;
+    /**
+     * -1 marks no list position. In add mode it is never changed, so -1 is what returnResult sends
+     * back.
+     */
+    public int position = -1;
+
+    @Override
+    public final void initViews() {
+        // Binds the layout's views; a missing view aborts with its resource name
+        View view = getLayoutInflater().inflate(2131558436, null, false);
+        // Each check sets missingId before its lookup, so the exception at the end names the first
+        // view that was absent.
+        int missingId = 2131361893;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        if (appBar != null) {
+            missingId = 2131361951;
+            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361951);
+            if (saveButton != null) {
+                missingId = 2131361953;
+                // This child is bound as an included layout, so it only has to exist, not be of a
+                // set view class.
+                View addImageView = ViewFinder.findChildViewById(view, 2131361953);
+                if (addImageView != null) {
+                    ListItemBinding addImageItem = ListItemBinding.bind(addImageView);
+                    missingId = 2131362060;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    if (emptyResult != null) {
+                        missingId = 2131362184;
+                        RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131362184);
+                        if (imagesRecycler != null) {
+                            missingId = 2131362250;
+                            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                            if (bottomLayout != null) {
+                                missingId = 2131362263;
+                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                        2131362263);
+                                if (contentLayout != null) {
+                                    missingId = 2131362645;
+                                    SelectDialogBox firstSelectBox = (SelectDialogBox) ViewFinder.findChildViewById(view,
+                                            2131362645);
+                                    if (firstSelectBox != null) {
+                                        missingId = 2131362654;
+                                        SelectDialogBox secondSelectBox = (SelectDialogBox) ViewFinder
+                                                .findChildViewById(view, 2131362654);
+                                        if (secondSelectBox != null) {
+                                            missingId = 2131362773;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            if (toolbar != null) {
+                                                missingId = 2131362796;
+                                                TextInput textInput1 = (TextInput) ViewFinder.findChildViewById(view,
+                                                        2131362796);
+                                                if (textInput1 != null) {
+                                                    missingId = 2131362797;
+                                                    TextInput textInput2 = (TextInput) ViewFinder.findChildViewById(view,
+                                                            2131362797);
+                                                    if (textInput2 != null) {
+                                                        missingId = 2131362802;
+                                                        TextInput textInput3 = (TextInput) ViewFinder
+                                                                .findChildViewById(view, 2131362802);
+                                                        if (textInput3 != null) {
+                                                            missingId = 2131362803;
+                                                            TextInput textInput4 = (TextInput) ViewFinder
+                                                                    .findChildViewById(view, 2131362803);
+                                                            if (textInput4 != null) {
+                                                                missingId = 2131362807;
+                                                                TextInput textInput5 = (TextInput) ViewFinder
+                                                                        .findChildViewById(view, 2131362807);
+                                                                if (textInput5 != null) {
+                                                                    missingId = 2131362808;
+                                                                    TextInput textInput6 = (TextInput) ViewFinder
+                                                                            .findChildViewById(view, 2131362808);
+                                                                    if (textInput6 != null) {
+                                                                        missingId = 2131362815;
+                                                                        TextInput textInput7 = (TextInput) ViewFinder
+                                                                                .findChildViewById(view, 2131362815);
+                                                                        if (textInput7 != null) {
+                                                                            missingId = 2131362816;
+                                                                            TextInput textInput8 = (TextInput) ViewFinder
+                                                                                    .findChildViewById(view, 2131362816);
+                                                                            if (textInput8 != null) {
+                                                                                missingId = 2131362823;
+                                                                                TextInput textInput9 = (TextInput) ViewFinder
+                                                                                        .findChildViewById(view, 2131362823);
+                                                                                if (textInput9 != null) {
+                                                                                    missingId = 2131362829;
+                                                                                    TextInput textInput10 = (TextInput) ViewFinder
+                                                                                            .findChildViewById(view, 2131362829);
+                                                                                    if (textInput10 != null) {
+                                                                                        missingId = 2131362844;
+                                                                                        TextInput textInput11 = (TextInput) ViewFinder
+                                                                                                .findChildViewById(view, 2131362844);
+                                                                                        if (textInput11 != null) {
+                                                                                            missingId = 2131362869;
+                                                                                            TextInput textInput12 = (TextInput) ViewFinder
+                                                                                                    .findChildViewById(view, 2131362869);
+                                                                                            if (textInput12 != null) {
+                                                                                                missingId = 2131362873;
+                                                                                                TextInput textInput13 = (TextInput) ViewFinder
+                                                                                                        .findChildViewById(view, 2131362873);
+                                                                                                if (textInput13 != null) {
+                                                                                                    // The root is cast last; a root that is not a
+                                                                                                    // RelativeLayout fails here with ClassCastException.
+                                                                                                    RelativeLayout rootLayout = (RelativeLayout) view;
+                                                                                                    binding = new AdvertiseDetailsBinding(rootLayout,
+                                                                                                            appBar, saveButton, addImageItem,
+                                                                                                            emptyResult, imagesRecycler, bottomLayout,
+                                                                                                            contentLayout, firstSelectBox,
+                                                                                                            secondSelectBox, toolbar, textInput1,
+                                                                                                            textInput2, textInput3, textInput4,
+                                                                                                            textInput5, textInput6, textInput7,
+                                                                                                            textInput8, textInput9, textInput10,
+                                                                                                            textInput11, textInput12, textInput13);
+                                                                                                    setContentView(rootLayout);
+
+                                                                                                    // The first action icon starts hidden in both modes.
+                                                                                                    // loadProduct hides it again in edit mode.
+                                                                                                    binding.toolbar.getActionIcon1().setVisibility(View.GONE);
+
+                                                                                                    // Only ActionType.edit takes the edit branch; any
+                                                                                                    // other value, null included, starts a new product.
+                                                                                                    actionType = (ActionType) MyApp.getMessageHelper().getExtra(this, "actionType");
+                                                                                                    booth = (Booth) MyApp.getMessageHelper().getExtra(this, "booth");
+                                                                                                    if (actionType == ActionType.edit) {
+                                                                                                        product = (AutoExpoProduct) MyApp.getMessageHelper().getExtra(this, "product");
+                                                                                                        // Defaults to 0 if the extra is absent, unlike the
+                                                                                                        // field's starting value of -1.
+                                                                                                        position = getIntent().getIntExtra("position", 0);
+                                                                                                        // Runs after product is read, because the request is
+                                                                                                        // filtered by product.getId().
+                                                                                                        loadProduct();
+                                                                                                    } else {
+                                                                                                        product = new AutoExpoProduct();
+                                                                                                    }
+
+                                                                                                    // The image adapter is built with resultCallback in
+                                                                                                    // setupRecyclerView, so this must be set before that
+                                                                                                    // method runs.
+                                                                                                    resultCallback = new ActivityCallbacks2(this, 0);
+
+                                                                                                    // The three launchers share one contract type. Their
+                                                                                                    // callbacks are told apart only by index 1 to 3,
+                                                                                                    // which must not clash with 0 (resultCallback) or
+                                                                                                    // with 10 and 11 (loadProduct).
+                                                                                                    firstLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new ActivityCallbacks2(this, 1));
+                                                                                                    secondLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new ActivityCallbacks2(this, 2));
+                                                                                                    thirdLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new ActivityCallbacks2(this, 3));
+
+                                                                                                    // The title changes only in edit mode; add mode
+                                                                                                    // keeps the layout's own title.
+                                                                                                    if (actionType == ActionType.edit)
+                                                                                                        binding.toolbar.setTitle("ویرایش محصول");
+
+                                                                                                    // One listener class handles all five clicks. The
+                                                                                                    // index, 0 to 4, decides which action runs.
+                                                                                                    binding.addImageItem.getRoot().setOnClickListener(new ProductActionClickListener2(this, 0));
+                                                                                                    binding.firstSelectBox.setOnClickListener(new ProductActionClickListener2(this, 1));
+                                                                                                    binding.secondSelectBox.setOnClickListener(new ProductActionClickListener2(this, 2));
+                                                                                                    binding.saveButton.setOnClickListener(new ProductActionClickListener2(this, 3));
+                                                                                                    binding.toolbar.getActionIcon1().setOnClickListener(new ProductActionClickListener2(this, 4));
+                                                                                                    return;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    public final void setupRecyclerView() {
+        // The layout manager only receives the span lookup; it is not attached to the list
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new ImageSpanSizeLookup(0));
+        // Depends on resultCallback from initViews; null there would reach the adapter as null.
+        adapter = new ProductImageAdapter(this, true, resultCallback);
+        adapter.addImages(items);
+        binding.imagesRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * Sends position, mode and product back with RESULT_OK and closes the screen.
+     */
+    public final void returnResult() {
+        // Runs before the product is put into the intent, so the caller receives the cleaned
+        // product.
+        product.cleanDataForImages();
+        Intent intent = new Intent();
+        intent.putExtra("position", position);
+        // The mode travels as its ordinal, e.g. 1 for the second constant. Reordering ActionType's
+        // constants changes what the receiver decodes.
+        intent.putExtra("actionType", actionType.ordinal());
+        intent.putExtra("product", product);
+        setResult(RESULT_OK, intent);
+        // setResult comes before finish so the caller gets RESULT_OK instead of a cancel.
+        finish();
+    }
+
+
+
+    /**
+     * Hides the form, bottom bar and action icon while the product is fetched, and shows toolbar
+     * progress instead. Callbacks 10 and 11 take the two outcomes.
+     */
+    public final void loadProduct() {
+        binding.toolbar.getActionIcon1().setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
+        binding.toolbar.setProgressVisible(true);
+        ((ApiClient) ((AppComponent) MyApp.getApiClient().panelServices).productsApi)
+                .getProducts(this, new ProductsFilter(product.getId()), new ActivityCallbacks2(this, 10), new ActivityCallbacks2(this, 11));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,241 @@
+package ir.sellera.shahrinja.Views.Panel.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.karumi.dexter.R;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Booth;
+import ir.sellera.shahrinja.Models.BoothsFilter;
+import ir.sellera.shahrinja.Models.ObjectsStatistic;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.ActivityResultHandler;
+import unnamed.ApiCallable;
+import unnamed.ApiClient;
+import unnamed.AppComponent;
+import unnamed.BaseActivity;
+import unnamed.BoothHeaderBinding;
+import unnamed.BoothsManageBinding;
+import unnamed.BoothsManageClickListener;
+import unnamed.BoothsManageHelper;
+import unnamed.m10;
+
+/**
+ * Lists booths, all on one page, and loads a single booth's details on request, inside a drawer
+ * layout with a header section.
+ */
+public class BoothsManageActivity extends BaseActivity {
+    public static final int requestCode = 0;
+    public BoothsManageBinding binding;
+    public Booth booth;
+    /**
+     * Raw list; showBooth reads element 0 as a Booth, so it must hold only Booth objects.
+     */
+    public List booths = new ArrayList<>();
+    public ObjectsStatistic statistic;
+    public ActivityResultHandler resultHandler;
+    public BoothsManageHelper helper;
+
+    @Override
+    public final void bindViews() {
+        View view = getLayoutInflater().inflate(2131558447, null, false);
+        // id holds the view being looked up, so a missing one can be reported by name
+        int id = R.id.coordinator;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) m10.w(view, R.id.coordinator);
+        // Labelled block: a missing toolbar breaks out to the outer throw, so it is reported with
+        // the activity root's resources rather than the header's.
+        lookup:
+        {
+            if (coordinatorLayout != null) {
+                id = 2131362013;
+                Loading loading = (Loading) m10.w(view, 2131362013);
+                if (loading != null) {
+                    // The root doubles as the drawer, so the layout's root element must be a
+                    // DrawerLayout. It is passed to the binding twice.
+                    DrawerLayout drawerLayout = (DrawerLayout) view;
+                    id = 2131362060;
+                    EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                    if (emptyResult != null) {
+                        id = 2131362153;
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) m10.w(view, 2131362153);
+                        if (fragmentContainer != null) {
+                            id = 2131362249;
+                            // The header is an included layout. Its children are looked up inside
+                            // headerView and tracked in headerId, while id keeps the header
+                            // container's ID.
+                            View headerView = m10.w(view, 2131362249);
+                            if (headerView != null) {
+                                int headerId = 2131361919;
+                                TextView firstText = (TextView) m10.w(headerView, 2131361919);
+                                if (firstText != null) {
+                                    headerId = 2131361959;
+                                    TextView secondText = (TextView) m10.w(headerView, 2131361959);
+                                    if (secondText != null) {
+                                        headerId = 2131361961;
+                                        TextView thirdText = (TextView) m10.w(headerView, 2131361961);
+                                        if (thirdText != null) {
+                                            headerId = 2131362210;
+                                            ShapeableImageView imageView = (ShapeableImageView) m10.w(headerView,
+                                                    2131362210);
+                                            if (imageView != null) {
+                                                headerId = 2131362246;
+                                                LinearLayout linearLayout = (LinearLayout) m10.w(headerView, 2131362246);
+                                                if (linearLayout != null) {
+                                                    // The header root is cast to LinearLayout and passed
+                                                    // to the binding both as its root and as a named
+                                                    // child.
+                                                    LinearLayout headerLayout = (LinearLayout) headerView;
+                                                    headerId = 2131362279;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) m10.w(headerView,
+                                                            2131362279);
+                                                    if (relativeLayout != null) {
+                                                        headerId = 2131362298;
+                                                        TextView fourthText = (TextView) m10.w(headerView, 2131362298);
+                                                        if (fourthText != null) {
+                                                            headerId = 2131362304;
+                                                            TextView fifthText = (TextView) m10.w(headerView, 2131362304);
+                                                            if (fifthText != null) {
+                                                                headerId = 2131362354;
+                                                                TextView sixthText = (TextView) m10.w(headerView,
+                                                                        2131362354);
+                                                                if (sixthText != null) {
+                                                                    headerId = 2131362372;
+                                                                    TextView seventhText = (TextView) m10.w(headerView,
+                                                                            2131362372);
+                                                                    if (seventhText != null) {
+                                                                        headerId = 2131362385;
+                                                                        TextView eighthText = (TextView) m10.w(headerView,
+                                                                                2131362385);
+                                                                        if (eighthText != null) {
+                                                                            BoothHeaderBinding header = new BoothHeaderBinding(
+                                                                                    headerLayout, firstText, secondText,
+                                                                                    thirdText, imageView, linearLayout,
+                                                                                    headerLayout, relativeLayout, fourthText,
+                                                                                    fifthText, sixthText, seventhText,
+                                                                                    eighthText, 5);
+                                                                            // id is not advanced before this lookup, so it still
+                                                                            // names the header container until the failure
+                                                                            // branch below sets it.
+                                                                            Toolbar toolbar = (Toolbar) m10.w(view,
+                                                                                    2131362773);
+                                                                            if (toolbar != null) {
+                                                                                // Both header sections start GONE; nothing in this
+                                                                                // setup shows them again.
+                                                                                setContentView((this.binding = new BoothsManageBinding(
+                                                                                        drawerLayout, coordinatorLayout,
+                                                                                        loading, drawerLayout, emptyResult,
+                                                                                        fragmentContainer, header, toolbar,
+                                                                                        3)).getRoot());
+                                                                                ((LinearLayout) ((BoothHeaderBinding) this.binding.header).container)
+                                                                                        .setVisibility(View.GONE);
+                                                                                ((LinearLayout) ((BoothHeaderBinding) this.binding.header).actionLayout)
+                                                                                        .setVisibility(View.GONE);
+                                                                                this.resultHandler = new ActivityResultHandler(this, 4);
+                                                                                ((Toolbar) this.binding.toolbar).getActionIcon1()
+                                                                                        .setOnClickListener(new BoothsManageClickListener(this, 0));
+                                                                                ((Toolbar) this.binding.toolbar).getActionIcon2()
+                                                                                        .setOnClickListener(new BoothsManageClickListener(this, 1));
+                                                                                ((Toolbar) this.binding.toolbar).getActionIcon3()
+                                                                                        .setOnClickListener(new BoothsManageClickListener(this, 2));
+                                                                                ((TextView) ((BoothHeaderBinding) this.binding.header).firstAction)
+                                                                                        .setOnClickListener(new BoothsManageClickListener(this, 3));
+                                                                                ((TextView) ((BoothHeaderBinding) this.binding.header).secondAction)
+                                                                                        .setOnClickListener(new BoothsManageClickListener(this, 4));
+                                                                                ((LinearLayout) ((BoothHeaderBinding) this.binding.header).actionLayout)
+                                                                                        .setOnClickListener(new BoothsManageClickListener(this, 5));
+                                                                                // Runs last, once the binding and every listener
+                                                                                // exist.
+                                                                                loadBooths();
+                                                                                return;
+                                                                            }
+                                                                            // Without this assignment the error would name the
+                                                                            // header container instead of the toolbar.
+                                                                            id = 2131362773;
+                                                                            break lookup;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                // Failures among the header's children end here and are named
+                                // through the header's resources; they never reach the outer
+                                // throw.
+                                String resourceName = headerView.getResources().getResourceName(headerId);
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached for a missing top-level view or, through break lookup, for a missing toolbar.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Requests the booth list while the toolbar shows progress. This method uses callback codes 0
+     * and 1; showBooth uses 3 and 4.
+     */
+    public final void loadBooths() {
+        BoothsFilter filter = new BoothsFilter();
+        // A page size of 10000 makes the whole list arrive in one response; this method never asks
+        // for a second page.
+        filter.setPerPage(10000);
+        ((Toolbar) this.binding.toolbar).setProgressVisible(true);
+        ApiCallable api = (ApiClient) ((AppComponent) MyApp.getInstance().appComponent).boothApi;
+        BoothsManageCallback listener = new BoothsManageCallback(this, 0);
+        BoothsManageCallback errorListener = new BoothsManageCallback(this, 1);
+        // The cast above accepts null, so this throws NullPointerException before any request if
+        // boothApi is absent.
+        Objects.requireNonNull(api);
+        api.sendRequest(this, "https://city-market.example/api/booth/v1/booth/index", filter.toJSONObject(),
+                listener, errorListener);
+    }
+
+    /**
+     * -1 means no specific booth and is replaced by the first loaded booth's ID. For example,
+     * booths with IDs 7 and 9 give a request for 7. With an empty list, -1 is sent unchanged.
+     */
+    public final void showBooth(long boothId) {
+        if (boothId == -1 && !this.booths.isEmpty()) {
+            boothId = ((Booth) this.booths.get(0)).getId();
+        }
+        ((Toolbar) this.binding.toolbar).setProgressVisible(true);
+        ApiCallable api = (ApiClient) ((AppComponent) MyApp.getInstance().appComponent).boothApi;
+        BoothsFilter filter = new BoothsFilter(boothId);
+        BoothsManageCallback listener = new BoothsManageCallback(this, 3);
+        BoothsManageCallback errorListener = new BoothsManageCallback(this, 4);
+        // Same null check as in loadBooths: an absent boothApi fails here before any request.
+        Objects.requireNonNull(api);
+        api.sendRequest(this, "https://city-market.example/api/booth/v1/booth/show", filter.toJSONObject(),
+                listener, errorListener);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,265 @@
+package ir.sellera.shahrinja.Views.Panel.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.SelectDialogBox;
+import ir.sellera.devtools.Views.TextInput;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Booth;
+import ir.sellera.shahrinja.Models.JewelryProduct;
+import ir.sellera.shahrinja.Models.ProductsFilter;
+
+import java.util.ArrayList;
+
+import unnamed.ActionType;
+import unnamed.ActivityLauncher;
+import unnamed.ApiClient;
+import unnamed.AppComponent;
+import unnamed.BaseActivity;
+import unnamed.ImageSpanSizeLookup;
+import unnamed.JewelryProductActionBinding;
+import unnamed.JewelryProductCallback;
+import unnamed.JewelryProductClickListener;
+import unnamed.ListItemBinding;
+import unnamed.PickerContract;
+import unnamed.ProductImageAdapter;
+import unnamed.ResultHolder;
+import unnamed.ViewFinder;
+
+/**
+ * Adds or edits a jewelry product of a booth. The result goes back to the caller through
+ * finishWithResult.
+ */
+public class JewelryProductActionActivity extends BaseActivity {
+    public static final int initialPosition = 0;
+    public JewelryProductActionBinding binding;
+    public JewelryProduct product;
+    public JewelryProductCallback callback;
+    public ActivityLauncher resultLauncher1, resultLauncher2, resultLauncher3;
+    public ActionType actionType;
+    public ResultHolder placeholder = new ResultHolder(8, null);
+    public Booth booth;
+    public ProductImageAdapter adapter;
+    public ArrayList images = new ArrayList<>();
+
+    /**
+     * Stays -1 unless the screen opens in edit mode. It is returned in the result intent.
+     */
+    public int position = -1;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void setupViews() {
+        // Same fail-fast lookup as elsewhere. missingId tracks the view being checked, and the
+        // first absent one is named in the exception.
+        View root = getLayoutInflater().inflate(2131558465, null, false);
+        int missingId = 2131361893;
+        if ((AppBarLayout) ViewFinder.findChildViewById(root, 2131361893) != null) {
+            missingId = 2131361951;
+            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(root, 2131361951);
+            if (saveButton != null) {
+                missingId = 2131361953;
+                View imageView = ViewFinder.findChildViewById(root, 2131361953);
+                if (imageView != null) {
+                    // The image slot is an included layout, so it gets its own nested binding.
+                    ListItemBinding imageInclude = ListItemBinding.bind(imageView);
+                    missingId = 2131362060;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+                    if (emptyResult != null) {
+                        missingId = 2131362184;
+                        RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(root, 2131362184);
+                        if (imagesRecycler != null) {
+                            missingId = 2131362250;
+                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362250);
+                            if (contentLayout != null) {
+                                missingId = 2131362263;
+                                LinearLayout detailsLayout =
+                                        (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
+                                if (detailsLayout != null) {
+                                    missingId = 2131362645;
+                                    SelectDialogBox categorySelect =
+                                            (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362645);
+                                    if (categorySelect != null) {
+                                        missingId = 2131362654;
+                                        SelectDialogBox optionSelect =
+                                                (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362654);
+                                        if (optionSelect != null) {
+                                            missingId = 2131362773;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+                                            if (toolbar != null) {
+                                                missingId = 2131362798;
+                                                TextInput textInput1 =
+                                                        (TextInput) ViewFinder.findChildViewById(root, 2131362798);
+                                                if (textInput1 != null) {
+                                                    missingId = 2131362803;
+                                                    TextInput textInput2 =
+                                                            (TextInput) ViewFinder.findChildViewById(root, 2131362803);
+                                                    if (textInput2 != null) {
+                                                        missingId = 2131362807;
+                                                        TextInput descriptionInput =
+                                                                (TextInput) ViewFinder.findChildViewById(root, 2131362807);
+                                                        if (descriptionInput != null) {
+                                                            missingId = 2131362808;
+                                                            TextInput textInput3 =
+                                                                    (TextInput) ViewFinder.findChildViewById(root, 2131362808);
+                                                            if (textInput3 != null) {
+                                                                missingId = 2131362859;
+                                                                TextInput textInput4 = (TextInput) ViewFinder
+                                                                        .findChildViewById(root, 2131362859);
+                                                                if (textInput4 != null) {
+                                                                    missingId = 2131362869;
+                                                                    TextInput titleInput = (TextInput) ViewFinder
+                                                                            .findChildViewById(root, 2131362869);
+                                                                    if (titleInput != null) {
+                                                                        missingId = 2131362871;
+                                                                        TextInput textInput5 = (TextInput) ViewFinder
+                                                                                .findChildViewById(root, 2131362871);
+                                                                        if (textInput5 != null) {
+                                                                            missingId = 2131362874;
+                                                                            TextInput textInput6 = (TextInput) ViewFinder
+                                                                                    .findChildViewById(root, 2131362874);
+                                                                            if (textInput6 != null) {
+                                                                                missingId = 2131362876;
+                                                                                TextInput textInput7 = (TextInput) ViewFinder
+                                                                                        .findChildViewById(root, 2131362876);
+                                                                                if (textInput7 != null) {
+                                                                                    // The root must be a RelativeLayout for this cast to
+                                                                                    // hold.
+                                                                                    RelativeLayout rootLayout = (RelativeLayout) root;
+                                                                                    binding = new JewelryProductActionBinding(
+                                                                                            rootLayout, saveButton, imageInclude,
+                                                                                            emptyResult, imagesRecycler,
+                                                                                            contentLayout, detailsLayout,
+                                                                                            categorySelect, optionSelect, toolbar,
+                                                                                            textInput1, textInput2,
+                                                                                            descriptionInput, textInput3,
+                                                                                            textInput4, titleInput, textInput5,
+                                                                                            textInput6, textInput7);
+                                                                                    setContentView(rootLayout);
+                                                                                    // Runs only after setContentView, so every binding
+                                                                                    // field is set and attached.
+                                                                                    onViewsBound();
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required view is missing from the inflated layout
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Reads the launch extras and wires the listeners. In edit mode the product comes from the
+     * extras and is then fetched again by id. Otherwise a blank product is used.
+     */
+    private void onViewsBound() {
+        binding.toolbar.getActionIcon1().setVisibility(View.GONE);
+        actionType = (ActionType) MyApp.getMessageHelper().getExtra(this, "actionType");
+        booth = (Booth) MyApp.getMessageHelper().getExtra(this, "booth");
+
+        if (actionType == ActionType.edit) {
+            product = (JewelryProduct) MyApp.getMessageHelper().getExtra(this, "product");
+            // Falls back to 0 when the caller did not send a position.
+            position = getIntent().getIntExtra("position", 0);
+            loadProduct();
+        } else {
+            product = new JewelryProduct();
+        }
+
+        // This is the listener handed to ProductImageAdapter in setupImageList.
+        callback = new JewelryProductCallback(this, 0);
+
+        // Each picker gets its own JewelryProductCallback, told apart by the index argument.
+        resultLauncher1 = (ActivityLauncher) v(new PickerContract(), new JewelryProductCallback(this, 1));
+        resultLauncher2 = (ActivityLauncher) v(new PickerContract(), new JewelryProductCallback(this, 2));
+        resultLauncher3 = (ActivityLauncher) v(new PickerContract(), new JewelryProductCallback(this, 3));
+
+
+        // Only edit mode changes the title. Add mode keeps the title from the layout.
+        if (actionType == ActionType.edit) {
+            binding.toolbar.setTitle("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u062d\u0635\u0648\u0644");
+        }
+
+        // Indices 0 to 4 choose which action each JewelryProductClickListener runs, so each
+        // control needs a distinct index.
+        binding.imageInclude.getRoot().setOnClickListener(new JewelryProductClickListener(this, 0));
+        binding.categorySelect.setOnClickListener(new JewelryProductClickListener(this, 1));
+        binding.optionSelect.setOnClickListener(new JewelryProductClickListener(this, 2));
+        binding.saveButton.setOnClickListener(new JewelryProductClickListener(this, 3));
+        binding.toolbar.getActionIcon1().setOnClickListener(new JewelryProductClickListener(this, 4));
+    }
+
+    /**
+     * Sets up the image list in three columns. A new adapter is created on each call and filled
+     * from images.
+     */
+    public final void setupImageList() {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        gridLayoutManager.N = new ImageSpanSizeLookup(1);
+
+        adapter = new ProductImageAdapter(this, true, callback);
+        adapter.addImages(images);
+        binding.imagesRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * cleanDataForImages runs before the product is put into the intent, so the caller gets the
+     * cleaned product. actionType is sent as its ordinal, so the receiver must read it back with
+     * the same enum order.
+     */
+    public final void finishWithResult() {
+        product.cleanDataForImages();
+        Intent intent = new Intent();
+        intent.putExtra("position", position);
+        intent.putExtra("actionType", actionType.ordinal());
+        intent.putExtra("product", product);
+        setResult(android.app.Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    /**
+     * Hides the form and the toolbar action and shows progress while the product is fetched by id.
+     * Callbacks 8 and 9 receive the reply.
+     */
+    public final void loadProduct() {
+        binding.toolbar.getActionIcon1().setVisibility(View.GONE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.toolbar.setProgressVisible(true);
+        ((ApiClient) ((AppComponent) MyApp.getServices().appComponent).productApi).fetchProduct(this,
+                new ProductsFilter(product.getId()),
+                new JewelryProductCallback(this, 8), new JewelryProductCallback(this, 9));
+    }
+}

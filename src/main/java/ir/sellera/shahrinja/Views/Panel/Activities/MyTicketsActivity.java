@@ -1,0 +1,142 @@
+package ir.sellera.shahrinja.Views.Panel.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.karumi.dexter.R;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.ShimmerEffect;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Paginate;
+import ir.sellera.shahrinja.Models.TicketFilter;
+
+import unnamed.ApiClientPools;
+import unnamed.ApiRequester;
+import unnamed.BaseActivity;
+import unnamed.ClickDispatcher2;
+import unnamed.CommentsActivityBinding;
+import unnamed.InfiniteScrollHelper;
+import unnamed.ItemAdapter;
+import unnamed.ViewFinder;
+
+/**
+ * Lists the user's tickets. The list is fetched on every onResume, including the first one after
+ * creation, so initViews itself does not fetch.
+ */
+public class MyTicketsActivity extends BaseActivity {
+
+    public static final int UNSET_VALUE;
+
+    static {
+        UNSET_VALUE = 0;
+    }
+
+    public ItemAdapter adapter;
+    public Paginate paginate;
+    public MyTicketsCallbacks pageCallback;
+    public TicketFilter ticketFilter = new TicketFilter();
+    public CommentsActivityBinding binding;
+
+    @Override
+    public final void initViews() {
+        // The root is cast to DrawerLayout further down, so the layout's root must be one.
+        View view = getLayoutInflater().inflate(2131558486, null, false);
+        // Each required view is looked up in turn; the first missing one is reported by name.
+        int missingId = R.id.coordinator;
+        if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
+            missingId = 2131362013;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            if (loading != null) {
+                missingId = 2131362015;
+                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                if (effect != null) {
+                    DrawerLayout layout = (DrawerLayout) view;
+                    missingId = 2131362060;
+                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    if (result != null) {
+                        missingId = 2131362127;
+                        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                        if (button != null) {
+                            missingId = 2131362592;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                            if (recyclerView != null) {
+                                missingId = 2131362721;
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                if (refreshLayout != null) {
+                                    missingId = 2131362773;
+                                    // The toolbar is only checked for presence and is not kept in
+                                    // the binding.
+                                    if ((Toolbar) ViewFinder.findChildViewById(view, 2131362773) != null) {
+                                        binding = new CommentsActivityBinding(layout, loading, effect, result, button,
+                                                recyclerView, refreshLayout, 1);
+                                        setContentView(layout);
+                                        this.paginate = new Paginate();
+
+                                        this.pageCallback = new MyTicketsCallbacks(this);
+
+                                        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+                                        // pageCallback must exist before the adapter that receives
+                                        // it is built.
+                                        adapter = new ItemAdapter(this, pageCallback, 8);
+                                        binding.recyclerView.setAdapter(adapter);
+                                        binding.recyclerView.addItemDecoration(MyApp.getHelper().getSpacingDecoration(this, binding.recyclerView.getContext()));
+                                        binding.floatingButton.setOnClickListener(new ClickDispatcher2(this, 19));
+                                        binding.swipeRefresh.setOnRefreshListener(new MyTicketsCallbacks(this));
+                                        // Scroll events for loading more are passed to a separate
+                                        // MyTicketsCallbacks instance.
+                                        new InfiniteScrollHelper().attach(binding.recyclerView, new MyTicketsCallbacks(this));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Needs adapter and binding from initViews. The shimmer shows only while the adapter has no
+     * items, and the current ticketFilter is posted as it stands.
+     */
+    public final void fetchTickets() {
+        if (adapter.isItemsEmpty()) {
+            binding.shimmerEffect.show();
+        }
+        binding.emptyResult.setContainerVisible(false);
+        binding.loading.startShimmer();
+
+        ApiRequester requester = ((ApiClientPools) MyApp.getInstance().clientPools).requester;
+        // One new MyTicketsCallbacks instance is passed for each of the two result arguments.
+        requester.sendJsonWithFiles(this, "https://marketplace.example/api/client/v1/myTicket/index", ticketFilter.toJSONObject(),
+                new MyTicketsCallbacks(this),
+                new MyTicketsCallbacks(this));
+
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Refetches on every return to this screen, so the list is reloaded each time.
+        fetchTickets();
+    }
+
+}

@@ -1,0 +1,261 @@
+package ir.sellera.shahrinja.Views.Panel.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ir.sellera.devtools.Views.EmptyResult;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.SelectDialogBox;
+import ir.sellera.devtools.Views.TextInput;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Booth;
+import ir.sellera.shahrinja.Models.ProductsFilter;
+import ir.sellera.shahrinja.Models.ShopProduct;
+
+import java.util.ArrayList;
+
+import unnamed.ActionType;
+import unnamed.ActivityLauncher;
+import unnamed.ApiClient;
+import unnamed.AdsDetailsBinding;
+import unnamed.AppComponent;
+import unnamed.BaseActivity;
+import unnamed.ClickCallback;
+import unnamed.GridSpanLookup;
+import unnamed.ListItemBinding;
+import unnamed.PageState;
+import unnamed.PickerContract;
+import unnamed.ProductImageAdapter;
+import unnamed.ShopProductActionCallback;
+import unnamed.ViewFinder;
+
+/**
+ * Add-or-edit screen for one product in a booth. The "actionType" extra picks the mode. The screen
+ * returns the product to the caller together with its list position and the action type.
+ */
+public class ShopProductActionActivity extends BaseActivity {
+    /**
+     * Used as the fallback for the "position" extra in edit mode. It is not used in add mode,
+     * where position stays -1.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final PageState pageState = new PageState(8, null);
+
+    public final ArrayList images = new ArrayList<>();
+    public ProductImageAdapter adapter;
+    public Booth booth;
+
+    public ShopProduct product;
+    /**
+     * -1 is what add mode sends back in the result. Only edit mode replaces it with the "position"
+     * extra, or with 0 if that extra is absent.
+     */
+    public int position = -1;
+    public ActionType actionType;
+
+    public AdsDetailsBinding binding;
+    public ActivityLauncher pickImageLauncher;
+    public ActivityLauncher cropLauncher;
+    public ActivityLauncher cameraLauncher;
+    public ShopProductActionCallback itemCallback;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Each required child is looked up in order. id always holds the view being looked up, so the
+     * exception at the end names the first one that is missing.
+     */
+    @Override
+    public final void bindViews() {
+        View view = getLayoutInflater().inflate(2131558500, null, false);
+        int id = 2131361893;
+        // The app bar is only checked for presence. It is not passed into the binding.
+        if ((AppBarLayout) ViewFinder.findChildViewById(view, 2131361893) != null) {
+            id = 2131361951;
+            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361951);
+            if (submitButton != null) {
+                id = 2131361953;
+                View itemView = ViewFinder.findChildViewById(view, 2131361953);
+                if (itemView != null) {
+                    ListItemBinding itemBinding = ListItemBinding.bind(itemView);
+                    id = 2131362060;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    if (emptyResult != null) {
+                        id = 2131362184;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362184);
+                        if (recyclerView != null) {
+                            id = 2131362250;
+                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                            if (contentLayout != null) {
+                                id = 2131362263;
+                                LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                                if (footerLayout != null) {
+                                    id = 2131362645;
+                                    SelectDialogBox startBox = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362645);
+                                    if (startBox != null) {
+                                        id = 2131362654;
+                                        SelectDialogBox endBox = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362654);
+                                        if (endBox != null) {
+                                            id = 2131362773;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            if (toolbar != null) {
+                                                id = 2131362794;
+                                                TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, 2131362794);
+                                                if (firstInput != null) {
+                                                    id = 2131362798;
+                                                    TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, 2131362798);
+                                                    if (secondInput != null) {
+                                                        id = 2131362803;
+                                                        TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, 2131362803);
+                                                        if (thirdInput != null) {
+                                                            id = 2131362807;
+                                                            TextInput fourthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362807);
+                                                            if (fourthInput != null) {
+                                                                id = 2131362808;
+                                                                TextInput fifthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362808);
+                                                                if (fifthInput != null) {
+                                                                    id = 2131362844;
+                                                                    TextInput sixthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362844);
+                                                                    if (sixthInput != null) {
+                                                                        id = 2131362869;
+                                                                        TextInput seventhInput = (TextInput) ViewFinder.findChildViewById(view, 2131362869);
+                                                                        if (seventhInput != null) {
+                                                                            id = 2131362871;
+                                                                            TextInput eighthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362871);
+                                                                            if (eighthInput != null) {
+                                                                                binding = new AdsDetailsBinding((RelativeLayout) view,
+                                                                                        submitButton, itemBinding, emptyResult, recyclerView,
+                                                                                        contentLayout, footerLayout, startBox, endBox, toolbar,
+                                                                                        firstInput, secondInput, thirdInput, fourthInput,
+                                                                                        fifthInput, sixthInput, seventhInput, eighthInput);
+                                                                                setContentView(binding.getRoot());
+
+                                                                                // The action icon starts hidden in both modes.
+                                                                                // loadProduct hides it again before fetching.
+                                                                                binding.toolbar.getActionIcon1().setVisibility(View.GONE);
+
+                                                                                actionType = (ActionType) MyApp.getUtils().getExtra(this, "actionType");
+                                                                                booth = (Booth) MyApp.getUtils().getExtra(this, "booth");
+                                                                                // Any value other than edit, including a missing
+                                                                                // extra, takes the add branch with a fresh empty
+                                                                                // ShopProduct.
+                                                                                if (actionType == ActionType.edit) {
+                                                                                    product = (ShopProduct) MyApp.getUtils().getExtra(this, "product");
+                                                                                    position = getIntent().getIntExtra("position", DEFAULT_VALUE);
+                                                                                    // The product from the extra must be non-null here,
+                                                                                    // because loadProduct reads its id to fetch current
+                                                                                    // data.
+                                                                                    loadProduct();
+                                                                                } else {
+                                                                                    product = new ShopProduct();
+                                                                                }
+
+                                                                                // setupImageGrid hands this callback to the adapter,
+                                                                                // so it must be assigned before any call to
+                                                                                // setupImageGrid.
+                                                                                itemCallback = new ShopProductActionCallback(this, 0);
+                                                                                // AndroidX only accepts result registrations before
+                                                                                // the activity reaches STARTED. Keep these three
+                                                                                // calls in setup code, not in a click or result
+                                                                                // handler.
+                                                                                pickImageLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ShopProductActionCallback(this, 1));
+                                                                                cropLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ShopProductActionCallback(this, 2));
+                                                                                cameraLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ShopProductActionCallback(this, 3));
+
+                                                                                // Add mode keeps the title from the layout. Only
+                                                                                // edit mode overrides it.
+                                                                                if (actionType == ActionType.edit) {
+                                                                                    binding.toolbar.setTitle("ویرایش محصول");
+                                                                                }
+
+                                                                                ((ListItemBinding) binding.itemBinding).getRoot().setOnClickListener(new ClickCallback(this, 0));
+                                                                                ((SelectDialogBox) binding.startBox).setOnClickListener(new ClickCallback(this, 1));
+                                                                                ((SelectDialogBox) binding.endBox).setOnClickListener(new ClickCallback(this, 2));
+                                                                                binding.submitButton.setOnClickListener(new ClickCallback(this, 3));
+                                                                                binding.toolbar.getActionIcon1().setOnClickListener(new ClickCallback(this, 4));
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is the last view looked up, which is the first one that came back null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Builds a new adapter on every call, filled from the current images list, and replaces the
+     * one on the RecyclerView.
+     */
+    public final void setupImageGrid() {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(9));
+        adapter = new ProductImageAdapter(this, true, itemCallback);
+        adapter.addImages(images);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Returns the product to the caller and closes the screen. actionType must be non-null,
+     * because ordinal() is called on it.
+     */
+    public final void finishWithResult() {
+        product.cleanDataForImages();
+        Intent intent = new Intent();
+        intent.putExtra("position", position);
+        // Sent as an int, not the enum. The receiver must map it back with ActionType.values(), so
+        // reordering the enum constants changes what an existing result means.
+        intent.putExtra("actionType", actionType.ordinal());
+        intent.putExtra("product", product);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /**
+     * Hides the content, the footer and the action icon, and shows toolbar progress while the
+     * product is re-fetched by its id. Callbacks 4 and 5 receive the outcome.
+     */
+    public final void loadProduct() {
+        binding.toolbar.getActionIcon1().setVisibility(View.GONE);
+        ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+        binding.footerLayout.setVisibility(View.GONE);
+        binding.toolbar.setProgressVisible(true);
+        ((ApiClient) ((AppComponent) MyApp.getInstance().appComponent).apiClient).loadProducts(this,
+                new ProductsFilter(product.getId()),
+                new ShopProductActionCallback(this, 4),
+                new ShopProductActionCallback(this, 5));
+    }
+
+
+}

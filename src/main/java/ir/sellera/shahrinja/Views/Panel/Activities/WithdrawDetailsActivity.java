@@ -1,0 +1,121 @@
+package ir.sellera.shahrinja.Views.Panel.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.karumi.dexter.R;
+
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.devtools.Views.Toolbar;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Withdraw;
+
+import unnamed.BaseActivity;
+import unnamed.BoothRegisterBinding;
+import unnamed.ClickDispatcher2;
+import unnamed.PriceFormatter;
+import unnamed.UiMappings;
+import unnamed.ViewFinder;
+
+/**
+ * Read-only view of the Withdraw passed as "withdraw". Nothing is fetched or edited here.
+ */
+public class WithdrawDetailsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE;
+    public BoothRegisterBinding binding;
+
+    public Withdraw withdraw;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void bindViews() {
+        View view = getLayoutInflater().inflate(2131558508, null, false);
+        int id = R.id.coordinator;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
+        if (coordinatorLayout != null) {
+            // The layout root must be a DrawerLayout, or this cast throws. It is passed to the
+            // binding both as root and as a field.
+            DrawerLayout drawerLayout = (DrawerLayout) view;
+            id = 2131362371;
+            TextView registerDateView = (TextView) ViewFinder.findChildViewById(view, 2131362371);
+            if (registerDateView != null) {
+                id = 2131362395;
+                TextView typeView = (TextView) ViewFinder.findChildViewById(view, 2131362395);
+                if (typeView != null) {
+                    id = 2131362408;
+                    TextView payDateView = (TextView) ViewFinder.findChildViewById(view, 2131362408);
+                    if (payDateView != null) {
+                        id = 2131362409;
+                        TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, 2131362409);
+                        if (descriptionView != null) {
+                            id = 2131362410;
+                            TextView idView = (TextView) ViewFinder.findChildViewById(view, 2131362410);
+                            if (idView != null) {
+                                id = 2131362411;
+                                TextView priceView = (TextView) ViewFinder.findChildViewById(view, 2131362411);
+                                if (priceView != null) {
+                                    id = 2131362412;
+                                    TextView statusView = (TextView) ViewFinder.findChildViewById(view, 2131362412);
+                                    if (statusView != null) {
+                                        id = 2131362413;
+                                        TextView trackingNumberView = (TextView) ViewFinder.findChildViewById(view, 2131362413);
+                                        if (trackingNumberView != null) {
+                                            id = 2131362773;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            if (toolbar != null) {
+                                                // The trailing 3 is passed as given. The same
+                                                // binding class takes other values elsewhere.
+                                                binding = new BoothRegisterBinding(drawerLayout, coordinatorLayout, drawerLayout,
+                                                        registerDateView, typeView, payDateView, descriptionView, idView,
+                                                        priceView, statusView, trackingNumberView, toolbar, 3);
+                                                setContentView((DrawerLayout) binding.root);
+
+                                                withdraw = (Withdraw) MyApp.getUtils().getExtra(this, "withdraw");
+
+                                                // Without the extra, every field keeps its layout
+                                                // default, but the toolbar action below is still
+                                                // wired.
+                                                if (withdraw != null) {
+                                                    ((TextView) binding.id).setValueNumber(withdraw.getId());
+                                                    ((TextView) binding.payDate).setValueOrFallback(withdraw.getPayDate(), "-");
+                                                    ((TextView) binding.registerDate).setValue(withdraw.getRegisterDate());
+                                                    ((TextView) binding.type).setValue(UiMappings.getTypeLabel(withdraw.getType()));
+                                                    ((TextView) binding.status).setValue(UiMappings.getStatusLabel(withdraw.getStatus()));
+                                                    ((TextView) binding.status).setValueAppearance(UiMappings.getButtonStyle(withdraw.getStatus()));
+                                                    ((TextView) binding.status).setBackgroundRes(UiMappings.getIconResource(withdraw.getStatus()));
+                                                    ((TextView) binding.trackingNumber).setValueOrFallback(withdraw.getTrackingNumber(), "-");
+                                                    ((TextView) binding.description).setValueOrFallback(withdraw.getDescription(), "-");
+                                                    // The price is written into its view by the
+                                                    // formatter, not through setValue like the other
+                                                    // fields.
+                                                    PriceFormatter.formatPrice(MyApp.getUtils(), withdraw.getPrice(), "", (TextView) binding.price);
+                                                }
+
+                                                ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ClickDispatcher2(this, 24));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first required view that came back null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

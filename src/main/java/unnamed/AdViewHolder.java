@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ir.sellera.devtools.Views.TextView;
+
+/**
+ * Binds its four child views once, at construction.
+ */
+public final class AdViewHolder extends BaseViewHolder {
+    public final ProductAdapter adapter;
+    public ContainerBinding binding;
+
+    public AdViewHolder(ProductAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        // id always holds the ID being looked up, so a failed lookup reports the first missing
+        // child by name.
+        int id = 2131361932;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131361932);
+        if (imageView != null) {
+            id = 2131362202;
+            ShapeableImageView shapeImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362202);
+            if (shapeImageView != null) {
+                id = 2131362391;
+                TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                if (firstTextView != null) {
+                    id = 2131362395;
+                    TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, 2131362395);
+                    if (secondTextView != null) {
+                        // All four children must exist; otherwise the constructor throws and
+                        // binding is never assigned.
+                        binding = new ContainerBinding((RelativeLayout) view, imageView, shapeImageView, firstTextView, secondTextView, 13);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond BaseLayoutHelper.
+ */
+public abstract class BaseAnimationHelper extends BaseLayoutHelper {
+}

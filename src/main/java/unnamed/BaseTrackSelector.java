@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type with no members of its own. All behaviour is inherited from SelectorBase.
+ */
+public abstract class BaseTrackSelector extends SelectorBase {
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Booth;
+import ir.sellera.shahrinja.Models.ObjectsStatistic;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a booth's order statistics from the fragment arguments: a sales line chart, order and
+ * wallet totals, and badges on the bottom navigation.
+ */
+public class BoothDashboardFragment extends Fragment {
+
+    /**
+     * Passed to CardClickListener as its index when the details layout is clicked.
+     */
+    public static final int NO_INDEX = 0;
+    public Booth booth;
+    /**
+     * onCreate replaces this default only when arguments exist.
+     */
+    public ObjectsStatistic objectsStatistic = new ObjectsStatistic();
+
+    public ContainerBinding binding;
+    public ResultLauncher resultLauncher;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching, because the fragment manager adds the returned root itself.
+        View view = inflater.inflate(2131558564, container, false);
+        // id always holds the last view looked up, so the error at the end names the first missing
+        // view. Set it before each lookup.
+        int id = 2131361911;
+        BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361911);
+        if (navigationView != null) {
+            id = 2131362040;
+            View headerView = ViewBindings.findChildViewById(view, 2131362040);
+            if (headerView != null) {
+                id = 2131362263;
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362263);
+                if (contentLayout != null) {
+                    id = 2131362275;
+                    View statisticsView = ViewBindings.findChildViewById(view, 2131362275);
+                    if (statisticsView != null) {
+                        // childId does the same for views inside statisticsView, and that view's
+                        // resources resolve its name.
+                        int childId = 2131361982;
+                        LineChart chart = (LineChart) ViewBindings.findChildViewById(statisticsView, 2131361982);
+                        if (chart != null) {
+                            childId = 2131362281;
+                            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(statisticsView, 2131362281);
+                            if (detailsLayout != null) {
+                                childId = 2131362348;
+                                TextView deliveredText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362348);
+                                if (deliveredText != null) {
+                                    childId = 2131362350;
+                                    TextView pendingText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362350);
+                                    if (pendingText != null) {
+                                        childId = 2131362353;
+                                        TextView totalPriceText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362353);
+                                        if (totalPriceText != null) {
+                                            childId = 2131362405;
+                                            TextView walletBalanceText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362405);
+                                            if (walletBalanceText != null) {
+                                                // The casts need the statistics view to be a
+                                                // LinearLayout and the root a FrameLayout. Any other
+                                                // layout type throws ClassCastException.
+                                                LinearLayout statisticsRoot = (LinearLayout) statisticsView;
+                                                StatisticsBinding statistics = new StatisticsBinding(chart, detailsLayout, deliveredText, pendingText, totalPriceText, walletBalanceText);
+                                                FrameLayout root = (FrameLayout) view;
+                                                binding = new ContainerBinding(root, navigationView, headerView, contentLayout, statistics, 5);
+                                                // Registration must happen before the fragment is
+                                                // started, and onCreateView runs before that.
+                                                resultLauncher = registerForActivityResult(new PickerContract(), new NavigationItemListener(this));
+                                                return binding.getRoot();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Reached when any child of statisticsView is missing. childId names the
+                        // one that failed.
+                        String message = "Missing required view with ID: ".concat(statisticsView.getResources().getResourceName(childId));
+                        throw new NullPointerException(message);
+                    }
+                }
+            }
+        }
+        // Reached when a top-level view is missing. id names it.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        binding.getRoot().requestLayout();
+        Context context = this.getContext();
+
+        // content is the StatisticsBinding built in onCreateView.
+        StatisticsBinding statistics = (StatisticsBinding) binding.content;
+        LineChart lineChart = statistics.lineChart;
+        ArrayList<Entry> entries = new ArrayList<>();
+
+        // X values are list positions, so the points keep the order of the sales sums. For
+        // example, [120, 0, 45] becomes (0,120), (1,0), (2,45).
+        int i = 0;
+        for (Long result : objectsStatistic.getOrderDataSetSalesSum()) {
+            entries.add(new Entry(i, result.longValue()));
+            i++;
+        }
+        ChartDataSet dataSet = new ChartDataSet(entries);
+        ChartLineData chartData = new ChartLineData(dataSet);
+
+        ChartDescription description = new ChartDescription();
+        description.text = "نمودار سفارش 7 روز گذشته";
+        lineChart.setDescription(description);
+
+        dataSet.setFormatter(new ChartValueFormatter(1));
+        dataSet.prepare();
+
+        lineChart.setData(chartData);
+        lineChart.getXAxis().q = false;
+        lineChart.getAxisLeft().q = false;
+        lineChart.getAxisRight().a = false;
+        lineChart.getAxisLeft().a = false;
+
+        dataSet.mode = 3;
+        dataSet.drawFilled = true;
+        dataSet.refreshFill();
+        dataSet.refreshLine();
+        dataSet.font = MyApp.getFont(context);
+        lineChart.getDescription().d = MyApp.getFont(context);
+        lineChart.getXAxis().a = false;
+        lineChart.invalidate();
+
+
+        PriceFormatter.showPrice(MyApp.getInstance(),
+                objectsStatistic.getOrderTotalPrice(),
+                "",
+                statistics.totalPriceText
+        );
+        statistics.pendingText.setValue(
+                MyApp.getInstance().formatCount(
+                        objectsStatistic.getOrderPending(),
+                        "",
+                        " سفارش")
+        );
+        statistics.deliveredText.setValue(
+                MyApp.getInstance().formatCount(
+                        objectsStatistic.getOrderDelivered(),
+                        "",
+                        " سفارش")
+        );
+
+        PriceFormatter.showPrice(MyApp.getInstance(),
+                objectsStatistic.getWalletBalance(),
+                "",
+                statistics.walletBalanceText
+        );
+
+        ((BottomNavigationView) binding.navigation).setOnItemSelectedListener(new NavigationItemListener(BoothDashboardFragment.this));
+
+
+        ((BottomNavigationView) binding.navigation).setSelectedItemId(R.id.nav_booth_dahboard);
+        ((BottomNavigationView) binding.navigation).removeBadge(R.id.nav_booth_orders);
+        ((BottomNavigationView) binding.navigation).removeBadge(R.id.nav_chat);
+
+        // The badges were removed just above and are recreated only for positive counts. A count
+        // that fell to zero therefore shows no badge after resume.
+        if (objectsStatistic.getOrderPending() > 0) {
+            ((BottomNavigationView) binding.navigation).getOrCreateBadge(R.id.nav_booth_orders).setNumber(objectsStatistic.getOrderPending());
+        }
+        if (objectsStatistic.getUnReadChat() > 0) {
+            ((BottomNavigationView) binding.navigation).getOrCreateBadge(R.id.nav_chat).setNumber(objectsStatistic.getUnReadChat());
+        }
+        MyApp.getInstance().styleMenu(getContext(), ((BottomNavigationView) binding.navigation).getMenu());
+        ((StatisticsBinding) binding.content).detailsLayout.setOnClickListener(new CardClickListener(this, NO_INDEX));
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Callers that pass arguments must include "objectsStatistic". A missing key gives null,
+        // and onResume reads the field unconditionally.
+        if (getArguments() != null) {
+            booth = (Booth) getArguments().getSerializable("booth");
+            objectsStatistic = (ObjectsStatistic) getArguments().getSerializable("objectsStatistic");
+        }
+    }
+
+}

@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Booth;
+import ir.sellera.shahrinja.Models.BoothsFilter;
+import ir.sellera.shahrinja.Models.FavoriteHelper;
+
+/**
+ * Booth dialog with two layouts picked by variant: 0 is the full layout with chat, location and
+ * tabs, any other value the compact layout with an action button.
+ */
+public final class BoothDetailFragment extends BaseDialogFragment {
+    public Booth booth=null;
+
+    public final  int variant;
+    /**
+     * When true, onCreateView requests the booth before binding it; when false the booth given to
+     * the constructor is bound at once.
+     */
+    public boolean loadFromRemote;
+    /**
+     * Holds an AppComponent for variant 0 and a RequestItemBuilder otherwise; it stays null until
+     * onCreateView, so every method that casts it must run after that.
+     */
+    public Object binding;
+
+    public BoothDetailFragment(Booth booth, boolean loadFromRemote, int variant) {
+        super();
+        this.variant = variant;
+        this.booth = booth;
+        this.loadFromRemote=loadFromRemote;
+    }
+    /** Sets up the dialog and hides the booth content until it is bound */
+    public final void hideLoading(){
+        // Both branches set up the dialog the same way and differ only in the binding type.
+        switch (variant) {
+            case 0 -> {
+                MyApp.getMessageHelper().setupDialog((BaseDialog) getDialog());
+                ((LinearLayout) ((AppComponent) binding).contentLayout).setVisibility(View.GONE);
+            }
+            default -> {
+                MyApp.getMessageHelper().setupDialog((BaseDialog) getDialog());
+                ((LinearLayout) ((RequestItemBuilder) binding).contentLayout).setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        switch (variant) {
+            case 0 -> {
+                super.onStart();
+                // Runs after super.onStart so the dialog already exists; ADJUST_RESIZE resizes the
+                // window when the soft keyboard opens.
+                this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            }
+            default -> {
+                super.onStart();
+                this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            }
+        }
+    }
+
+    /** Just fill the views arrived booth detail */
+    public final void bindBoothData(){
+        // Every booth field used here must be present, since getUser and getLocation are
+        // dereferenced without a null check.
+        switch (variant) {
+            case 0 -> {
+                ((LinearLayout) ((AppComponent) binding).contentLayout).setVisibility(View.VISIBLE);
+                MyApp.getMessageHelper().loadImage(getContext(), booth.getLogo(), booth.getLogoLastModified(), (ShapeableImageView) ((AppComponent) binding).logoImage);
+                ((TextView) ((AppComponent) binding).titleText).setValue(booth.getTitle());
+                ((TextView) ((AppComponent) binding).userNameText).setValue(booth.getUser().getName());
+                ((ImageView) ((AppComponent) binding).locationButton).setVisibility(booth.getLocation().isSetLatLong() ? View.VISIBLE:View.GONE);
+                FavoriteHelper.setFavoriteIcon(getContext(), (ImageView) ((AppComponent) binding).favoriteButton, booth.isFavorite());
+                // The logo frame gets one of two backgrounds depending on whether the booth has
+                // stories.
+                if(booth.isStories()) {
+                    ((RelativeLayout) ((AppComponent) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230863));
+                }else{
+                    ((RelativeLayout) ((AppComponent) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230864));
+
+                }
+            }
+            // The compact layout has no location button, so only the location step is left out.
+            default -> {
+                ((LinearLayout) ((RequestItemBuilder) binding).contentLayout).setVisibility(View.VISIBLE);
+                MyApp.getMessageHelper().loadImage(getContext(), booth.getLogo(), booth.getLogoLastModified(), (ShapeableImageView) ((RequestItemBuilder) binding).logoImage);
+                ((TextView) ((RequestItemBuilder) binding).titleText).setValue(booth.getTitle());
+                ((TextView) ((RequestItemBuilder) binding).userNameText).setValue(booth.getUser().getName());
+                FavoriteHelper.setFavoriteIcon(getContext(), (ImageView) ((RequestItemBuilder) binding).favoriteButton, booth.isFavorite());
+                if(booth.isStories()) {
+                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230863));
+                }else
+                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230864));
+            }
+        }
+    }
+    /** Requests the booth detail from the web service */
+    public final void loadBooth(){
+        // Requests the booth by id alone, so the booth passed in needs at least its id.
+        switch (variant) {
+            case 0 -> {
+                final BoothsFilter boothsFilter = new BoothsFilter();
+                boothsFilter.setId(booth.getId());
+                boothsFilter.setCommonAction(2);
+                ((Loading) ((AppComponent) binding).loading).show();
+                ((AppServices) MyApp.getInstance().services).api.getBooths(getContext(), boothsFilter, new BoothDetailLoadCallback(this), new BoothDetailLoadCallback(this));
+
+            }
+            default -> {
+                final BoothsFilter boothsFilter = new BoothsFilter();
+                boothsFilter.setId(booth.getId());
+                boothsFilter.setCommonAction(2);
+                ((Loading) ((RequestItemBuilder) binding).loading).show();
+                ((AppServices) MyApp.getInstance().services).api.getBooths(getContext(), boothsFilter, new BoothLoadCallback(this), new BoothLoadCallback(this));
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        switch (variant) {
+            case 0 -> {
+                // Inflated with attachToRoot false because the view is returned to the fragment,
+                // which adds it itself.
+                View view = inflater.inflate(2131558596, container, false);
+                FrameLayout root = (FrameLayout) view;
+                // Look up each required view; a missing one is reported by its resource name
+                int missingId = 2131361929;
+                // Leaving this block means a lookup returned null; the success path returns from
+                // inside it.
+                findViews: {
+                    ExtendedFloatingActionButton chatButton = (ExtendedFloatingActionButton) m10.w(view, missingId);
+                    if (chatButton == null) break findViews;
+                    missingId = 2131361936;
+                    ImageView favoriteButton = (ImageView) m10.w(view, missingId);
+                    if (favoriteButton == null) break findViews;
+                    missingId = 2131361940;
+                    ImageView locationButton = (ImageView) m10.w(view, missingId);
+                    if (locationButton == null) break findViews;
+                    missingId = 2131361960;
+                    ImageView shareButton = (ImageView) m10.w(view, missingId);
+                    if (shareButton == null) break findViews;
+                    missingId = 2131362013;
+                    Loading loading = (Loading) m10.w(view, missingId);
+                    if (loading == null) break findViews;
+                    missingId = 2131362194;
+                    ImageView storiesButton = (ImageView) m10.w(view, missingId);
+                    if (storiesButton == null) break findViews;
+                    missingId = 2131362210;
+                    ShapeableImageView logoImage = (ShapeableImageView) m10.w(view, missingId);
+                    if (logoImage == null) break findViews;
+                    missingId = 2131362254;
+                    LinearLayout contentLayout = (LinearLayout) m10.w(view, missingId);
+                    if (contentLayout == null) break findViews;
+                    missingId = 2131362279;
+                    RelativeLayout logoFrame = (RelativeLayout) m10.w(view, missingId);
+                    if (logoFrame == null) break findViews;
+                    missingId = 2131362304;
+                    TextView titleText = (TextView) m10.w(view, missingId);
+                    if (titleText == null) break findViews;
+                    missingId = 2131362305;
+                    TextView userNameText = (TextView) m10.w(view, missingId);
+                    if (userNameText == null) break findViews;
+                    missingId = 2131362391;
+                    TextView infoText = (TextView) m10.w(view, missingId);
+                    if (infoText == null) break findViews;
+                    missingId = 2131362729;
+                    TabLayout tabLayout = (TabLayout) m10.w(view, missingId);
+                    if (tabLayout == null) break findViews;
+                    missingId = 2131362887;
+                    ViewPager2 viewPager = (ViewPager2) m10.w(view, missingId);
+                    if (viewPager == null) break findViews;
+                    // The same root view is passed twice, once as the root view and once as the
+                    // root layout.
+                    this.binding = new AppComponent(root, root, chatButton, favoriteButton, locationButton, shareButton,
+                            loading, storiesButton, logoImage, contentLayout, logoFrame, titleText, userNameText,
+                            infoText, tabLayout, viewPager);
+                    // The binding must be assigned first because hideLoading and the later setup
+                    // steps cast it.
+                    hideLoading();
+                    // The remote path leaves binding and tabs to happen after the request; the
+                    // local path binds immediately.
+                    if(loadFromRemote)
+                        loadBooth();
+                    else
+                        setupTabs();
+                    return (FrameLayout) ((AppComponent) this.binding).rootView;
+                }
+                // Names the missing view by resource name in the exception message.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default -> {
+                View view = inflater.inflate(2131558606, container, false);
+                FrameLayout root = (FrameLayout) view;
+                // The compact layout looks up fewer views: no chat or location button, tab layout
+                // or view pager.
+                int missingId = 2131361925;
+                findViews: {
+                    ProgressButton actionButton = (ProgressButton) m10.w(view, missingId);
+                    if (actionButton == null) break findViews;
+                    missingId = 2131361936;
+                    ImageView favoriteButton = (ImageView) m10.w(view, missingId);
+                    if (favoriteButton == null) break findViews;
+                    missingId = 2131361960;
+                    ImageView shareButton = (ImageView) m10.w(view, missingId);
+                    if (shareButton == null) break findViews;
+                    missingId = 2131362013;
+                    Loading loading = (Loading) m10.w(view, missingId);
+                    if (loading == null) break findViews;
+                    missingId = 2131362194;
+                    ImageView storiesButton = (ImageView) m10.w(view, missingId);
+                    if (storiesButton == null) break findViews;
+                    missingId = 2131362210;
+                    ShapeableImageView logoImage = (ShapeableImageView) m10.w(view, missingId);
+                    if (logoImage == null) break findViews;
+                    missingId = 2131362254;
+                    LinearLayout contentLayout = (LinearLayout) m10.w(view, missingId);
+                    if (contentLayout == null) break findViews;
+                    missingId = 2131362279;
+                    RelativeLayout logoFrame = (RelativeLayout) m10.w(view, missingId);
+                    if (logoFrame == null) break findViews;
+                    missingId = 2131362304;
+                    TextView titleText = (TextView) m10.w(view, missingId);
+                    if (titleText == null) break findViews;
+                    missingId = 2131362305;
+                    TextView userNameText = (TextView) m10.w(view, missingId);
+                    if (userNameText == null) break findViews;
+                    missingId = 2131362391;
+                    TextView infoText = (TextView) m10.w(view, missingId);
+                    if (infoText == null) break findViews;
+                    this.binding = new RequestItemBuilder(root, root, actionButton, favoriteButton, shareButton,
+                            loading, storiesButton, logoImage, contentLayout, logoFrame, titleText, userNameText,
+                            infoText, 6);
+                    hideLoading();
+                    if(loadFromRemote)
+                        loadBooth();
+                    else
+                        setupTabs();
+                    return (FrameLayout) ((RequestItemBuilder) this.binding).rootView;
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+    //region Init
+    /** Bind the action listeners */
+    public final void setupClickListeners(){
+        switch (variant) {
+            case 0 -> {
+                // The chat button is shown and clickable only when the booth has an active chat;
+                // otherwise it is hidden with no listener.
+                if(booth.isActiveChat()){
+                    ((ExtendedFloatingActionButton) ((AppComponent) binding).chatButton).setVisibility(View.VISIBLE);
+                    ((ExtendedFloatingActionButton) ((AppComponent) binding).chatButton).setOnClickListener(new BoothDetailClickListener(this, 0));
+                }else
+                    ((ExtendedFloatingActionButton) ((AppComponent) binding).chatButton).setVisibility(View.GONE);
+                ((ShapeableImageView) ((AppComponent) binding).logoImage).setOnClickListener(new BoothDetailClickListener(this, 1));
+                ((ImageView) ((AppComponent) binding).storiesButton).setOnClickListener(new BoothDetailClickListener(this, 2));
+                ((ImageView) ((AppComponent) binding).shareButton).setOnClickListener(new BoothDetailClickListener(this, 3));
+                ((ImageView) ((AppComponent) binding).favoriteButton).setOnClickListener(new BoothDetailClickListener(this, 4));
+                ((ImageView) ((AppComponent) binding).locationButton).setOnClickListener(new BoothDetailClickListener(this, 5));
+            }
+            default -> {
+                ((ProgressButton) ((RequestItemBuilder) binding).actionButton).setOnClickListener(new BoothSummaryClickListener(this, 0));
+                ((ShapeableImageView) ((RequestItemBuilder) binding).logoImage).setOnClickListener(new BoothSummaryClickListener(this, 1));
+                ((ImageView) ((RequestItemBuilder) binding).storiesButton).setOnClickListener(new BoothSummaryClickListener(this, 2));
+                ((ImageView) ((RequestItemBuilder) binding).shareButton).setOnClickListener(new BoothSummaryClickListener(this, 3));
+                ((ImageView) ((RequestItemBuilder) binding).favoriteButton).setOnClickListener(new BoothSummaryClickListener(this, 4));
+            }
+        }
+    }
+    /** Bind the booth data and listeners; the full variant also builds the tabs */
+    public final void setupTabs() {
+        // Binds the data and listeners first, so the booth must be complete when this runs.
+        switch (variant) {
+            case 0 -> {
+                bindBoothData();
+                setupClickListeners();
+                hm0 activity = getActivity();
+                final FragmentTabAdapter tabAdapter = new FragmentTabAdapter(activity);
+                Fragment detailsFragment = new BoothDetailTabFragment();
+                Bundle detailsArgs = new Bundle();
+                // Each tab fragment gets its own Bundle carrying the booth under the key booth.
+                detailsArgs.putSerializable("booth", booth);
+                detailsFragment.setArguments(detailsArgs);
+                tabAdapter.addTab(new FragmentTab("جزئیات", detailsFragment));
+                Fragment commentsFragment = new CommentsFragment();
+                Bundle commentsArgs = new Bundle();
+                commentsArgs.putSerializable("booth", booth);
+                commentsFragment.setArguments(commentsArgs);
+                tabAdapter.addTab(new FragmentTab("نظرات", commentsFragment));
+                Fragment aboutFragment = new BoothAboutTabFragment();
+                Bundle aboutArgs = new Bundle();
+                aboutArgs.putSerializable("booth", booth);
+                aboutFragment.setArguments(aboutArgs);
+                tabAdapter.addTab(new FragmentTab("درباره", aboutFragment));
+                ((ViewPager2) ((AppComponent) binding).viewPager).setAdapter(tabAdapter);
+                tabAdapter.attach((TabLayout) ((AppComponent) binding).tabLayout, (ViewPager2) ((AppComponent) binding).viewPager);
+            }
+            default -> {
+                bindBoothData();
+                setupClickListeners();
+            }
+        }
+    }
+    //endregion Init
+
+    @Override
+    public final int getTheme() {
+        return 2132017453;
+    }
+
+    /**
+     * Selects the full layout with tabs.
+     */
+    public final static int DEFAULT_VARIANT = 0;
+
+
+}

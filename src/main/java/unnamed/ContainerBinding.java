@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds five untyped values whose meaning depends on the constructor used and on id. It serves as
+ * a view binding, as a provider that builds a TaskScheduler, and as a task that cancels a fragment
+ * animation.
+ */
+public final class ContainerBinding
+        implements
+            Task,
+            Provider3 {
+
+    public final int id;
+
+    public final Object firstValue;
+    public final Object secondValue;
+    public final Object thirdValue;
+    public final Object fourthValue;
+    public final Object fifthValue;
+
+    /**
+     * Animation-cancel form. id is always 0 here, and the fields are read only by execute().
+     */
+    public ContainerBinding(
+            EffectsController controller,
+            View view,
+            ViewGroup viewGroup,
+            AnimationRecord animationRecord,
+            FragmentOperation operation) {
+                this.id = 0;
+                this.fifthValue = controller;
+                this.firstValue = view;
+                this.secondValue = viewGroup;
+                this.thirdValue = animationRecord;
+                this.fourthValue = operation;
+            }
+
+    /**
+     * For id 4 the root is firstValue; for every other id it is secondValue. The value in that
+     * slot must be a FrameLayout, or the cast throws.
+     */
+    public final FrameLayout getRoot() {
+        switch (this.id) {
+            case 3:
+                return (FrameLayout) this.secondValue;
+            case 4:
+                return (FrameLayout) this.firstValue;
+            case 5:
+                return (FrameLayout) this.secondValue;
+            case 6:
+                return (FrameLayout) this.secondValue;
+
+            default:
+                return (FrameLayout) this.secondValue;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Each field must hold a Provider3. All five are resolved on every call, so each call
+        // builds a new TaskScheduler.
+        return new TaskScheduler((Executor) ((Provider3) this.firstValue).get(),
+                (BackendLookup) ((Provider3) this.secondValue).get(),
+                (WorkPlanner) ((Provider3) this.thirdValue).get(),
+                (EventStorage) ((Provider3) this.fourthValue).get(),
+                (SyncGuard) ((Provider3) this.fifthValue).get()
+        );
+    }
+
+    /**
+     * Stops the view's animation and lets the container release the view it kept for the
+     * transition. Only then is the animation record finished; the log line is written only when
+     * verbose logging is on.
+     */
+    @Override
+    public final void execute() {
+        ((View) this.firstValue).clearAnimation();
+        ((ViewGroup) this.secondValue).endViewTransition((View) this.firstValue);
+        ((AnimationRecord) this.thirdValue).finish();
+        if (androidx.fragment.app.c.K(2)) {
+            StringBuilder message = TextUtil.builder("Animation from operation ");
+            message.append((FragmentOperation) this.fourthValue);
+            message.append(" has been cancelled.");
+            Log.v("FragmentManager",
+                    message.toString());
+        }
+    }
+
+    /**
+     * Layout form: root FrameLayout in secondValue, bottom navigation in thirdValue, loading view
+     * in firstValue. StatisticsFragment reads the values from these slots.
+     */
+    public ContainerBinding(
+            FrameLayout frameLayout,
+            BottomNavigationView bottomNavigationView,
+            View view,
+            LinearLayout linearLayout,
+            Object obj,
+            int i) {
+                this.id = i;
+                this.secondValue = frameLayout;
+                this.thirdValue = bottomNavigationView;
+                this.firstValue = view;
+                this.fourthValue = linearLayout;
+                this.fifthValue = obj;
+            }
+
+    /**
+     * Generic form: the values are stored in argument order.
+     */
+    public ContainerBinding(
+            Object first,
+            Object second,
+            Object third,
+            Object fourth,
+            Object fifth,
+            int i) {
+        this.id = i;
+        this.firstValue = first;
+        this.secondValue = second;
+        this.thirdValue = third;
+        this.fourthValue = fourth;
+        this.fifthValue = fifth;
+    }
+
+    /**
+     * id is updated before each lookup, so a missing view is reported by its own resource name.
+     * Only when all four views are found does this return a binding with id 14, and the root must
+     * be a RelativeLayout.
+     */
+    public static ContainerBinding bind(View view) {
+        int id = R.id.arrow;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(
+                view,
+                R.id.arrow);
+        if (imageView != null) {
+            id = R.id.cover;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(
+                    view,
+                    R.id.cover);
+            if (shapeableImageView != null) {
+                id = R.id.title;
+                TextView textView = (TextView) ViewFinder.findChildViewById(
+                        view,
+                        R.id.title);
+                if (textView != null) {
+                    id = R.id.value;
+                    ir.sellera.devtools.Views.TextView valueView = (ir.sellera.devtools.Views.TextView) ViewFinder.findChildViewById(
+                            view,
+                            R.id.value);
+                    if (valueView != null) {
+                        return new ContainerBinding(
+                                (RelativeLayout) view,
+                                imageView,
+                                shapeableImageView,
+                                textView,
+                                valueView,
+                                14);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

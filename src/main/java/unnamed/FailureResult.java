@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class FailureResult implements Serializable {
+    public final Throwable exception;
+
+    /**
+     * The constructor rejects null, so equals and hashCode always have an exception to work with.
+     */
+    public FailureResult(Throwable exception) {
+        Preconditions.checkNotNull(exception, "exception");
+        this.exception = exception;
+    }
+
+    public final boolean equals(Object object) {
+        return object instanceof FailureResult && Preconditions.areEqual(this.exception, ((FailureResult) object).exception);
+    }
+
+    public final int hashCode() {
+        return this.exception.hashCode();
+    }
+
+    public final String toString() {
+        return UiMappings.startBuilder("Failure(").append(this.exception).append(')').toString();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentException extends RuntimeException {
+
+    public final Fragment fragment;
+
+    public FragmentException(Fragment fragment, String message) {
+        super(message);
+        Preconditions.checkNotNull(fragment, "fragment");
+        // The field is final and set only here, after the check.
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+// Maps enum ordinals to the case labels used by switch statements over these enums.
+public abstract class LifecycleEventSwitchMap {
+    /**
+     * Sized by the enum's constant count. Constants without a case stay 0, which sends the switch
+     * to its default branch.
+     */
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent = new int[LifecycleEvent.values().length];
+    public static final int[] $SwitchMap$unnamed$LifecycleState;
+
+    static {
+        try {
+            // Catching NoSuchFieldError lets the class load even if this constant is absent from
+            // the enum at runtime.
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_START.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_RESUME.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+        // LifecycleState entries are set by fixed index, not by ordinal lookup, so they depend on
+        // declaration order. For example, ordinal 2 maps to case 1 and ordinal 0 to case 4.
+        // Reordering the enum silently changes which case runs.
+        $SwitchMap$unnamed$LifecycleState = new int[LifecycleState.values().length];
+        try {
+            $SwitchMap$unnamed$LifecycleState[2] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleState[3] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleState[4] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleState[0] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$LifecycleState[1] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.User;
+
+/**
+ * Multi-purpose holder: chart transform matrices (mode 0), stored user
+ * preferences (mode 1), or a set of layout views (other modes).
+ */
+public final class MapTransformHolder {
+   /**
+    * 0 comes from the matrix constructor, 1 from the preferences constructor, and any other value
+    * from the view constructor. The same fields hold unrelated objects in each mode.
+    */
+   public final int mode;
+   public Object matrixE;
+   public Object matrixF;
+   public Object owner;
+   public Object pointBuffer;
+   public Object pointBuffer2;
+   public Object pointBuffer3;
+   public Object pointBuffer4;
+   public Object postMatrix;
+   public Object preMatrix;
+   public Object scratchMatrix;
+   public Object sharedPrefs;
+
+   public MapTransformHolder(MatrixBounds bounds) {
+      this.mode = 0;
+      this.preMatrix = new Matrix();
+      this.postMatrix = new Matrix();
+      this.pointBuffer = new float[1];
+      this.pointBuffer2 = new float[1];
+      this.pointBuffer3 = new float[1];
+      this.pointBuffer4 = new float[1];
+      this.scratchMatrix = new Matrix();
+      // In mode 0, sharedPrefs is a two-float scratch buffer for mapping one point.
+      this.sharedPrefs = new float[2];
+      this.matrixE = new Matrix();
+      this.matrixF = new Matrix();
+      this.owner = bounds;
+   }
+
+   public MapTransformHolder(Context context) {
+      this.mode = 1;
+      // In mode 1, these fields hold only the file name and the key names used by loadUser and
+      // clearUser.
+      this.preMatrix = "user_shared_pref";
+      this.postMatrix = "id";
+      this.scratchMatrix = "name";
+      this.matrixE = "mobile";
+      this.matrixF = "avatar";
+      this.owner = "address";
+      this.pointBuffer = "location";
+      this.pointBuffer2 = "email";
+      this.pointBuffer3 = "nationalCode";
+      this.pointBuffer4 = "token";
+      // Mode 0 is Context.MODE_PRIVATE.
+      this.sharedPrefs = context.getSharedPreferences("user_shared_pref", 0);
+   }
+
+   public MapTransformHolder(ViewGroup root, ViewGroup group, ViewGroup group2, Object view, ViewGroup group3, Object view2, Object view3, Object view4, Object view5, ViewGroup group4, ViewGroup group5, int mode) {
+      this.mode = mode;
+      this.preMatrix = root;
+      this.postMatrix = group;
+      this.scratchMatrix = group2;
+      this.matrixE = view;
+      this.matrixF = group3;
+      this.owner = view2;
+      this.pointBuffer = view3;
+      this.pointBuffer2 = view4;
+      this.pointBuffer3 = view5;
+      this.pointBuffer4 = group4;
+      this.sharedPrefs = group5;
+   }
+
+   public final void resetMatrix() {
+      ((Matrix)this.postMatrix).reset();
+      Matrix matrix = (Matrix)this.postMatrix;
+      MatrixBounds bounds = (MatrixBounds)this.owner;
+      // Moves the origin to the content's left edge and down to viewHeight minus the bottom gap,
+      // so y grows upward from that baseline.
+      matrix.postTranslate(bounds.contentRect.left, bounds.viewHeight - bounds.getBottomGap());
+   }
+
+   public final FrameLayout getFrameLayout() {
+      switch (this.mode) {
+         case 5:
+            return (FrameLayout)this.preMatrix;
+         default:
+            return (FrameLayout)this.preMatrix;
+      }
+   }
+
+   public final RelativeLayout getRelativeLayout() {
+      switch (this.mode) {
+         case 3:
+            return (RelativeLayout)this.preMatrix;
+         default:
+            return (RelativeLayout)this.preMatrix;
+      }
+   }
+
+   /**
+    * Undoes the forward chain of mapPoints2 in reverse order: post, then drawMatrix, then pre.
+    * scratchMatrix is overwritten on every call.
+    */
+   public final void invertPoints(float[] points) {
+      Matrix matrix = (Matrix)this.scratchMatrix;
+      matrix.reset();
+      ((Matrix)this.postMatrix).invert(matrix);
+      matrix.mapPoints(points);
+      ((MatrixBounds)this.owner).drawMatrix.invert(matrix);
+      matrix.mapPoints(points);
+      ((Matrix)this.preMatrix).invert(matrix);
+      matrix.mapPoints(points);
+   }
+
+   /**
+    * Missing keys give id 0, empty strings, and location "0.0,0.0".
+    */
+   public final User loadUser() {
+      User user = new User();
+      user.setId(((SharedPreferences)this.sharedPrefs).getLong("id", 0L));
+      user.setName(((SharedPreferences)this.sharedPrefs).getString("name", ""));
+      user.setMobile(((SharedPreferences)this.sharedPrefs).getString("mobile", ""));
+      user.setAvatar(((SharedPreferences)this.sharedPrefs).getString("avatar", ""));
+      user.setAddress(((SharedPreferences)this.sharedPrefs).getString("address", ""));
+      user.setLocation(MyApp.getMessageHelper().parseLocation(((SharedPreferences)this.sharedPrefs).getString("location", "0.0,0.0")));
+      user.setEmail(((SharedPreferences)this.sharedPrefs).getString("email", ""));
+      user.setNationalCode(((SharedPreferences)this.sharedPrefs).getString("nationalCode", ""));
+      user.setToken(((SharedPreferences)this.sharedPrefs).getString("token", ""));
+      return user;
+   }
+
+   public final void clearUser() {
+      SharedPreferences.Editor editor = ((SharedPreferences)this.sharedPrefs).edit();
+      editor.remove("id");
+      editor.remove("name");
+      editor.remove("mobile");
+      editor.remove("avatar");
+      editor.remove("address");
+      editor.remove("location");
+      editor.remove("email");
+      editor.remove("nationalCode");
+      editor.remove("token");
+      // apply() writes in the background, so the removal is visible at once in memory but is not
+      // yet on disk when this returns.
+      editor.apply();
+   }
+
+   public final PointD mapPoint(float x, float y) {
+      PointD point = PointD.obtain(0.0, 0.0);
+      this.mapPointInto(x, y, point);
+      return point;
+   }
+
+   /**
+    * Uses the shared two-float buffer, so calls must not overlap. The result goes into the given
+    * point.
+    */
+   public final void mapPointInto(float x, float y, PointD point) {
+      float[] buffer = (float[])this.sharedPrefs;
+      buffer[0] = x;
+      buffer[1] = y;
+      this.invertPoints(buffer);
+      point.x = buffer[0];
+      point.y = buffer[1];
+   }
+
+   public final void mapPoints2(float[] points) {
+      ((Matrix)this.preMatrix).mapPoints(points);
+      ((MatrixBounds)this.owner).drawMatrix.mapPoints(points);
+      ((Matrix)this.postMatrix).mapPoints(points);
+   }
+
+   public final PointD mapPoints2(float x, float y) {
+      float[] buffer = (float[])this.sharedPrefs;
+      buffer[0] = x;
+      buffer[1] = y;
+      this.mapPoints2(buffer);
+      float[] result = (float[])this.sharedPrefs;
+      return PointD.obtain(result[0], result[1]);
+   }
+
+   /**
+    * A null user is ignored. The token is not written here, so a stored token keeps its old value
+    * until clearUser removes it.
+    */
+   public final void saveUser(User user) {
+      if (user != null) {
+         SharedPreferences.Editor editor = ((SharedPreferences)this.sharedPrefs).edit();
+         editor.putLong("id", user.getId());
+         editor.putString("name", user.getName());
+         editor.putString("mobile", user.getMobile());
+         editor.putString("avatar", user.getAvatar());
+         editor.putString("address", user.getAddress());
+         editor.putString("location", user.getLocation().getLatLongString());
+         editor.putString("email", user.getEmail());
+         editor.putString("nationalCode", user.getNationalCode());
+         editor.apply();
+      }
+   }
+
+   public final void transformPath(Path path) {
+      path.transform((Matrix)this.preMatrix);
+      path.transform(((MatrixBounds)this.owner).drawMatrix);
+      path.transform((Matrix)this.postMatrix);
+   }
+
+   /**
+    * Maps the value range onto the content area, with y negated so larger values sit higher.
+    * Example: width 300 and rangeX 100 give scaleX 3, and minX maps to 0. If a range is zero, the
+    * infinite scale is replaced by 0.
+    */
+   public final void updateScale(float minX, float rangeX, float rangeY, float minY) {
+      float scaleX = ((MatrixBounds)this.owner).getContentWidth() / rangeX;
+      float scaleY = ((MatrixBounds)this.owner).contentRect.height() / rangeY;
+      if (Float.isInfinite(scaleX)) {
+         scaleX = 0.0F;
+      }
+
+      if (Float.isInfinite(scaleY)) {
+         scaleY = 0.0F;
+      }
+
+      ((Matrix)this.preMatrix).reset();
+      ((Matrix)this.preMatrix).postTranslate(-minX, -minY);
+      ((Matrix)this.preMatrix).postScale(scaleX, -scaleY);
+   }
+}

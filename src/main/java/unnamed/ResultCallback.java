@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback {
+    /**
+     * Called with a source and its playback timeline.
+     */
+    void onResult(MediaSourceHandle source, PlaybackTimeline info);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback invoked with a CacheEntry.
+ */
+public interface ResultListener {
+
+    void onResult(CacheEntry entry);
+
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.SearchBox;
+import ir.sellera.devtools.Views.TextView;
+import ir.sellera.shahrinja.Library.MyApp;
+
+public class SearchFragment extends BaseDialogFragment {
+    public static final int REQUEST_NONE = 0;
+    public SearchDialogBinding binding;
+    public SearchCallback callback;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(2131558691, viewGroup, false);
+        // id always names the view currently being looked up, so the exception below reports the
+        // first missing one.
+        int id = 2131361952;
+        ProgressButton button = (ProgressButton) ViewFinder.findChild(view, 2131361952);
+        if (button != null) {
+            id = 2131362194;
+            ImageView image = (ImageView) ViewFinder.findChild(view, 2131362194);
+            if (image != null) {
+                id = 2131362391;
+                TextView title = (TextView) ViewFinder.findChild(view, 2131362391);
+                if (title != null) {
+                    id = 2131362615;
+                    SearchBox searchBox = (SearchBox) ViewFinder.findChild(view, 2131362615);
+                    if (searchBox != null) {
+                        // Built with type 0; the switch below returns the same root either way.
+                        this.binding = new SearchDialogBinding((LinearLayout) view, button, image, title, searchBox, 0);
+                        // The tag passed to show() becomes the dialog title.
+                        title.setValue(this.getTag());
+                        this.binding.iconView.setOnClickListener(new SearchClickListener(this, 0));
+                        // The keyboard opens at once, aimed at the search field.
+                        MyApp.getMessageHelper().showKeyboard(this.getActivity(), this.binding.searchBox.getTxtSearch(), true);
+                        this.binding.actionButton.setOnClickListener(new SearchClickListener(this, 1));
+                        this.binding.searchBox.getTxtSearch().setOnEditorActionListener(new EditorActionHandler(this, 13));
+                        SearchDialogBinding binding = this.binding;
+                        LinearLayout root;
+                        switch (binding.type) {
+                            case 0:
+                                root = binding.root;
+                                break;
+                            default:
+                                root = binding.root;
+                                break;
+                        }
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getTheme() {
+        return 2132017453;
+    }
+
+    /**
+     * The callback is stored before show() so it is set by the time the dialog's views exist. The
+     * tag given here is what onCreateView puts in the title.
+     */
+    public final void showWithCallback(androidx.fragment.app.c host, SearchCallback dialogCallback) {
+        this.callback = dialogCallback;
+        this.show(host, "");
+    }
+
+    /**
+     * Runs after super.onStart so the dialog's window is in place when its input mode is set.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // SOFT_INPUT_ADJUST_RESIZE
+        this.getDialog().getWindow().setSoftInputMode(16);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StateProvider {
+    /**
+     * Two independent state checks; an implementation may report both true.
+     */
+    boolean isBound();
+
+    boolean isLoading();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class Subscription {
+    public final ComponentModule factory;
+    public final GridConfig clock;
+    public final int priority;
+
+    /**
+     * Priority is always 1 and clock always the default config; only factory varies.
+     */
+    public Subscription(ComponentModule factory) {
+        GridConfig clock = Defaults.GRID_CONFIG;
+        this.factory = factory;
+        this.priority = 1;
+        this.clock = clock;
+    }
+}

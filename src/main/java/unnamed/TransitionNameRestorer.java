@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Runnable that reapplies names pairwise: names[i] to views[i] and targetNames[i] to
+ * targetViews[i].
+ */
+public final class TransitionNameRestorer implements Runnable {
+
+    @Override
+    public void run() {
+        // Restore the transition names on both lists of views.
+        for (int i = 0; i < count; i++) {
+            WeakHashMap<?, ?> viewMap = jr2.a;
+            xq2.v(views.get(i), names.get(i));
+            xq2.v(targetViews.get(i), targetNames.get(i));
+        }
+    }
+
+    public final int count;
+    public final ArrayList<View> views;
+    public final ArrayList<String> names;
+    public final ArrayList<View> targetViews;
+    public final ArrayList<String> targetNames;
+
+    public TransitionNameRestorer(
+            int count,
+            ArrayList<View> views,
+            ArrayList<String> names,
+            ArrayList<View> targetViews,
+            ArrayList<String> targetNames) {
+        this.count = count;
+        this.views = views;
+        this.names = names;
+        this.targetViews = targetViews;
+        this.targetNames = targetNames;
+    }
+}

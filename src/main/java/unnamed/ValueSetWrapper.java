@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ValueSetWrapper {
+  public final bk0 delegate;
+
+  public ValueSetWrapper(bk0 delegate) {
+    this.delegate = delegate;
+  }
+
+  /**
+   * Stops at the first value delegate.a accepts. With no values it returns false, but it still
+   * throws when delegate is null.
+   */
+  public boolean containsAny(int... values) {
+    bk0 delegate = this.delegate;
+    Objects.requireNonNull(delegate);
+    for (int value : values) {
+      if (delegate.a(value)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * equals and hashCode both come only from delegate, which keeps them consistent.
+   */
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof ValueSetWrapper)) {
+      return false;
+    }
+    ValueSetWrapper that = (ValueSetWrapper) obj;
+    return delegate.equals(that.delegate);
+  }
+
+  @Override
+  public int hashCode() {
+    return delegate.hashCode();
+  }
+}
