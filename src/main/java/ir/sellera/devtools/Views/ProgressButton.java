@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ir.sellera.devtools.R;
+
 import unnamed.BaseActivityCompat;
 import unnamed.StyleableAttrs;
 
@@ -55,7 +57,7 @@ public class ProgressButton extends CardView {
             container = findViewById(2131362001);
             textView = findViewById(2131362754);
             progressBar = findViewById(2131362578);
-            animation = AnimationUtils.loadAnimation(context, 2130771996);
+            animation = AnimationUtils.loadAnimation(context, R.anim.progress_button_fade_in);
 
             textView.setTextColor(textColor);
             setText(idleText);
