@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ApiClientPools {
+/**
+ * The app's one container of request objects: numbered pools and one field per name its callers
+ * read. Each field holds its own request object, so cancelling one field's current request
+ * leaves the others alone. The container's other names (AppComponent, ApiServices, …) are its
+ * subclasses; the one instance is an AppComponent (MyApp.getApiClient()).
+ */
+public class ApiClientPools {
 
 	/**
 	 * Each Pool gets its own index from 0 to 29, matching its field name. Pools 2, 20 and 28 are
@@ -38,6 +44,87 @@ public final class ApiClientPools {
 	public Pool pool18;
 	public Pool pool7;
 	public Pool pool22;
+
+	/** The container itself, under the names its callers read it by (set by AppComponent). */
+	public AppComponent pools;
+	public AppComponent component;
+	public AppComponent components;
+	public AppComponent services;
+	public AppComponent service;
+	public AppComponent clientPools;
+	public AppComponent clientApis;
+	public AppComponent clientApi;
+	public AppComponent repository;
+	public AppComponent repositories;
+	public AppComponent userSessionManager;
+	public AppComponent panelServices;
+	public AppComponent boothApis;
+	public AppComponent appComponent;
+	public AppComponent packagePools;
+	public AppComponent accountServices;
+	public AppComponent endpoints;
+
+	// Client API (/api/client/v1)
+	public ApiClient requester = new ApiClient();
+	public ApiClient client = new ApiClient();
+	public ApiRequest userApi = new ApiRequest();
+	public ApiClient accountApi = new ApiClient();
+	public ApiClient settingApi = new ApiClient();
+	public ApiClient siteMessages = new ApiClient();
+	public ApiClient siteMessageApi = new ApiClient();
+	public ApiClient specialItemApi = new ApiClient();
+	public ApiClient specialItemsRequester = new ApiClient();
+	public ApiClient generalPool = new ApiClient();
+	public ApiClient searchApi = new ApiClient();
+	public ApiClient searchRequests = new ApiClient();
+	public ApiClient adsApi = new ApiClient();
+	public ApiClient adsService = new ApiClient();
+	public ApiClient advertiseApi = new ApiClient();
+	public ApiClient advertiseService = new ApiClient();
+	public ApiClient myAdvertiseApi = new ApiClient();
+	public ApiClient rewardApi = new ApiClient();
+	public ApiClient reports = new ApiClient();
+	public ProductRepository products = new ProductRepository();
+	public ApiClient productRequests = new ApiClient();
+	public ApiClient myProductApi = new ApiClient();
+	public ProductService productService = new ProductService();
+	public ApiRequest expertApi = new ApiRequest();
+	public ApiClient experts = new ApiClient();
+	public ApiClient expertClient = new ApiClient();
+	public ApiClient stories = new ApiClient();
+	public ApiClient storyApi = new ApiClient();
+	public ApiClient clinicApi = new ApiClient();
+	public ApiClient clinicRequester = new ApiClient();
+	public ApiClient appointmentRequester = new ApiClient();
+	public ApiClient commentApi = new ApiClient();
+	public ApiClient commentRequester = new ApiClient();
+	public ApiService commentService = new ApiService();
+	public ApiService chatService = new ApiService();
+	public ApiService apiService = new ApiService();
+	public ApiRequest orderApi = new ApiRequest();
+	public ApiClient paymentApi = new ApiClient();
+	public ApiClient paymentRequester = new ApiClient();
+	public ApiService paymentService = new ApiService();
+	public ApiClient statisticApi = new ApiClient();
+	public ApiClient statisticService = new ApiClient();
+	public ApiClient packageApi = new ApiClient();
+	public ApiClient packageClient = new ApiClient();
+	public PackageService packageService = new PackageService();
+	public ApiClient categoryApi = new ApiClient();
+	public ApiClient requests = new ApiClient();
+
+	// Booth panel API (/api/booth/v1)
+	public BoothApiRequester api = new BoothApiRequester();
+	public BoothApiRequester apiClient = new BoothApiRequester();
+	public BoothApiRequester productsApi = new BoothApiRequester();
+	public ProductApi productApi = new ProductApi();
+	public ApiRequest boothApi = new ApiRequest();
+	public BoothApiRequester boothRequester = new BoothApiRequester();
+	public BoothApiRequester userRequester = new BoothApiRequester();
+	public ApiClient booths = new ApiClient();
+	public ApiClient ordersApi = new ApiClient();
+	public PanelApiService boothService = new PanelApiService();
+	public PanelApiService storyService = new PanelApiService();
 
 	public ApiClientPools() {
 		UiMappings.newStringBuilder("apiclient-").append(System.currentTimeMillis());

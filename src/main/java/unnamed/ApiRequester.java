@@ -6,6 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -21,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import org.json.JSONObject;
 
@@ -64,6 +66,55 @@ public abstract class ApiRequester {
         addRequest(context,request);
     }
 
+    /**
+     * Posts the JSON body with the session's auth headers (HeaderJsonRequest). A successful reply
+     * is wrapped in JsonResponse before onSuccess sees it.
+     */
+    public final void post(Context context, String url, JSONObject json,
+                           SuccessCallback onSuccess, ErrorCallback onError) {
+        request = new HeaderJsonRequest(
+            this,
+            url,
+            json,
+            response -> onSuccess.onResponse(new JsonResponse(response)),
+            error -> handleError(context, error, onError),
+            context
+        );
+
+        addRequest(context, request);
+    }
+
+    /** The names callers give post: each sends the same JSON request. */
+    public final void postJson(Context context, String url, JSONObject json,
+                               SuccessCallback onSuccess, ErrorCallback onError) {
+        post(context, url, json, onSuccess, onError);
+    }
+
+    public final void sendRequest(Context context, String url, JSONObject json,
+                                  SuccessCallback onSuccess, ErrorCallback onError) {
+        post(context, url, json, onSuccess, onError);
+    }
+
+    public final void request(Context context, String url, JSONObject json,
+                              SuccessCallback onSuccess, ErrorCallback onError) {
+        post(context, url, json, onSuccess, onError);
+    }
+
+    public final void load(Context context, String url, JSONObject json,
+                           SuccessCallback onSuccess, ErrorCallback onError) {
+        post(context, url, json, onSuccess, onError);
+    }
+
+    public final void sendJson(Context context, String url, JSONObject json,
+                               SuccessCallback onSuccess, ErrorCallback onError) {
+        post(context, url, json, onSuccess, onError);
+    }
+
+    public final void sendAppointment(Context context, String url, JSONObject json,
+                                      SuccessCallback onSuccess, ErrorCallback onError) {
+        post(context, url, json, onSuccess, onError);
+    }
+
     public final void sendJsonWithFiles(Context context, String url, JSONObject json,
                                   SuccessCallback onSuccess, ErrorCallback onError) {
         // The multipart request gets this requester, so it shares this instance's boundary.
@@ -95,6 +146,12 @@ public abstract class ApiRequester {
 
 
 
+    /** sendMultipart under the name some callers give it. */
+    public final void postMultipart(Context context, String url, Map<String, String> formFields,
+                                    Map<String, DataPart> multipartFiles, SuccessCallback onSuccess, ErrorCallback onError) {
+        sendMultipart(context, url, formFields, multipartFiles, onSuccess, onError);
+    }
+
     /**
      * The first attempt waits 18000 ms. Volley's default retry count and backoff multiplier apply
      * after that. With the default multiplier of 1, a retry also waits 18 s.
@@ -107,7 +164,11 @@ public abstract class ApiRequester {
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // With the system property api.base set (e.g. http://127.0.0.1:8080), every request goes
+        // to that scheme and host instead, keeping its path: the stand-in server for tests.
+        String apiBase = System.getProperty("api.base");
+        RequestQueue requestQueue = apiBase == null ? Volley.newRequestQueue(context)
+            : Volley.newRequestQueue(context, new HurlStack(url -> url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/]*", Matcher.quoteReplacement(apiBase))));
         requestQueue.add(request);
     }
 
@@ -122,7 +183,7 @@ public abstract class ApiRequester {
             MyApp.getOut(context);
         } else {
             MyApp.getUtils().showMessage(context, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
-            if (onError != null) onError.onFailure(error.getMessage());
+            if (onError != null) onError.onError(error.getMessage());
         }
     }
 

@@ -141,6 +141,40 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         return arrayList;
     }
 
+    // The names below are the readers and writers above under the names their callers use.
+
+    public final ArrayList getCategories(int type) {
+        return getGeneralCategoriesByType(type);
+    }
+
+    public final ArrayList readGeneralCategories(int type) {
+        return getGeneralCategoriesByType(type);
+    }
+
+    public final ArrayList getItems(int type) {
+        return getGeneralCategoriesByType(type);
+    }
+
+    public final ArrayList getFilterItems(int type) {
+        return getGeneralCategoriesByType(type);
+    }
+
+    public final List getBanners(int section) {
+        return getBannersBySection(section);
+    }
+
+    public final List readSliders(int section) {
+        return getBannersBySection(section);
+    }
+
+    public final List getAll() {
+        return getBasketItems();
+    }
+
+    public final void deleteProduct(long productId) {
+        deleteBasketItem(productId);
+    }
+
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onCreate(SQLiteDatabase db) {
         try {

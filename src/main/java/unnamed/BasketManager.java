@@ -133,6 +133,52 @@ public final class BasketManager implements BasketHandler {
         return ((List) this.items).size();
     }
 
+    // The names below are the basket operations above under the names their callers use.
+
+    public final void addToBasket(BasketProductItem basketProductItem) {
+        addItem(basketProductItem);
+    }
+
+    public final void addProduct(BasketProductItem basketProductItem) {
+        addItem(basketProductItem);
+    }
+
+    public final void removeFromBasket(Product product) {
+        removeItem(product);
+    }
+
+    public final void removeProduct(Product product) {
+        removeItem(product);
+    }
+
+    public final int getProductCount(Product product) {
+        return getCount2(product);
+    }
+
+    public final void bindCountPicker(Product product, NumberPicker numberPicker) {
+        updatePicker(product, numberPicker);
+    }
+
+    public final void bindQuantityPicker(Product product, NumberPicker numberPicker) {
+        updatePicker(product, numberPicker);
+    }
+
+    public final void setupPicker(Product product, NumberPicker numberPicker) {
+        updatePicker(product, numberPicker);
+    }
+
+    public final int getCount() {
+        return size2();
+    }
+
+    public final int getItemCount() {
+        return size2();
+    }
+
+    public final int getState() {
+        return size2();
+    }
+
     /**
      * Items starts as a snapshot of the stored basket, taken from the same store as database.
      */

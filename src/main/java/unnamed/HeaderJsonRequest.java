@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class HeaderJsonRequest extends JsonObjectRequest {
+public class HeaderJsonRequest extends JsonObjectRequest {
     public final Context context;
     public final ApiRequester headerProvider;
 
@@ -23,6 +23,6 @@ public final class HeaderJsonRequest extends JsonObjectRequest {
     @Override
     public final Map getHeaders() {
         // Headers are rebuilt from the context on every call, not cached.
-        return this.headerProvider.buildHeaders(this.context);
+        return this.headerProvider.authHeaders(this.context);
     }
 }

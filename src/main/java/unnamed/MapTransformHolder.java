@@ -210,6 +210,33 @@ public final class MapTransformHolder {
       }
    }
 
+   // Mode 1 only: the stored user under the names the session's callers use. Each read builds a
+   // new User from the preferences, and each write goes through saveUser or clearUser.
+
+   public final User getUser() {
+      return this.loadUser();
+   }
+
+   public final User getCurrentUser() {
+      return this.loadUser();
+   }
+
+   public final User getSession() {
+      return this.loadUser();
+   }
+
+   public final User getAuthHelper() {
+      return this.loadUser();
+   }
+
+   public final void setUser(User user) {
+      this.saveUser(user);
+   }
+
+   public final void clearSession() {
+      this.clearUser();
+   }
+
    public final void transformPath(Path path) {
       path.transform((Matrix)this.preMatrix);
       path.transform(((MatrixBounds)this.owner).drawMatrix);

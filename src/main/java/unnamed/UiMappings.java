@@ -137,4 +137,51 @@ public abstract class UiMappings {
         };
         return stateText[state];
     }
+
+    public static java.lang.StringBuilder builderOf(final String prefix) {
+        return startBuilder(prefix);
+    }
+
+    public static java.lang.StringBuilder newStringBuilder(final String prefix) {
+        return startBuilder(prefix);
+    }
+
+    /**
+     * Withdraw type, status, status style and status background, as getTypeLabel, getStatusLabel,
+     * getButtonStyle and getIconResource give them.
+     */
+    public static String typeTitle(int type) {
+        return getTypeLabel(type);
+    }
+
+    public static String statusTitle(int status) {
+        return getStatusLabel(status);
+    }
+
+    public static int statusAppearance(int status) {
+        return getButtonStyle(status);
+    }
+
+    public static int statusBackground(int status) {
+        return getIconResource(status);
+    }
+
+    /**
+     * Work status and its style, the 0 to 4 states of getStateText and getTagStyle.
+     */
+    public static String workStatusText(int status) {
+        return getStateText(status);
+    }
+
+    public static int workStatusAppearance(int status) {
+        return getTagStyle(status);
+    }
+
+    public static boolean isSuccess(android.view.View progress, JsonResponse response, String key) {
+        return PriceFormatter.checkStatus(progress, response, key);
+    }
+
+    public static Object parseField(JsonResponse response, String key, ir.sellera.shahrinja.Library.Helpers.AppHelper helper, java.lang.reflect.Type type) {
+        return PriceFormatter.parseField(response, key, helper, type);
+    }
 }

@@ -90,7 +90,7 @@ public class SearchBox extends RelativeLayout {
         box.callOnClick();
         StringListener searchClickListener = box.searchClickListener;
         if (searchClickListener != null)
-            searchClickListener.onResult(box.getTextValue());
+            searchClickListener.onMessage2(box.getTextValue());
     }
 
     /**

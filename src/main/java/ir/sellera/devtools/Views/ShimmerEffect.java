@@ -67,15 +67,13 @@ public class ShimmerEffect extends RelativeLayout {
             }
 
             this.shimmerLayout.setVisibility(VISIBLE);
-            this.shimmerLayout.c();
+            this.shimmerLayout.startShimmerAnimation();
             contentContainer.setVisibility(VISIBLE);
             // Raises the rows above the other children of their parent.
             contentContainer.bringToFront();
         } else {
-            if (this.shimmerLayout.A != null) {
-                this.shimmerLayout.getViewTreeObserver().removeOnPreDrawListener(this.shimmerLayout.A);
-            }
-            this.shimmerLayout.b();
+            // Also drops a start that is still waiting for the first draw.
+            this.shimmerLayout.stopShimmerAnimation();
             this.shimmerLayout.setVisibility(GONE);
         }
     }

@@ -1,6 +1,5 @@
 package ir.sellera.devtools.Views;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.sellera.devtools.R;
 
-import unnamed.ActionBarImpl;
 import unnamed.ActionIcon1ClickListener;
 import unnamed.ActionIcon2ClickListener;
 import unnamed.ActionIcon3ClickListener;
@@ -25,14 +24,10 @@ import unnamed.ActionIcon4ClickListener;
 import unnamed.ActionText1ClickListener;
 import unnamed.ActionText2ClickListener;
 import unnamed.ActionText3ClickListener;
-import unnamed.ActivityDelegate;
 import unnamed.BaseActivityCompat;
-import unnamed.BaseMapActivity;
 import unnamed.ClickDispatcher2;
 import unnamed.ToolbarClickListener;
-import unnamed.ToolbarMenuHost;
 import unnamed.ToolbarStyleable;
-import unnamed.WindowDecorActionBar;
 
 /**
  * Custom header toolbar that inflates its own layout inside the AppCompat toolbar. Only the XML
@@ -185,44 +180,15 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
     }
 
     /**
-     * The context must be a BaseMapActivity whose delegate is an ActivityDelegate; any other
-     * context fails on these casts.
+     * The context must be an AppCompatActivity; any other context fails on this cast.
      */
     private void setupToolbar(Context context) {
-        BaseMapActivity activity = (BaseMapActivity)context;
+        AppCompatActivity activity = (AppCompatActivity) context;
         androidx.appcompat.widget.Toolbar toolbar = this.appToolbar;
-        // Installs the inner toolbar as the activity's action bar.
-        ActivityDelegate delegate = (ActivityDelegate) activity.getDelegate();
         // Makes the inner toolbar the activity's action bar. A window-decor action bar is refused,
-        // the old bar is destroyed, and the cached menu inflater is dropped so it is rebuilt for
-        // the new bar.
-        if (delegate.host instanceof Activity) {
-            delegate.initActionBar();
-            ActionBarImpl actionBar = delegate.actionBar;
-            if (actionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.menuInflater = null;
-            if (actionBar != null) {
-                actionBar.destroy();
-            }
-            delegate.actionBar = null;
-            if (toolbar != null) {
-                // The title comes from the activity, and the new bar's menu callback is wired into
-                // the window callback so menu events reach it.
-                ToolbarMenuHost toolbarActionBar = new ToolbarMenuHost(toolbar,
-                        delegate.host instanceof Activity ? ((Activity) delegate.host).getTitle() : delegate.title,
-                        delegate.windowCallback);
-                delegate.actionBar = toolbarActionBar;
-                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
-            } else {
-                delegate.windowCallback.actionBarCallback = null;
-            }
-            // Rebuilds the options menu so it appears on the newly installed bar.
-            delegate.invalidateOptionsMenu();
-        }
-        // Runs even when the host is not an Activity and no bar was installed.
-        activity.getActionBarDelegate().refresh();
+        // the old bar is destroyed, the title comes from the activity, and the options menu is
+        // rebuilt so it appears on the newly installed bar.
+        activity.setSupportActionBar(toolbar);
         // showBackButton is always non-null here: it is read in the same attrs branch that calls
         // this method.
         if (!showBackButton) {

@@ -38,7 +38,7 @@ public class ChatMessageBroadcastReceiver extends BroadcastReceiver {
                 chat.setCreated(MyApp.getMessageHelper().getCurrentDate());
                 chat.setUpdated(MyApp.getMessageHelper().getCurrentDate());
                 activity.adapter.addChat(chat);
-                ((RecyclerView) activity.binding.recyclerView).l0(0);
+                ((RecyclerView) activity.binding.recyclerView).smoothScrollToPosition(0);
                 ((Toolbar) activity.binding.toolbar)
                         .setSubTitle("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u067e\u06cc\u0634");
                 ApiRequester requester = ((AppComponent) MyApp.getApiClient().component).requester;

@@ -6,25 +6,32 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.view.Menu;
 
 import ir.sellera.shahrinja.Library.Helpers.ProductHelper;
 import ir.sellera.shahrinja.Library.Helpers.AppHelper;
+import ir.sellera.shahrinja.Models.City;
 import ir.sellera.shahrinja.Models.Setting;
 import ir.sellera.shahrinja.Views.Client.Activities.LoginActivity;
 
-import unnamed.ApiClient;
+import unnamed.AppComponent;
 import unnamed.AppDatabaseHelper;
 import unnamed.AppInitializer;
 import unnamed.BasketManager;
 import unnamed.DataStore;
 import unnamed.TypedValueCache;
+import unnamed.JsonValue;
 import unnamed.MapTransformHolder;
+import unnamed.RefreshListener;
+import unnamed.ShopItem;
+
+import java.lang.reflect.Type;
 
 /**
  * Holds process-wide singletons in static fields. Each getter builds its instance on first call.
  */
 public class MyApp extends Application {
-    public static ApiClient apiClient = null;
+    public static AppComponent apiClient = null;
     public static ChatMessageBroadcastReceiver chatReceiver;
     public static AppDatabaseHelper preferenceStore = null;
     public static BasketManager fileStorage = null;
@@ -34,6 +41,27 @@ public class MyApp extends Application {
     public static Typeface appTypeface = null;
     public static AppHelper messageHelper = null;
     public static DataStore dataStore = null;
+    /** The same Typeface as appTypeface, once getAppTypeface has loaded it. */
+    public static Typeface typeface = null;
+    /** The running application, set in onCreate. */
+    public static MyApp instance = null;
+
+    /**
+     * The one API container (getApiClient()) under the names the app's classes read it by through
+     * getInstance(); all are set in onCreate.
+     */
+    public AppComponent appComponent;
+    public AppComponent component;
+    public AppComponent apiClientPools;
+    public AppComponent apiPool;
+    public AppComponent pools;
+    public AppComponent clientPools;
+    public AppComponent services;
+    public AppComponent panelServices;
+    public AppComponent container;
+    public AppComponent boothComponent;
+    public AppComponent api;
+    public AppComponent clientServices;
     /**
      * A null setting still replaces the in-memory one but leaves the stored preferences untouched.
      * Flags are stored as 1/0 ints.
@@ -64,9 +92,9 @@ public class MyApp extends Application {
         }
         setting = setting2;
     }
-    public static ApiClient getApiClient() {
+    public static AppComponent getApiClient() {
         if(apiClient == null) {
-            apiClient = new ApiClient(23);
+            apiClient = new AppComponent();
         }
         return apiClient;
     }
@@ -106,6 +134,7 @@ public class MyApp extends Application {
     public static Typeface getAppTypeface(Context context) {
         if(appTypeface == null) {
             appTypeface = TypedValueCache.getFont(context, 2131296257);
+            typeface = appTypeface;
         }
         return appTypeface;
     }
@@ -134,9 +163,140 @@ public class MyApp extends Application {
         context.startActivity(new Intent(context, LoginActivity.class));
         ((Activity)context).finish();
     }
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    /** The API container under the other names its callers use. */
+    public static AppComponent getServices() {
+        return getApiClient();
+    }
+
+    public static AppComponent getComponent() {
+        return getApiClient();
+    }
+
+    /** The AppHelper under the other names its callers use. */
+    public static AppHelper getTools() {
+        return getMessageHelper();
+    }
+
+    public static AppHelper getHelper() {
+        return getMessageHelper();
+    }
+
+    public static AppHelper getUtils() {
+        return getMessageHelper();
+    }
+
+    public static AppHelper getIntentHelper() {
+        return getMessageHelper();
+    }
+
+    /** The ProductHelper under the other names its callers use. */
+    public static ProductHelper getProductHelper() {
+        return getAuthHelper();
+    }
+
+    public static ProductHelper getImageHelper() {
+        return getAuthHelper();
+    }
+
+    public static ProductHelper getMediaHelper() {
+        return getAuthHelper();
+    }
+
+    public static ProductHelper getImageTools() {
+        return getAuthHelper();
+    }
+
+    /** The session store under the other names its callers use. */
+    public static MapTransformHolder getSession(Context context) {
+        return getUserSessionManager(context);
+    }
+
+    public static MapTransformHolder getUserStore(Context context) {
+        return getUserSessionManager(context);
+    }
+
+    /** The database helper under the other names its callers use. */
+    public static AppDatabaseHelper getLocalData(Context context) {
+        return getPreferenceStore(context);
+    }
+
+    public static AppDatabaseHelper getDatabase(Context context) {
+        return getPreferenceStore(context);
+    }
+
+    public static AppDatabaseHelper getPreferences(Context context) {
+        return getPreferenceStore(context);
+    }
+
+    public static Setting getSettings() {
+        return getSetting();
+    }
+
+    public static Typeface getFont(Context context) {
+        return getAppTypeface(context);
+    }
+
+    /** A request answered 401: the user is logged out and sent to login (see redirectToLogin). */
+    public static void getOut(Context context) {
+        redirectToLogin(context);
+    }
+
+    // What callers reach through getInstance(): each goes to the one AppHelper.
+
+    public final Object fromJson(String json, Type type) {
+        return getMessageHelper().fromJson(json, type);
+    }
+
+    public final Object fromJson(JsonValue value, Type type) {
+        return getMessageHelper().fromJson(value, type);
+    }
+
+    public final void openActivity(Activity activity, Class<?> cls, String key, Object value, boolean finish) {
+        getMessageHelper().openActivity(activity, cls, key, value, finish);
+    }
+
+    public final void showMessage(Context context, String message) {
+        getMessageHelper().showMessage(context, message);
+    }
+
+    public final void showToast(Context context, String message) {
+        getMessageHelper().showToast(context, message);
+    }
+
+    public final void navigate(Activity activity, Class<?> cls, String key, Object value, boolean finish) {
+        getMessageHelper().navigate(activity, cls, key, value, finish);
+    }
+
+    public final void saveCity(Context context, City city) {
+        getMessageHelper().saveCity(context, city);
+    }
+
+    public final void openBanner(Activity activity, ShopItem banner) {
+        getMessageHelper().openBanner(activity, banner);
+    }
+
+    public final String formatCount(long value, String prefix, String suffix) {
+        return getMessageHelper().formatCount(value, prefix, suffix);
+    }
+
+    public final void styleMenu(Context context, Menu menu) {
+        getMessageHelper().styleMenu(context, menu);
+    }
+
+    public final void deleteItem(Context context, long objectId, int packageId, int type, Object progress, RefreshListener listener) {
+        getMessageHelper().deleteItem(context, objectId, packageId, type, progress, listener);
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();
+        instance = this;
+        appComponent = component = apiClientPools = apiPool = pools = clientPools = getApiClient();
+        services = panelServices = container = boothComponent = api = clientServices = getApiClient();
         getMessageHelper();
         AppInitializer.setNightMode(1);
     }

@@ -218,6 +218,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.contentIntent = pendingIntent;
-        notificationManager2.notify(NOTIFICATION_ID, notificationBuilder.build());
+        notificationManager2.notify(NOTIFICATION_ID, notificationBuilder.build2());
     }
 }

@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import unnamed.StringMapConvertible;
 import unnamed.UiMappings;
-import unnamed.ng0;
 
 /**
  * Ad model. toMapString supplies the form fields and toMapDataPart supplies the file uploads.
@@ -109,7 +108,7 @@ public class Ads implements StringMapConvertible {
 
       for(int i = 0; i < this.images.size(); ++i) {
          if (((Images)this.images.get(i)).getData() != null) {
-            map.put(ng0.F("imagesData_", index, "_data"), ((Images)this.images.get(i)).getData());
+            map.put("imagesData_" + index + "_data", ((Images)this.images.get(i)).getData());
             ++index;
          }
       }

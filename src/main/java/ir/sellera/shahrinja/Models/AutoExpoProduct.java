@@ -17,13 +17,13 @@ import java.util.Map;
 
 import unnamed.ActionType;
 import unnamed.IncludedLayoutBinding;
-import unnamed.ItemCallback;
+import unnamed.ItemCardBinding;
+import unnamed.ItemPresenter;
+import unnamed.ListItemBinding;
 import unnamed.ListUtils;
-import unnamed.ModelHomeArrivalBinding;
-import unnamed.ModelRowLiteBinding;
 import unnamed.PriceFormatter;
 import unnamed.Product;
-import unnamed.ProductLayoutType;
+import unnamed.ViewMode;
 import unnamed.UiMappings;
 import unnamed.ViewFinder;
 
@@ -191,7 +191,7 @@ public class AutoExpoProduct extends Product {
      * names the first view that was not found.
      */
     @Override
-    public void bindItemForManage(View view, Context context, int adapterPosition, ItemCallback callback) {
+    public void bindItemForManage(View view, Context context, int adapterPosition, ItemPresenter callback) {
         int missingId = 2131362186;
         View mrmIvBEdit = (ImageView) ViewFinder.findChildViewById(view, 2131362186);
         if (mrmIvBEdit != null) {
@@ -297,11 +297,11 @@ public class AutoExpoProduct extends Product {
     }
 
     /**
-     * Dispatches on the enum ordinal, so reordering ProductLayoutType constants changes which
+     * Dispatches on the enum ordinal, so reordering ViewMode constants changes which
      * branch runs. An ordinal with no case leaves the view unbound.
      */
     @Override
-    public void bindItem(ProductLayoutType layoutType, View view, Context context) {
+    public void bindItem(ViewMode layoutType, View view, Context context) {
         // 0: full row, 1: full card with booth, 2: image with price
         switch (layoutType.ordinal()) {
             case 0: {
@@ -312,17 +312,17 @@ public class AutoExpoProduct extends Product {
             // Lite card: image and price only. The price is hidden entirely when the item is
             // unavailable.
             case 2: {
-                final ModelRowLiteBinding rb = ModelRowLiteBinding.bind(view);
+                final ListItemBinding rb = ListItemBinding.bindSecondary(view);
                 MyApp.getMessageHelper().loadImage(context, getImage(),
-                        imageLastModified, rb.mrlSivModel);
+                        imageLastModified, rb.image);
 
 
                 if (isAvailable()) {
-                    rb.mrlTvPriceAfterDiscount.setVisibility(View.VISIBLE);
+                    rb.title.setVisibility(View.VISIBLE);
                     MyApp.getMessageHelper().setPrice(
-                            rb.mrlTvPriceAfterDiscount, getPriceAfterDiscount());
+                            rb.title, getPriceAfterDiscount());
                 } else
-                    rb.mrlTvPriceAfterDiscount.setVisibility(View.GONE);
+                    rb.title.setVisibility(View.GONE);
 
 
                 // Opens the details screen with this product under the key "product".
@@ -336,32 +336,32 @@ public class AutoExpoProduct extends Product {
             }
             // Card with a booth header. The booth and its city model must be non-null.
             case 1: {
-                final ModelHomeArrivalBinding rb = ModelHomeArrivalBinding.bind(view);
+                final ItemCardBinding rb = ItemCardBinding.bind(view);
 
                 MyApp.getMessageHelper().loadImage(context, getImage(),
-                        imageLastModified, rb.mhaSivModel);
+                        imageLastModified, rb.image);
 
-                rb.mhaTvTitle.setValue(getTitle());
+                rb.countView.setValue(getTitle());
                 MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(),
-                        getBooth().getLogoLastModified(), (ImageView) rb.mhaLayoutBooth.ilbIvBooth);
+                        getBooth().getLogoLastModified(), (ImageView) rb.infoLayout.logoView);
 
-                ((TextView) rb.mhaLayoutBooth.ilbTvTitle).setValue(getBooth().getTitle());
-                ((TextView) rb.mhaLayoutBooth.ilbTvCity).setValue(getBooth().getCityModel().getCity());
+                ((TextView) rb.infoLayout.titleView).setValue(getBooth().getTitle());
+                ((TextView) rb.infoLayout.cityView).setValue(getBooth().getCityModel().getCity());
 
                 // The state label and the price are mutually exclusive: exactly one of them is
                 // visible.
                 if (isAvailable()) {
-                    rb.mhaTvState.setVisibility(View.GONE);
-                    rb.mhaTvPriceAfterDiscount.setVisibility(View.VISIBLE);
+                    rb.titleView.setVisibility(View.GONE);
+                    rb.priceView.setVisibility(View.VISIBLE);
 
                     MyApp.getMessageHelper().setPrice(
-                            rb.mhaTvPriceAfterDiscount, getPriceAfterDiscount());
+                            rb.priceView, getPriceAfterDiscount());
                 } else {
-                    rb.mhaTvState.setVisibility(View.VISIBLE);
-                    rb.mhaTvPriceAfterDiscount.setVisibility(View.GONE);
+                    rb.titleView.setVisibility(View.VISIBLE);
+                    rb.priceView.setVisibility(View.GONE);
 
-                    rb.mhaTvState.setValue(MyApp.getAuthHelper().getAvailabilityTitle(isAvailable()));
-                    rb.mhaTvState.setValueAppearance(MyApp.getAuthHelper().getAvailabilityAppearance(isAvailable()));
+                    rb.titleView.setValue(MyApp.getAuthHelper().getAvailabilityTitle(isAvailable()));
+                    rb.titleView.setValueAppearance(MyApp.getAuthHelper().getAvailabilityAppearance(isAvailable()));
                 }
 
                 view.setOnClickListener(v -> {
@@ -409,9 +409,9 @@ public class AutoExpoProduct extends Product {
                                     mrfTvTitle.setValue(getTitle());
 
                                     MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(),
-                                            getBooth().getLogoLastModified(), (ImageView) mrfLayoutBooth.ilbIvBooth);
-                                    ((TextView) mrfLayoutBooth.ilbTvTitle).setValue(getBooth().getTitle());
-                                    ((TextView) mrfLayoutBooth.ilbTvCity).setValue(getBooth().getCityModel().getCity());
+                                            getBooth().getLogoLastModified(), (ImageView) mrfLayoutBooth.logoView);
+                                    ((TextView) mrfLayoutBooth.titleView).setValue(getBooth().getTitle());
+                                    ((TextView) mrfLayoutBooth.cityView).setValue(getBooth().getCityModel().getCity());
 
                                     if (isAvailable()) {
                                         mrfTvState.setVisibility(View.GONE);

@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.ApiModel;
 
 /**
@@ -666,5 +669,19 @@ public class Booth  implements  ApiModel {
             mapDataPart.put("headerImageFile",getHeaderFile());
         }
         return mapDataPart;
+    }
+
+    /**
+     * Request body of the requests that name one booth: its id.
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", getId());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
     }
 }

@@ -26,7 +26,7 @@ public class File implements Model {
     }
 
     /**
-     * Stores the enum's ordinal. The static lookups read it back through MediaType.fromValue.
+     * Stores the enum's ordinal. The static lookups read it back through MediaType.fromCode.
      */
     public File(DataPart data, MediaType fileType) {
         this.data = data;
@@ -39,7 +39,7 @@ public class File implements Model {
     static public ArrayList<File> getAllItems(ArrayList<File> items, MediaType type) {
         ArrayList<File> fileList = new ArrayList<>();
         for (File item : items) {
-            if (MediaType.fromValue(item.getFileType()) == type) {
+            if (MediaType.fromCode(item.getFileType()) == type) {
                 fileList.add(item);
             }
         }
@@ -51,7 +51,7 @@ public class File implements Model {
      */
     static public File getFirstItem(ArrayList<File> items, MediaType type) {
         for (File item : items) {
-            if (MediaType.fromValue(item.getFileType()) == type) {
+            if (MediaType.fromCode(item.getFileType()) == type) {
                 return item;
             }
         }
@@ -60,7 +60,7 @@ public class File implements Model {
 
     static public boolean isAvailableItem(ArrayList<File> items, MediaType type) {
         for (File item : items) {
-            if (MediaType.fromValue(item.getFileType()) == type) {
+            if (MediaType.fromCode(item.getFileType()) == type) {
                 return true;
             }
         }

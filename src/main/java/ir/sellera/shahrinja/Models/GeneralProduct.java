@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import ir.sellera.devtools.Views.TextView;
 import ir.sellera.shahrinja.Library.MyApp;
@@ -13,11 +14,9 @@ import ir.sellera.shahrinja.R;
 
 import java.util.Map;
 
-import unnamed.ItemCallback;
 import unnamed.ItemCardBinding;
+import unnamed.ItemPresenter;
 import unnamed.Product;
-import unnamed.ProductClickListener;
-import unnamed.SignatureKey;
 import unnamed.ViewMode;
 
 public class GeneralProduct extends Product{
@@ -45,7 +44,7 @@ public class GeneralProduct extends Product{
 
         Glide.with(context)
                 .load(this.getImage())
-                .signature(new SignatureKey(this.imageLastModified))
+                .signature(new ObjectKey(this.imageLastModified))
                 .placeholder(R.drawable.ic_no_image)
                 .into(itemCardBinding.image);
 
@@ -53,7 +52,7 @@ public class GeneralProduct extends Product{
 
         Glide.with(context)
                 .load(this.getBooth().getLogo())
-                .signature(new SignatureKey(this.getBooth().getLogoLastModified()))
+                .signature(new ObjectKey(this.getBooth().getLogoLastModified()))
                 .placeholder(R.drawable.ic_no_image)
                 .into((ImageView) itemCardBinding.infoLayout.logoView);
 
@@ -90,12 +89,11 @@ public class GeneralProduct extends Product{
             itemCardBinding.titleView.setValueAppearance(MyApp.getAuthHelper().getAvailabilityAppearance(isAvailable()));
         }
 
-        convertView.setOnClickListener(new ProductClickListener(this, convertView
-                ,6));
+        convertView.setOnClickListener(v -> handleClick(this, v, convertView));
     }
 
     @Override
-    public void bindItemForManage(View convertView, Context context, int position, ItemCallback callback) {
+    public void bindItemForManage(View convertView, Context context, int position, ItemPresenter presenter) {
 
     }
 

@@ -23,10 +23,11 @@ import unnamed.ItemCardBinding;
 import unnamed.ItemPresenter;
 import unnamed.ListItemBinding;
 import unnamed.ListUtils;
+import unnamed.PickerAction;
 import unnamed.PickerBinding;
 import unnamed.PriceFormatter;
 import unnamed.Product;
-import unnamed.ProductLayoutType;
+import unnamed.ViewMode;
 import unnamed.ViewFinder;
 
 /**
@@ -53,15 +54,15 @@ public class JewelryProduct extends Product {
      * branch.
      */
     @Override
-    public void bindItem(ProductLayoutType viewMode, View itemView, Context holder) {
+    public void bindItem(ViewMode viewMode, View itemView, Context holder) {
         switch (viewMode) {
-            case row:
+            case itemForRowFull:
                 bindItemForRowFull(itemView, holder);
                 break;
-            case image:
+            case itemForImagePrice:
                 bindItemForImagePrice(itemView, holder);
                 break;
-            case full:
+            case productItemFull:
                 bindProductItemFull(itemView, holder);
                 break;
         }
@@ -78,8 +79,8 @@ public class JewelryProduct extends Product {
         binding.countView.setValue(getTitle());
 
 
-        MyApp.getMessageHelper().loadImage(holder, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) binding.infoLayout.root);
-        ((ir.sellera.devtools.Views.TextView) binding.infoLayout.boothTitleView).setValue(getBooth().getTitle());
+        MyApp.getMessageHelper().loadImage(holder, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) binding.infoLayout.logoView);
+        ((ir.sellera.devtools.Views.TextView) binding.infoLayout.titleView).setValue(getBooth().getTitle());
         ((ir.sellera.devtools.Views.TextView) binding.infoLayout.cityView).setValue(getBooth().getCityModel().getCity());
 
 
@@ -189,8 +190,8 @@ public class JewelryProduct extends Product {
         MyApp.getMessageHelper().loadImage(context, getImage(), imageLastModified, image);
         title.setValue(getTitle());
 
-        MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) boothInfoSmall.root);
-        ((ir.sellera.devtools.Views.TextView) boothInfoSmall.boothTitleView).setValue(getBooth().getTitle());
+        MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) boothInfoSmall.logoView);
+        ((ir.sellera.devtools.Views.TextView) boothInfoSmall.titleView).setValue(getBooth().getTitle());
         ((ir.sellera.devtools.Views.TextView) boothInfoSmall.cityView).setValue(getBooth().getCityModel().getCity());
 
 
@@ -220,7 +221,7 @@ public class JewelryProduct extends Product {
                 // Listeners are attached after bindCountPicker runs, so whatever value it sets on
                 // the picker is in place before updateBasket is hooked up.
                 MyApp.getFileStorage(context).bindCountPicker(this, (NumberPicker) ctrPicker.picker);
-                ((NumberPicker) ctrPicker.picker).setValueChangedListener((value, action) -> updateBasket(this, context, value));
+                ((NumberPicker) ctrPicker.picker).setValueChangedListener((value, action) -> updateBasket(this, context, value, action));
                 ((NumberPicker) ctrPicker.picker).setLimitExceededListener((value, limit) -> showLimitExceeded(context, value, limit));
             } else {
                 ((LinearLayout) ctrPicker.root).setVisibility(View.GONE);
@@ -246,7 +247,7 @@ public class JewelryProduct extends Product {
      * A count of 0 removes the product from the basket. Any other value, negative included, adds a
      * BasketProductItem with that count and shows a toast.
      */
-    private static void updateBasket(JewelryProduct product, Context holder, int value) {
+    public static void updateBasket(JewelryProduct product, Context holder, int value, PickerAction action) {
         if (value == 0) {
             MyApp.getFileStorage(holder).removeFromBasket(product);
         } else {

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.UiMappings;
 import unnamed.ListUtils;
 import unnamed.MapConvertible;
@@ -243,5 +246,19 @@ public class Order implements MapConvertible {
 
     public void setUser(User user) {
         this.user = user;
+    }
+
+    /**
+     * Request body of the requests that name one order: its id.
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", getId());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
     }
 }

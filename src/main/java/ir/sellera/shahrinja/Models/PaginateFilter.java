@@ -1,5 +1,10 @@
 package ir.sellera.shahrinja.Models;
 
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Pages are 1-based, starting at 1 with 15 per page. The public fields can be written without
  * going through the setters.
@@ -34,5 +39,18 @@ public abstract class PaginateFilter {
 
     public void setPerPage(int perPage) {
         this.perPage = perPage;
+    }
+
+    /**
+     * The request body of a list request: every field of the filter under its own name, the
+     * paging fields included (for example {"cityId":3,"textSearch":"x","page":1,"perPage":15}).
+     * A null field is left out.
+     */
+    public JSONObject toJSONObject() {
+        try {
+            return new JSONObject(new Gson().toJson(this));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 }

@@ -5,6 +5,9 @@ import ir.sellera.shahrinja.Library.MyApp;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.UiMappings;
 import unnamed.ListUtils;
 import unnamed.MapConvertible;
@@ -147,5 +150,22 @@ public class Payment implements MapConvertible {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    /**
+     * Request body for creating or naming a payment: id, type, price and deviceType.
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", getId());
+            object.put("type", getType());
+            object.put("price", getPrice());
+            object.put("deviceType", getDeviceType());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
     }
 }

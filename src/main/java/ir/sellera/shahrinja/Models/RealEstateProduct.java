@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.sellera.devtools.Views.TextView;
@@ -20,21 +22,17 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionResult;
-import unnamed.ActivityHost;
-import unnamed.AppointmentClickListener;
+import unnamed.ActionType;
 import unnamed.DispatchingCallback;
 import unnamed.ExpertStatusFormatter;
-import unnamed.ItemBinding;
-import unnamed.ItemCallback;
+import unnamed.IncludedLayoutBinding;
+import unnamed.ItemPresenter;
 import unnamed.ItemCardBinding;
 import unnamed.ListItemBinding;
-import unnamed.ManageEditClickListener;
 import unnamed.Product;
-import unnamed.ProductClickListener;
-import unnamed.ProductLayoutType;
+import unnamed.ViewMode;
 import unnamed.SelectionDialog;
 import unnamed.ViewFinder;
-import unnamed.ViewRef;
 import unnamed.WorkStatusFormatter;
 
 /**
@@ -62,6 +60,10 @@ public class RealEstateProduct extends Product {
     private String address;
 
     private int trackingCodeStatus;
+    /**
+     * The listing's features (rooms, parking, …) as the details reply sends them.
+     */
+    private ArrayList<Feature> features = new ArrayList<>();
 
     public RealEstateProduct() {
     }
@@ -76,6 +78,10 @@ public class RealEstateProduct extends Product {
 
     public long getAge() {
         return age;
+    }
+
+    public ArrayList<Feature> getFeatureItems() {
+        return features;
     }
 
     public LatLong getLocation() {
@@ -126,6 +132,10 @@ public class RealEstateProduct extends Product {
         return user;
     }
 
+    public boolean isAvailableFeatures() {
+        return features != null && !features.isEmpty();
+    }
+
     @Override
     public boolean isAvailable() {
         // Only status 1 counts as available. Any other value hides the price in the card and image
@@ -157,7 +167,7 @@ public class RealEstateProduct extends Product {
 
     private void bindItemForRowFull(View view, final Context context) {
         ShapeableImageView image = requireView(view, R.id.image);
-        ItemBinding infoLayout = ItemBinding.bind(requireView(view, R.id.info_layout));
+        IncludedLayoutBinding infoLayout = IncludedLayoutBinding.bind(requireView(view, R.id.info_layout));
         TextView mortgageTextView = requireView(view, R.id.mortgage_view);
         TextView priceTextView = requireView(view, R.id.price_view);
         TextView rentTextView = requireView(view, R.id.rent_view);
@@ -211,14 +221,14 @@ public class RealEstateProduct extends Product {
         view2.setVisibility(getRentPrice() > 0 ? View.VISIBLE : View.GONE);
         view1.setVisibility(getMortgagePrice() > 0 ? View.VISIBLE : View.GONE);
 
-        view.setOnClickListener(new ProductClickListener(this, view, 1));
+        view.setOnClickListener(v -> openDetailsFromRow(this, view, v));
     }
 
     private void manageContact(Context context, ActionResult e) {
         // Positions follow the order of the list built in showAppointmentTypes: 0 is the first
         // entry, 1 the second. Other positions do nothing. The context must be an Activity for the
         // message case.
-        switch (e.position) {
+        switch (e.id) {
             case 0://message
                 MyApp.getMessageHelper().openActivity((Activity) context, ChatRoomActivity.class, "user", getUser(), false);
                 break;
@@ -256,7 +266,7 @@ public class RealEstateProduct extends Product {
             binding.titleView.setValue(MyApp.getAuthHelper().getAvailabilityTitle(isAvailable()));
             binding.titleView.setValueAppearance(MyApp.getAuthHelper().getAvailabilityStyle(isAvailable()));
         }
-        view.setOnClickListener(new ProductClickListener(this, view, 2));
+        view.setOnClickListener(v -> openDetailsFromFullItem(this, view, v));
     }
 
     public String getInfoForShare() {
@@ -269,8 +279,8 @@ public class RealEstateProduct extends Product {
     }
 
     @Override
-    public void bindItem(ProductLayoutType t, View view, Context context) {
-        // Dispatches on the enum's declaration order, so reordering ProductLayoutType changes
+    public void bindItem(ViewMode t, View view, Context context) {
+        // Dispatches on the enum's declaration order, so reordering ViewMode changes
         // which binder runs. Any ordinal above 2 binds nothing.
         switch (t.ordinal()) {
             case 0:
@@ -286,7 +296,7 @@ public class RealEstateProduct extends Product {
     }
 
     @Override
-    public void bindItemForManage(View view, final Context context, int position, final ItemCallback listener) {
+    public void bindItemForManage(View view, final Context context, int position, final ItemPresenter listener) {
         View edit = requireView(view, R.id.edit);
         ShapeableImageView image = requireView(view, R.id.image);
         TextView idTextView = requireView(view, R.id.id_view);
@@ -336,9 +346,9 @@ public class RealEstateProduct extends Product {
         view2.setVisibility(getRentPrice() > 0 ? View.VISIBLE : View.GONE);
         view1.setVisibility(getMortgagePrice() > 0 ? View.VISIBLE : View.GONE);
 
-        edit.setOnClickListener(new ManageEditClickListener(listener, position, 2));
+        edit.setOnClickListener(v -> onManageEditClicked(listener, position, v));
 
-        userTextView.setOnClickListener(new AppointmentClickListener(this, context, 7));
+        userTextView.setOnClickListener(v -> showAppointmentTypeDialog(this, context, v));
 
     }
 
@@ -350,7 +360,7 @@ public class RealEstateProduct extends Product {
             MyApp.getMessageHelper().showPrice(binding.title, getPriceAfterDiscount());
         } else binding.title.setVisibility(View.GONE);
 
-        view.setOnClickListener(new ProductClickListener(this, view, 0));
+        view.setOnClickListener(v -> openDetailsFromImagePrice(this, view, v));
     }
 
     private void showAppointmentTypes(Context context, View view) {
@@ -359,23 +369,23 @@ public class RealEstateProduct extends Product {
         List list = ExpertStatusFormatter.toSelectionItems(new ArrayList<>(Arrays.asList("گفتگو", "تماس")));
         DispatchingCallback callback = new DispatchingCallback(this, context, 17);
         new SelectionDialog(list, callback)
-                .showDialog(((ActivityHost) context).getHostFragmentManager(), "انتخاب نوع ارتیاط");
+                .showDialog(((FragmentActivity) context).getSupportFragmentManager(), "انتخاب نوع ارتیاط");
     }
 
-    private static void manageEdit(ItemCallback listener, int position, View view) {
+    private static void manageEdit(ItemPresenter listener, int position, View view) {
         // A null listener makes the edit click a no-op.
-        if (listener != null) listener.onItemAction(ViewRef.edit, position);
+        if (listener != null) listener.onAction(ActionType.edit, position);
     }
 
     private void openImagePriceDetails(View view, View view1) {
         MyApp.getMessageHelper().openActivity((Activity) view.getContext(), RealEstateProductDetailsActivity.class, "product", this, false);
     }
 
-    public static void handleManageContact(RealEstateProduct product,Context context, ActionResult data) {
+    public static void handleAction(RealEstateProduct product,Context context, ActionResult data) {
         product.manageContact(context, data);
     }
 
-    public static void onManageEditClicked(ItemCallback listener, int position, View view) {
+    public static void onManageEditClicked(ItemPresenter listener, int position, View view) {
         manageEdit(listener, position, view);
     }
 

@@ -2,6 +2,9 @@ package ir.sellera.shahrinja.Models;
 
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.ModelConvertible;
 
 /**
@@ -75,5 +78,20 @@ public class SettingFilter implements ModelConvertible {
         return null;
     }
 
-
+    /**
+     * Request body of the settings request: generalCategoryType, restoreSettings and versionName
+     * (left out when null).
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("generalCategoryType", getGeneralCategoryType());
+            object.put("restoreSettings", getRestoreSettings());
+            object.put("versionName", getVersionName());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
+    }
 }

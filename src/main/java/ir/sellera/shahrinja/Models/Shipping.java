@@ -1,6 +1,8 @@
 package ir.sellera.shahrinja.Models;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import ir.sellera.shahrinja.Library.MyApp;
 
@@ -10,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonWriteException;
 import unnamed.ModelConvertible;
 
 /**
@@ -28,7 +29,7 @@ public class Shipping implements ModelConvertible {
 
     /**
      * A null list still produces text, written through the Gson writer into a StringWriter. An
-     * IOException from that write is rethrown as JsonWriteException. Otherwise the list's runtime
+     * IOException from that write is rethrown as JsonIOException. Otherwise the list's runtime
      * class is passed as the type.
      */
     public static String toJsonList(List<Shipping> list) {
@@ -37,9 +38,9 @@ public class Shipping implements ModelConvertible {
         if (list == null) {
             StringWriter stringWriter = new StringWriter();
             try {
-                builder.h(builder.f(stringWriter));
+                builder.toJson(JsonNull.INSTANCE, builder.newJsonWriter(stringWriter));
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
             result = stringWriter.toString();
         } else {

@@ -17,11 +17,12 @@ import ir.sellera.shahrinja.Views.Client.Activities.ShopProductDetailsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.QuantityBinding;
 import unnamed.Product;
 import unnamed.IncludedLayoutBinding;
+import unnamed.ItemCardBinding;
 import unnamed.ListItemBinding;
-import unnamed.ListItemShopProductBinding;
+import unnamed.PickerAction;
+import unnamed.PickerBinding;
 import unnamed.ItemPresenter;
 import unnamed.ViewFinder;
 import unnamed.ActionType;
@@ -79,10 +80,10 @@ public class ShopProduct extends Product {
             case productItemFull:
                 bindProductItemFull(view, context);
                 break;
-            case rowItemFull:
+            case itemForRowFull:
                 bindItemForRowFull(view, context);
                 break;
-            case imagePriceItem:
+            case itemForImagePrice:
                 bindItemForImagePrice(view, context);
                 break;
         }
@@ -201,7 +202,7 @@ public class ShopProduct extends Product {
         // its new position. With no presenter the tap does nothing.
         editIconButton.setOnClickListener(v -> {
             if (itemPresenter != null)
-                itemPresenter.onItemAction(ActionType.edit, index);
+                itemPresenter.onAction(ActionType.edit, index);
         });
     }
 
@@ -218,7 +219,7 @@ public class ShopProduct extends Product {
         if (countLayout == null) {
             throw missingView(view, 2131362243);
         }
-        QuantityBinding quantity = QuantityBinding.bind(countLayout);
+        PickerBinding quantity = PickerBinding.bind(countLayout);
         View infoView = ViewFinder.findChildViewById(view, 2131362248);
         if (infoView == null) {
             throw missingView(view, 2131362248);
@@ -248,9 +249,9 @@ public class ShopProduct extends Product {
         MyApp.getMessageHelper().loadImage(context, getImage(), imageLastModified, image);
         title.setValue(getTitle());
         // The booth and its city model are dereferenced without checks and must be non-null here.
-        MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) infoLayout.boothImg);
-        ((TextView) infoLayout.boothTitle).setValue(getBooth().getTitle());
-        ((TextView) infoLayout.cityName).setValue(getBooth().getCityModel().getCity());
+        MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) infoLayout.logoView);
+        ((TextView) infoLayout.titleView).setValue(getBooth().getTitle());
+        ((TextView) infoLayout.cityView).setValue(getBooth().getCityModel().getCity());
         // Each branch sets the visibility of every view the other branch changes, so a view bound
         // before shows nothing left over.
         if (isAvailable()) {
@@ -269,21 +270,13 @@ public class ShopProduct extends Product {
             // The picker appears only when the booth has an active sale and the price is
             // available.
             if (getBooth().isActiveSale() && isPriceAvailable()) {
-                ((LinearLayout) quantity.layoutCount).setVisibility(View.VISIBLE);
+                ((LinearLayout) quantity.root).setVisibility(View.VISIBLE);
                 // The change listener is attached after this binding, so anything set during
                 // binding does not reach it.
-                MyApp.getFileStorage(context).bindQuantityPicker(ShopProduct.this, (NumberPicker) quantity.quantityInput);
-                ((NumberPicker) quantity.quantityInput).setValueChangedListener((value, action) -> {
-                    // Zero removes the product from the basket. Any other value adds it with that
-                    // quantity and shows a toast, e.g. 3 adds BasketProductItem(id, 3).
-                    if (value == 0) {
-                        MyApp.getFileStorage(context).removeFromBasket(ShopProduct.this);
-                    } else {
-                        MyApp.getFileStorage(context).addToBasket(new BasketProductItem(getId(), value));
-                        MyApp.getMessageHelper().showToast(context, context.getResources().getString(2131951691));
-                    }
-                });
-                ((NumberPicker) quantity.quantityInput).setLimitExceededListener((limit, value) -> {
+                MyApp.getFileStorage(context).bindQuantityPicker(ShopProduct.this, (NumberPicker) quantity.picker);
+                ((NumberPicker) quantity.picker).setValueChangedListener(
+                        (value, action) -> handleBasketAction(ShopProduct.this, context, value, action));
+                ((NumberPicker) quantity.picker).setLimitExceededListener((limit, value) -> {
                     // A value of -1 shows nothing. Any other value is formatted into the
                     // have_count message.
                     if ((value == -1)) {
@@ -292,7 +285,7 @@ public class ShopProduct extends Product {
                     MyApp.getMessageHelper().showToast(context, String.format(context.getResources().getString(R.string.have_count), value));
                 });
             } else {
-                ((LinearLayout) quantity.layoutCount).setVisibility(View.GONE);
+                ((LinearLayout) quantity.root).setVisibility(View.GONE);
             }
         } else {
             // Not available: hide all prices and the picker, and show the stock label instead.
@@ -300,7 +293,7 @@ public class ShopProduct extends Product {
             discount.setVisibility(View.GONE);
             price.setVisibility(View.GONE);
             stock.setVisibility(View.VISIBLE);
-            ((LinearLayout) quantity.layoutCount).setVisibility(View.GONE);
+            ((LinearLayout) quantity.root).setVisibility(View.GONE);
 
             stock.setValue(MyApp.getAuthHelper().getStockText(isAvailable()));
             stock.setValueAppearance(MyApp.getAuthHelper().getStockAppearance(isAvailable()));
@@ -316,12 +309,12 @@ public class ShopProduct extends Product {
      * discount percent and discountView the original price.
      */
     private void bindProductItemFull(View view, Context context) {
-        ListItemShopProductBinding binding = ListItemShopProductBinding.bind(view);
+        ItemCardBinding binding = ItemCardBinding.bind(view);
         MyApp.getMessageHelper().loadImage(context, getImage(), imageLastModified, binding.image);
         binding.countView.setValue(getTitle());
-        MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) binding.infoLayout.boothImg);
-        ((TextView) binding.infoLayout.boothTitle).setValue(getBooth().getTitle());
-        ((TextView) binding.infoLayout.cityName).setValue(getBooth().getCityModel().getCity());
+        MyApp.getMessageHelper().loadImage(context, getBooth().getLogo(), getBooth().getLogoLastModified(), (ImageView) binding.infoLayout.logoView);
+        ((TextView) binding.infoLayout.titleView).setValue(getBooth().getTitle());
+        ((TextView) binding.infoLayout.cityView).setValue(getBooth().getCityModel().getCity());
 
         // As in the row binder, both branches set every toggled view so no earlier state remains.
         if (isAvailable()) {
@@ -349,6 +342,19 @@ public class ShopProduct extends Product {
         view.setOnClickListener(v -> {
             MyApp.getMessageHelper().openActivityWithExtra(((Activity) view.getContext()), ShopProductDetailsActivity.class, "product", ShopProduct.this, false);
         });
+    }
+
+    /**
+     * Zero removes the product from the basket. Any other value adds it with that quantity and
+     * shows a toast, e.g. 3 adds BasketProductItem(id, 3).
+     */
+    public static void handleBasketAction(ShopProduct product, Context context, int value, PickerAction action) {
+        if (value == 0) {
+            MyApp.getFileStorage(context).removeFromBasket(product);
+        } else {
+            MyApp.getFileStorage(context).addToBasket(new BasketProductItem(product.getId(), value));
+            MyApp.getMessageHelper().showToast(context, context.getResources().getString(2131951691));
+        }
     }
 
     @Override

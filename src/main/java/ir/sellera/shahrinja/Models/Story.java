@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.MediaType;
 import unnamed.ListUtils;
 import unnamed.ApiModel;
@@ -150,5 +153,19 @@ public class Story implements ApiModel {
 
     public String getInfoForShare() {
         return "";
+    }
+
+    /**
+     * Request body of the requests that name one story: its id.
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", getId());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
     }
 }

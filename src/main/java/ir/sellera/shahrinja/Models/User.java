@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.ApiModel;
 
 public class User implements ApiModel {
@@ -500,5 +503,19 @@ public class User implements ApiModel {
         params.put("description", description == null ? "" : description);
         params.put("referralId", String.valueOf(getReferralId()));
         return params;
+    }
+
+    /**
+     * Request body of the requests that name one user: its id.
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", getId());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
     }
 }

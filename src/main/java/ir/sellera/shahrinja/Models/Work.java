@@ -3,6 +3,9 @@ package ir.sellera.shahrinja.Models;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.MapConvertible;
 import unnamed.UiMappings;
 
@@ -319,5 +322,19 @@ public class Work implements MapConvertible {
         String count = getCount();
         map.put("count", count == null ? "" : count);
         return map;
+    }
+
+    /**
+     * Request body of the requests that name one work ad: its id.
+     */
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", getId());
+        } catch (JSONException e) {
+            // a failed put leaves the remaining fields out
+        }
+        return object;
     }
 }

@@ -13,10 +13,10 @@ import unnamed.CallbackAdapter;
 import unnamed.HostActivity;
 import unnamed.ItemModel;
 import unnamed.JsonResponse;
+import unnamed.ListUtils;
 import unnamed.PriceFormatter;
 import unnamed.ResultCallback2;
 import unnamed.SuccessCallback;
-import unnamed.ng0;
 
 /**
  * Handles the package-list response by offering the packages in a picker dialog whose choice goes
@@ -54,8 +54,8 @@ public final class PackageSelector implements SuccessCallback {
       // On a false status no dialog is shown, and the callback is never invoked.
       if (response.getField("status").asBoolean()) {
          List packages = (List)MyApp.getMessageHelper().deserializeList(response.getField("data").asValueList(), (new UtilHelper$2(helper)).getType());
-         List types = ng0.u(PriceFormatter.ordinalOf(packageType));
-         List<ItemModel> items = ir.sellera.shahrinja.Models.Package.toItemList(packages, types, -1L);
+         String type = ListUtils.getPackageTypeTitle(PriceFormatter.ordinalOf(packageType));
+         List<ItemModel> items = ir.sellera.shahrinja.Models.Package.toItemList(packages, type, -1L);
          CallbackAdapter listener = new CallbackAdapter(callback, 29);
          (new ActionDialog(items, listener)).show(((HostActivity)context).getHostFragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0644\u0646");
       }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,20 +28,22 @@ import ir.sellera.shahrinja.Views.Panel.Activities.JewelryProductActionActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.RealEstateProductActionActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.ShopProductActionActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import unnamed.AuthHelper;
 import unnamed.ContainerBinding;
+import unnamed.JsonValue;
 import unnamed.PaginatedResponse;
 import unnamed.PriceFormatter;
 import unnamed.Product;
 import unnamed.ProductTypeMapper;
 import unnamed.ValueList;
-import unnamed.cl;
-import unnamed.ng0;
 
-public final class ProductHelper {
+public final class ProductHelper implements AuthHelper {
    /**
     * With multiple set, the intent must carry ClipData, because getClipData() is dereferenced
     * without a check. Otherwise only intent.getData() is read. Every picked image goes through the
@@ -52,12 +55,12 @@ public final class ProductHelper {
          int itemCount = intent.getClipData().getItemCount();
          for(int i = 0; i < itemCount; ++i) {
             Images image = new Images();
-            image.setData(new DataPart(ng0.F("image", i, ".png"), MyApp.getMessageHelper().bitmapToBytes(cl.w(context, intent.getClipData().getItemAt(i).getUri(), 850, 850))));
+            image.setData(new DataPart("image" + i + ".png", MyApp.getMessageHelper().bitmapToBytes(decodeScaledBitmap(context, intent.getClipData().getItemAt(i).getUri(), 850, 850))));
             images.add(image);
          }
       } else {
          Images image = new Images();
-         image.setData(new DataPart("image.png", MyApp.getMessageHelper().bitmapToBytes(cl.w(context, intent.getData(), 850, 850))));
+         image.setData(new DataPart("image.png", MyApp.getMessageHelper().bitmapToBytes(decodeScaledBitmap(context, intent.getData(), 850, 850))));
          images.add(image);
       }
 
@@ -75,9 +78,9 @@ public final class ProductHelper {
       }
 
       for(int i = 0; i < count; ++i) {
-         ContainerBinding binding = ContainerBinding.bind(recyclerView.G(i).itemView);
+         ContainerBinding binding = ContainerBinding.bind(recyclerView.findViewHolderForAdapterPosition(i).itemView);
          Images image = new Images();
-         String fileName = ng0.F("image", i, ".png");
+         String fileName = "image" + i + ".png";
          AppHelper helper = MyApp.getMessageHelper();
          Drawable drawable = ((ShapeableImageView)binding.imageView).getDrawable();
          Objects.requireNonNull(helper);
@@ -225,12 +228,12 @@ public final class ProductHelper {
     */
    public final Images createImageFromUri(Context context, Uri uri) {
       Images image = new Images();
-      image.setData(new DataPart("image.png", MyApp.getMessageHelper().bitmapToBytes(cl.w(context, uri, 850, 850))));
+      image.setData(new DataPart("image.png", MyApp.getMessageHelper().bitmapToBytes(decodeScaledBitmap(context, uri, 850, 850))));
       return image;
    }
 
    public final Bitmap getBitmapFromIntent(Context context, Intent intent, int width, int height) {
-      return cl.w(context, intent.getData(), width, height);
+      return decodeScaledBitmap(context, intent.getData(), width, height);
    }
 
    /**
@@ -238,5 +241,106 @@ public final class ProductHelper {
     */
    public final Paginate getPaginate(PaginatedResponse response) {
       return (Paginate)MyApp.getMessageHelper().deserialize(response.getPagination(), Paginate.class);
+   }
+   /**
+    * The image at uri, decoded at a power-of-two reduction that still covers width by height and
+    * then scaled down, keeping its proportions, to fit inside width by height. An unreadable uri
+    * gives null.
+    */
+   public final Bitmap decodeScaledBitmap(Context context, Uri uri, int width, int height) {
+      try {
+         BitmapFactory.Options bounds = new BitmapFactory.Options();
+         bounds.inJustDecodeBounds = true;
+         try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(stream, null, bounds);
+         }
+
+         BitmapFactory.Options options = new BitmapFactory.Options();
+         options.inSampleSize = 1;
+         while (bounds.outWidth / (options.inSampleSize * 2) >= width && bounds.outHeight / (options.inSampleSize * 2) >= height) {
+            options.inSampleSize *= 2;
+         }
+
+         Bitmap bitmap;
+         try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(stream, null, options);
+         }
+
+         if (bitmap == null || bitmap.getWidth() <= width && bitmap.getHeight() <= height) {
+            return bitmap;
+         }
+
+         float scale = Math.min((float)width / bitmap.getWidth(), (float)height / bitmap.getHeight());
+         return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+      } catch (IOException | SecurityException e) {
+         return null;
+      }
+   }
+
+   public final Bitmap decodeScaledBitmap(Context context, Intent intent, int width, int height) {
+      return getBitmapFromIntent(context, intent, width, height);
+   }
+
+   public final ArrayList getImages(RecyclerView recyclerView) {
+      return getImagesFromRecycler(recyclerView);
+   }
+
+   public final ArrayList collectImages(RecyclerView recyclerView) {
+      return getImagesFromRecycler(recyclerView);
+   }
+
+   @Override
+   public final ArrayList getFiles(RecyclerView recyclerView) {
+      return getImagesFromRecycler(recyclerView);
+   }
+
+   public final Images getImageFromUri(Context context, Uri uri) {
+      return createImageFromUri(context, uri);
+   }
+
+   public final void openProduct(Context context, Product product) {
+      openProductDetails(context, product);
+   }
+
+   public final Class getEditorClass(int type) {
+      return getProductActionClass(type);
+   }
+
+   public final String getAvailabilityTitle(boolean available) {
+      return getAvailabilityText(available);
+   }
+
+   public final String getStockText(boolean available) {
+      return getAvailabilityText(available);
+   }
+
+   public final int getAvailabilityAppearance(boolean available) {
+      return getAvailabilityResId(available);
+   }
+
+   public final int getAvailabilityStyle(boolean available) {
+      return getAvailabilityResId(available);
+   }
+
+   public final int getAvailabilityColor(boolean available) {
+      return getAvailabilityResId(available);
+   }
+
+   public final int getStockAppearance(boolean available) {
+      return getAvailabilityResId(available);
+   }
+
+   /**
+    * A reply's "data" list read as the products of a booth type, as getProductList reads it.
+    */
+   public final List parseProducts(JsonValue data, int type) {
+      return getProductList(data, type);
+   }
+
+   /**
+    * A reply's "paginate" node read as Paginate.
+    */
+   public final Paginate parsePaginate(JsonValue paginate) {
+      return getPaginate(paginate);
    }
 }

@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pages of a tabbed screen: each added FragmentTab is one page of the ViewPager2, titled on
+ * the TabLayout once attachTabs has joined the two.
+ */
+public class AccountViewModel extends FragmentStateAdapter {
+    public final List<FragmentTab> tabs = new ArrayList<>();
+
+    public AccountViewModel(FragmentActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * Adds a page at the end. Pages are added before the adapter is set on the pager.
+     */
+    public void addTab(FragmentTab tab) {
+        tabs.add(tab);
+        notifyItemInserted(tabs.size() - 1);
+    }
+
+    /**
+     * Titles the tabs of tabLayout after the pages of pager, which must already show this adapter.
+     */
+    public void attachTabs(TabLayout tabLayout, ViewPager2 pager) {
+        new TabLayoutMediator(tabLayout, pager, (tab, position) -> tab.setText(tabs.get(position).title)).attach();
+    }
+
+    public void attachToTabLayout(TabLayout tabLayout, ViewPager2 pager) {
+        attachTabs(tabLayout, pager);
+    }
+
+    public void bind(TabLayout tabLayout, ViewPager2 pager) {
+        attachTabs(tabLayout, pager);
+    }
+
+    public void setupWithPager(TabLayout tabLayout, ViewPager2 pager) {
+        attachTabs(tabLayout, pager);
+    }
+
+    public void setupWith(TabLayout tabLayout, ViewPager2 pager) {
+        attachTabs(tabLayout, pager);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return tabs.get(position).fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return tabs.size();
+    }
+}

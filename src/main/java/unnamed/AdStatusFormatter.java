@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * PriceFormatter under the name the ads, advertise and order callbacks use.
+ */
+public class AdStatusFormatter extends PriceFormatter {
+}

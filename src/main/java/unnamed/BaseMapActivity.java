@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the map screen.
+ */
+public abstract class BaseMapActivity extends HostActivity {
+}

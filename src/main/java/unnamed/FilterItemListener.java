@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the filter item the user picked in a FilterListView.
+ */
+public interface FilterItemListener {
+    void onFilterItemSelected(FilterItem item);
+}

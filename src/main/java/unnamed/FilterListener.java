@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the filter item (category, subcategory, …) the user picked in a FilterListView.
+ */
+public interface FilterListener {
+    void onCategorySelected(FilterItem item);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AppUtils under the name the profile editor uses.
+ */
+public class ImageUtils extends AppUtils {
+}

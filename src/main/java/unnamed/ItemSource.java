@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of a list of items that is handed between screens (ItemList).
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asked for the next page when a list is scrolled to its end. */
+public interface LoadCallback {
+    void onLoadMore();
+}

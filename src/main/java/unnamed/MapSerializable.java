@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of {@link ApiModel}, under which some models implement it.
+ */
+public interface MapSerializable extends ApiModel {
+}

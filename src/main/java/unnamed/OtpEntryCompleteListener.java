@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by OtpInput when all four digits are filled, with the whole code.
+ */
+public interface OtpEntryCompleteListener {
+    void onEntryCodeComplete(String code);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A {@link LoadMoreListener}: asked for the next page of a list.
+ */
+public interface PaginateListener extends LoadMoreListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's container of request objects under the name some callers read it by; see ApiClientPools. */
+public class PanelServices extends ProductServices {
+}

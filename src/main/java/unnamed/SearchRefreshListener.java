@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A {@link SearchCallback}: told the text the user searches for.
+ */
+public interface SearchRefreshListener extends SearchCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Asked to share the booth shown.
+ */
+public interface ShareListener {
+    void onShareBooth();
+}

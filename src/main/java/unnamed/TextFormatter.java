@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The support screen's name for HtmlFormatter.
+ */
+public class TextFormatter extends HtmlFormatter {
+}

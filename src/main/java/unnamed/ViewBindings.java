@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The view lookup of ViewFinder under the name some bindings use.
+ */
+public final class ViewBindings extends ViewFinder {
+
+    private ViewBindings() {
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the storiesprogressview library's progress bar of one story, under the name
+ * ProgressBarItem that the app casts the bars to.
+ */
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One story's bar; adds nothing to StoryProgressBar. The bars a StoriesProgressView holds are
+ * ProgressSegment objects, so they are of each of these names.
+ */
+public class ProgressBarItem extends StoryProgressBar {
+
+    public ProgressBarItem(Context context, int index, long duration, Callback callback) {
+        super(context, index, duration, callback);
+    }
+}
