@@ -17,10 +17,10 @@ public final class AccountEditCallback implements SuccessCallback, ErrorCallback
     public final AccountEditActivity activity;
 
     @Override
-    public final void onFailure(String errorMessage) {
+    public final void onError(String errorMessage) {
         // Loading is hidden first so that only the error view is left visible.
         this.activity.binding.loadingView.hide();
-        this.activity.binding.errorView.setShown(true);
+        this.activity.binding.errorView.setContainerVisible(true);
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class AccountEditCallback implements SuccessCallback, ErrorCallback
             return;
         }
 
-        // The user is parsed from the "user" JSON string and set on the activity before any tab
+        // The user is parsed from the reply's "user" node and set on the activity before any tab
         // reads it.
-        activity.user = (User) MyApp.getMessageHelper().fromJson(response.getString("user"), User.class);
+        activity.user = (User) MyApp.getMessageHelper().fromJson(response.get("user"), User.class);
         activity.binding.contentView.setVisibility(View.VISIBLE);
         User user = this.activity.user;
 

@@ -256,17 +256,17 @@ public class AccountFragment extends Fragment {
                 itemListener
         );
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new AccountFragmentCallback(this, 0));
-        ((LinearLayout) binding.profileHeader).setOnClickListener(new AccountFragmentClickListener(this, 0));
-        ((ProgressButton) binding.loginButton).setOnClickListener(new AccountFragmentClickListener(this, 1));
+        ((LinearLayout) binding.profileHeader).setOnClickListener(new MenuClickListener2(this, 0));
+        ((ProgressButton) binding.loginButton).setOnClickListener(new MenuClickListener2(this, 1));
 
         ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(ClickHandler.MAIN_CLICK);
-        ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new AccountFragmentClickListener(this, 2));
-        ((ProgressButton) binding.boothButton).setOnClickListener(new AccountFragmentClickListener(this, 3));
-        ((TextView) binding.walletText).setOnClickListener(new AccountFragmentClickListener(this, 4));
-        ((TextView) binding.walletHistoryText).setOnClickListener(new AccountFragmentClickListener(this, 5));
-        ((TextView) binding.authText).setOnClickListener(new AccountFragmentClickListener(this, 6));
-        ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new AccountFragmentClickListener(this, 7));
-        ((ProgressButton) binding.agentButton).setOnClickListener(new AccountFragmentClickListener(this, 8));
+        ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new MenuClickListener2(this, 2));
+        ((ProgressButton) binding.boothButton).setOnClickListener(new MenuClickListener2(this, 3));
+        ((TextView) binding.walletText).setOnClickListener(new MenuClickListener2(this, 4));
+        ((TextView) binding.walletHistoryText).setOnClickListener(new MenuClickListener2(this, 5));
+        ((TextView) binding.authText).setOnClickListener(new MenuClickListener2(this, 6));
+        ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new MenuClickListener2(this, 7));
+        ((ProgressButton) binding.agentButton).setOnClickListener(new MenuClickListener2(this, 8));
         // Runs before the adapter is attached. It both starts the fetch and applies the current
         // login state to the views.
         refreshUser();
@@ -289,7 +289,7 @@ public class AccountFragment extends Fragment {
         // Cancels whichever request the account API currently holds, if any. Volley does not
         // deliver responses for cancelled requests, so the callbacks do not reach a destroyed
         // view.
-        JsonRequest request = ((ApiRepository) MyApp.getApiClient().repository).accountApi.currentRequest;
+        JsonRequest request = ((ApiRepository) MyApp.getApiClient().repository).accountApi.request;
         if (request != null) {
             request.cancel();
         }

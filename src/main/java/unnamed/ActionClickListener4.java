@@ -42,13 +42,13 @@ public final class ActionClickListener4 implements View.OnClickListener
                         MyApp.getMessageHelper().openActivity(this.sheet.getActivity(), DisplayLocationActivity.class, "location", new Location(this.sheet.booth.getLocation()), false);
                     }
                     else {
-                        // Casts the sheet's binding to AppComponent; any other binding type throws
-                        // ClassCastException here.
-                        FavoriteHelper.saveFavoriteStatus(this.sheet.getContext(), null, (ImageView)((AppComponent)this.sheet.binding).favoriteButton, this.sheet.booth.getId(), FavoriteType.booth);
+                        // Casts the sheet's binding to BoothDetailBinding; any other binding type
+                        // throws ClassCastException here.
+                        FavoriteHelper.saveFavoriteStatus(this.sheet.getContext(), null, (ImageView)((BoothDetailBinding)this.sheet.binding).favoriteButton, this.sheet.booth.getId(), FavoriteType.booth);
                     }
                 }
                 else {
-                    MyApp.getMessageHelper().shareText(this.sheet.getContext(), "\u0627\u0631\u0633\u0627\u0644 \u062c\u0632\u0626\u06cc\u0627\u062a \u063a\u0631\u0641\u0647", this.sheet.booth.getInfoForShare());
+                    MyApp.getMessageHelper().shareText(this.sheet.getActivity(), "\u0627\u0631\u0633\u0627\u0644 \u062c\u0632\u0626\u06cc\u0627\u062a \u063a\u0631\u0641\u0647", this.sheet.booth.getInfoForShare());
                 }
             }
             else {

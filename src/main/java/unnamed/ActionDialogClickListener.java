@@ -6,7 +6,6 @@ import ir.sellera.devtools.Views.EmptyResult;
 import ir.sellera.devtools.Views.ProgressButton;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.AutoExpoProduct;
-import ir.sellera.shahrinja.Models.BasketList;
 import ir.sellera.shahrinja.Models.JewelryProduct;
 import ir.sellera.shahrinja.Models.Order;
 import ir.sellera.shahrinja.Models.RealEstateProduct;
@@ -33,16 +32,16 @@ implements DialogInterface.OnClickListener {
             case 0: {
                 // Empty the basket table and refresh the basket views
                 BasketActivity activity = (BasketActivity) this.owner;
-                BasketStore store = activity.basketStore;
-                ((BasketDbHelper) store.helper).getWritableDatabase().execSQL("delete from tblBasket");
+                BasketManager store = activity.basket;
+                ((AppDatabaseHelper) store.database).getWritableDatabase().execSQL("delete from tblBasket");
                 // Items are reloaded from the table instead of the list being cleared, so the
                 // store matches what the delete left.
-                store.items = ((BasketDbHelper) store.helper).getAll();
-                store.notifyItemsChanged();
-                // The adapter is reloaded before its items are checked for emptiness below.
-                activity.basketAdapter.reload();
-                ((EmptyResult) activity.binding.emptyResult).setEmpty(((BasketList) activity.basketAdapter.items).isEmpty());
-                activity.updateViews();
+                store.items = ((AppDatabaseHelper) store.database).getBasketItems();
+                store.notifyListener();
+                // The list is reloaded before its items are checked for emptiness below.
+                activity.loadProducts();
+                ((EmptyResult) activity.binding.emptyResult).setContainerVisible(activity.adapter.items.isEmpty());
+                activity.updateEmptyState();
                 return;
             }
             case 1: {
@@ -72,27 +71,27 @@ implements DialogInterface.OnClickListener {
                 // Cases 3 to default differ only in product type and binding. fragment.product
                 // must match the cast or it throws.
                 ProductEditFragment fragment = (ProductEditFragment) this.owner;
-                ((ProgressButton) ((ProductDetailsBinding) fragment.binding).submitButton).startProgress();
-                ((ProductApi) ((ProductServices) MyApp.getServices().products).productApi).sendAutoExpoProduct(fragment.getContext(), (AutoExpoProduct) fragment.product, new AutoExpoProductCallback(fragment, 4), new AutoExpoProductCallback(fragment, 5));
+                ((ProgressButton) ((AdvertisesBinding) fragment.binding).primaryButton).showLoading();
+                ((ProductApi) ((ProductServices) MyApp.getServices()).productApi).sendAutoExpoProduct(fragment.getContext(), (AutoExpoProduct) fragment.item, new AutoExpoProductListener(fragment, 4), new AutoExpoProductListener(fragment, 5));
                 return;
             }
             case 4: {
                 ProductEditFragment fragment = (ProductEditFragment) this.owner;
-                ((ProductFormBinding) fragment.binding).submitButton.startProgress();
-                ((ProductApi) ((ProductServices) MyApp.getServices().products).productApi).sendJewelryProduct(fragment.getContext(), (JewelryProduct) fragment.product, new JewelryProductCallback(fragment, 4), new JewelryProductCallback(fragment, 5));
+                ((ProductItemBinding) fragment.binding).primaryButton.showLoading();
+                ((ProductApi) ((ProductServices) MyApp.getServices()).productApi).sendJewelryProduct(fragment.getContext(), (JewelryProduct) fragment.item, new JewelryProductListener(fragment, 4), new JewelryProductListener(fragment, 5));
                 return;
             }
             case 5: {
                 ProductEditFragment fragment = (ProductEditFragment) this.owner;
-                ((ProgressButton) ((ProductDetailsBinding) fragment.binding).submitButton).startProgress();
-                ((ProductApi) ((ProductServices) MyApp.getServices().products).productApi).sendRealEstateProduct(fragment.getContext(), (RealEstateProduct) fragment.product, new RealEstateProductCallback(fragment, 4), new RealEstateProductCallback(fragment, 5));
+                ((ProgressButton) ((AdvertisesBinding) fragment.binding).primaryButton).showLoading();
+                ((ProductApi) ((ProductServices) MyApp.getServices()).productApi).sendRealEstateProduct(fragment.getContext(), (RealEstateProduct) fragment.item, new RealEstateProductListener(fragment, 4), new RealEstateProductListener(fragment, 5));
                 return;
             }
             default: {
                 // Any action above 5 lands here and expects a ShopProduct.
                 ProductEditFragment fragment = (ProductEditFragment) this.owner;
-                ((ProductFormBinding) fragment.binding).submitButton.startProgress();
-                ((ProductApi) ((ProductServices) MyApp.getServices().products).productApi).sendShopProduct(fragment.getContext(), (ShopProduct) fragment.product, new ShopProductCallback(fragment, 4), new ShopProductCallback(fragment, 5));
+                ((ProductItemBinding) fragment.binding).primaryButton.showLoading();
+                ((ProductApi) ((ProductServices) MyApp.getServices()).productApi).sendShopProduct(fragment.getContext(), (ShopProduct) fragment.item, new ShopProductListener(fragment, 4), new ShopProductListener(fragment, 5));
                 return;
             }
         }

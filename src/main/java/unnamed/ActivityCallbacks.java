@@ -39,21 +39,21 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                 RealEstateProductDetailsActivity realEstateProductDetailsActivity = this.activity;
                 // Hidden before the status check, so the spinner goes away on both success and
                 // failure.
-                realEstateProductDetailsActivity.binding.progressLayout.hide();
+                realEstateProductDetailsActivity.binding.progressLayout.stopShimmer();
                 succeeded = PriceFormatter.isSuccessful(realEstateProductDetailsActivity.binding.stateLayout, jsonResponse, "status");
                 if (succeeded) {
                     // Product and rating must be assigned before anything below reads them,
-                    // including loadComments and the rating bars.
+                    // including setupSlider and the rating bars.
                     realEstateProductDetailsActivity.realEstateProduct = (RealEstateProduct) MyApp.getMessageHelper().parseJson(jsonResponse.get("data"), RealEstateProduct.class);
                     realEstateProductDetailsActivity.rating = (Rating) MyApp.getMessageHelper().parseJson(jsonResponse.get("rating"), Rating.class);
                     realEstateProductDetailsActivity.binding.contentLayout.setVisibility(0);
-                    realEstateProductDetailsActivity.loadComments();
-                    TextView textView = (TextView) realEstateProductDetailsActivity.binding.headerLayout.title;
+                    realEstateProductDetailsActivity.setupSlider();
+                    TextView textView = (TextView) realEstateProductDetailsActivity.binding.headerLayout.titleText;
                     textView.setValue(realEstateProductDetailsActivity.realEstateProduct.getTitle());
-                    MyApp.getMessageHelper().loadImage(realEstateProductDetailsActivity, realEstateProductDetailsActivity.realEstateProduct.getBooth().getLogo(), realEstateProductDetailsActivity.realEstateProduct.getBooth().getLogoLastModified(), (ImageView) ((BoothHeaderBinding) realEstateProductDetailsActivity.binding.headerLayout.boothLayout).imageLogo);
-                    ((TextView) ((BoothHeaderBinding) realEstateProductDetailsActivity.binding.headerLayout.boothLayout).textViewCity).setValue(realEstateProductDetailsActivity.realEstateProduct.getBooth().getCityModel().getCity());
-                    ((TextView) ((BoothHeaderBinding) realEstateProductDetailsActivity.binding.headerLayout.boothLayout).textViewShop).setValue(realEstateProductDetailsActivity.realEstateProduct.getBooth().getTitle());
-                    ((BoothHeaderBinding) realEstateProductDetailsActivity.binding.headerLayout.boothLayout).getRoot().setOnClickListener(new DetailsClickListener(realEstateProductDetailsActivity, 4));
+                    MyApp.getMessageHelper().loadImage(realEstateProductDetailsActivity, realEstateProductDetailsActivity.realEstateProduct.getBooth().getLogo(), realEstateProductDetailsActivity.realEstateProduct.getBooth().getLogoLastModified(), (ImageView) realEstateProductDetailsActivity.binding.headerLayout.boothLayout.logoView);
+                    ((TextView) realEstateProductDetailsActivity.binding.headerLayout.boothLayout.cityView).setValue(realEstateProductDetailsActivity.realEstateProduct.getBooth().getCityModel().getCity());
+                    ((TextView) realEstateProductDetailsActivity.binding.headerLayout.boothLayout.titleView).setValue(realEstateProductDetailsActivity.realEstateProduct.getBooth().getTitle());
+                    realEstateProductDetailsActivity.binding.headerLayout.boothLayout.getRoot().setOnClickListener(new ActionClickListener3(realEstateProductDetailsActivity, 4));
                     // Writes the discounted price first. The getPrice block further down runs
                     // later and, when the price is positive, replaces this value.
                     if (realEstateProductDetailsActivity.realEstateProduct.isAvailable()) {
@@ -117,7 +117,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                         realEstateProductDetailsActivity.binding.textViewAge.setVisibility(8);
                     }
                     FavoriteHelper.setFavoriteIcon(realEstateProductDetailsActivity, realEstateProductDetailsActivity.binding.toolbar.getActionIcon2(), realEstateProductDetailsActivity.realEstateProduct.isFavorite());
-                    realEstateProductDetailsActivity.binding.rateHelper.setRating(realEstateProductDetailsActivity.rating.getRate(), realEstateProductDetailsActivity.rating.getTotalUser(), realEstateProductDetailsActivity.rating.getRatingBar1(), realEstateProductDetailsActivity.rating.getRatingBar2(), realEstateProductDetailsActivity.rating.getRatingBar3(), realEstateProductDetailsActivity.rating.getRatingBar4(), realEstateProductDetailsActivity.rating.getRatingBar5());
+                    realEstateProductDetailsActivity.binding.rateHelper.updateRating(realEstateProductDetailsActivity.rating.getRate(), realEstateProductDetailsActivity.rating.getTotalUser(), realEstateProductDetailsActivity.rating.getRatingBar1(), realEstateProductDetailsActivity.rating.getRatingBar2(), realEstateProductDetailsActivity.rating.getRatingBar3(), realEstateProductDetailsActivity.rating.getRatingBar4(), realEstateProductDetailsActivity.rating.getRatingBar5());
                     // Marks the toolbar busy while related products load. The kind 4 and kind 5
                     // callbacks set it back to false.
                     realEstateProductDetailsActivity.binding.toolbar.setLoading(true);
@@ -141,7 +141,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                     realEstateProductDetailsActivity4.binding.toolbar.setLoading(false);
                     // The first page replaces the list. Later pages are appended to it.
                     if (realEstateProductDetailsActivity4.productsFilter.isFirstPage()) {
-                        realEstateProductDetailsActivity4.relatedAdapter.clear();
+                        realEstateProductDetailsActivity4.relatedAdapter.clearItems();
                     }
                     realEstateProductDetailsActivity4.relatedAdapter.addItems(MyApp.getAuthHelper().parseProducts(jsonResponse.get("data"), realEstateProductDetailsActivity4.productsFilter.getProductType()));
                 }
@@ -150,14 +150,14 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         switch (this.kind) {
             case 1:
                 // A details failure swaps the progress and state layouts for the error layout.
                 RealEstateProductDetailsActivity realEstateProductDetailsActivity = this.activity;
-                realEstateProductDetailsActivity.binding.progressLayout.hide();
+                realEstateProductDetailsActivity.binding.progressLayout.stopShimmer();
                 realEstateProductDetailsActivity.binding.stateLayout.hide();
-                realEstateProductDetailsActivity.binding.errorLayout.show(true);
+                realEstateProductDetailsActivity.binding.errorLayout.setContainerVisible(true);
                 break;
             default:
                 // A related-products failure only clears the toolbar busy state. The loaded

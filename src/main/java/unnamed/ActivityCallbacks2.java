@@ -24,7 +24,7 @@ import java.util.List;
  * One object serves several screen callbacks; type picks the behaviour, and methods that ignore
  * type behave the same for every instance.
  */
-public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, ErrorCallback, ResponseCallback, ActionListener {
+public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, ErrorCallback, ResponseCallback, ActionListener<ActionResult> {
     // Selects which of the activity's callbacks this instance handles.
     public final int type;
     public final AutoExpoProductActionActivity activity;
@@ -45,7 +45,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
             default:
                 AutoExpoProductActionActivity autoExpoProductActionActivity = this.activity;
                 ((Toolbar) autoExpoProductActionActivity.binding.toolbar).setProgressVisible(false);
-                autoExpoProductActionActivity.binding.stateView.showError(true);
+                autoExpoProductActionActivity.binding.stateView.setContainerVisible(true);
                 ((Toolbar) autoExpoProductActionActivity.binding.toolbar).getActionIcon1().setVisibility(0);
                 break;
             case 7:
@@ -55,7 +55,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
     }
 
     @Override
-    public final void onResponse(JsonResponse jsonResponse) {
+    public final void handleResponse(JsonResponse jsonResponse) {
         // Types 4 and 6 are submit replies. The server message is shown whatever the status, and
         // the screen returns a result only when status is true.
         switch (this.type) {
@@ -82,12 +82,12 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
             default:
                 AutoExpoProductActionActivity autoExpoProductActionActivity3 = this.activity;
                 ((Toolbar) autoExpoProductActionActivity3.binding.toolbar).setProgressVisible(false);
-                autoExpoProductActionActivity3.binding.stateView.showError(false);
+                autoExpoProductActionActivity3.binding.stateView.setContainerVisible(false);
                 if (jsonResponse.getField("status").getAsBoolean()) {
                     autoExpoProductActionActivity3.product = (AutoExpoProduct) MyApp.getMessageHelper().fromJson(jsonResponse.getField("data"), AutoExpoProduct.class);
                     // The form is filled only in edit mode. Otherwise the parsed product is stored
                     // but no field is touched.
-                    if (autoExpoProductActionActivity3.actionType == ViewRef.edit) {
+                    if (autoExpoProductActionActivity3.actionType == ActionType.edit) {
                         ((LinearLayout) autoExpoProductActionActivity3.binding.editLayout).setVisibility(0);
                         autoExpoProductActionActivity3.binding.editExtraView.setVisibility(0);
                         // Images are appended, not replaced, so the list keeps any images already
@@ -125,7 +125,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
     }
 
     @Override
-    public final void onSelectionChanged(ActionResult actionResult) {
+    public final void onItemSelected(ActionResult actionResult) {
         // The default type updates the status select with id and title from the chosen action.
         // Type 8 is the image-source picker.
         switch (this.type) {
@@ -140,7 +140,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
                 // Id 0 opens the camera with imageListState, where the capture uri is kept. Id 1
                 // opens the gallery. Any other id does nothing.
                 if (i == 0) {
-                    MyApp.getMessageHelper().openCamera(autoExpoProductActionActivity2, autoExpoProductActionActivity2.imageListState, autoExpoProductActionActivity2.cameraLauncher);
+                    MyApp.getMessageHelper().openCamera(autoExpoProductActionActivity2, autoExpoProductActionActivity2.imageListState, autoExpoProductActionActivity2.secondLauncher);
                     break;
                 } else if (i == 1) {
                     autoExpoProductActionActivity2.firstLauncher.launch(MyApp.getMessageHelper().createGalleryIntent(true));
@@ -198,7 +198,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
     }
 
     @Override
-    public final void showImageOptions(ViewRef viewRef, int i) {
+    public final void onMenuItem(ActionType actionType, int i) {
         AutoExpoProductActionActivity autoExpoProductActionActivity = this.activity;
         // Both option labels are shown in this order.
         List options = ExpertStatusFormatter.toOptionItems(new ArrayList<>(Arrays.asList("انتخاب به عنوان عکس اصلی", "حذف عکس")));

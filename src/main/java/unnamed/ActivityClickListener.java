@@ -22,8 +22,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MyRealEstatesActivity activity = this.activity;
                 i = MyRealEstatesActivity.DEFAULT_POSITION;
                 Intent intent = new Intent(activity, MyRealEstateProductActionActivity.class);
-                intent.putExtra("actionType", ViewRef.add);
-                activity.launcher.a(intent);
+                intent.putExtra("actionType", ActionType.add);
+                activity.launcher.launch(intent);
                 return;
             default:
                 MyRealEstatesActivity activity2 = this.activity;

@@ -80,7 +80,7 @@ public final class ActivityDismissListener implements DialogInterface.OnClickLis
         // class gets initialized.
         switch (kind) {
             case 0:
-                int basketFlag = BasketActivity.defaultFlag;
+                int basketFlag = BasketActivity.DEFAULT_MODE;
                 return;
             case 1:
                 int favoritesIndex = FavoritesActivity.INITIAL_INDEX;
@@ -126,8 +126,8 @@ public final class ActivityDismissListener implements DialogInterface.OnClickLis
             case 14:
                 int productEditKind = ProductEditFragment.DEFAULT_KIND;
                 return;
+            // Kinds 15 and 19 read nothing: the fragments they stood for are not in the sources.
             case 15:
-                int catalogKind = CatalogFragment.DEFAULT_KIND;
                 return;
             case 16:
                 int secondProductEditKind = ProductEditFragment.DEFAULT_KIND;
@@ -140,7 +140,6 @@ public final class ActivityDismissListener implements DialogInterface.OnClickLis
                 return;
             // The default covers DEFAULT_SIXTH, kind 19, and any kind above it.
             default:
-                int panelKind = PanelFragment.DEFAULT_KIND;
                 return;
         }
     }

@@ -35,7 +35,7 @@ import java.util.List;
  * One listener type shared by several screens. kind picks the screen, and target must be an
  * instance of that screen's activity, or the casts below throw ClassCastException.
  */
-public final class ActivityResultHandler implements ItemActionListener, ActionListener, ClickListener2 {
+public final class ActivityResultHandler implements ItemActionListener, ResultCallback, ClickListener2, RefreshListener {
     public final int kind;
     public final BaseActivity target;
 
@@ -67,7 +67,7 @@ public final class ActivityResultHandler implements ItemActionListener, ActionLi
                     City city = (City) result.getData().getSerializableExtra("city");
                     ((SelectDialogBox) activity.binding.cityInput).setTempValue((int) city.getId());
                     ((SelectDialogBox) activity.binding.cityInput).setValueAndNotify(city.getName());
-                    activity.form.setCityModel(city);
+                    activity.booth.setCityModel(city);
                 }
                 break;
             }
@@ -117,7 +117,7 @@ public final class ActivityResultHandler implements ItemActionListener, ActionLi
      * lookup fails.
      */
     @Override
-    public final void onAction(int position) {
+    public final void onItemClick(int position) {
         switch (kind) {
             case 0: {
                 // A two-item choice dialog. StoryActionListener receives the chosen item along
@@ -139,7 +139,7 @@ public final class ActivityResultHandler implements ItemActionListener, ActionLi
                 BoothOrdersActivity activity = (BoothOrdersActivity) target;
                 // The row's order item is passed under the "order" extra, matching the default
                 // branch.
-                helper.startActivityWithExtra(activity, activityClass, "order", activity.adapter.getItem(position), false);
+                helper.startActivityWithExtra(activity, activityClass, "order", activity.adapter.getOrder(position), false);
                 break;
             }
             case 5: {
@@ -163,7 +163,7 @@ public final class ActivityResultHandler implements ItemActionListener, ActionLi
             }
             case 10: {
                 new ListingDetailFragment(
-                        ((MyRealEstatesActivity) target).adapter.getItem(position),
+                        ((MyRealEstatesActivity) target).adapter.getRealEstateProduct(position),
                         position,
                         ((MyRealEstatesActivity) target).itemClickListener,
                         4
@@ -176,7 +176,7 @@ public final class ActivityResultHandler implements ItemActionListener, ActionLi
                 AppHelper helper = MyApp.getMessageHelper();
                 Class<OrderDetailsActivity> activityClass = OrderDetailsActivity.class;
                 OrdersActivity activity = (OrdersActivity) target;
-                helper.startActivityWithExtra(activity, activityClass, "order", activity.adapter.getItem(position), false);
+                helper.startActivityWithExtra(activity, activityClass, "order", activity.adapter.getOrder(position), false);
                 break;
             }
         }
@@ -199,6 +199,15 @@ public final class ActivityResultHandler implements ItemActionListener, ActionLi
      */
     @Override
     public final void onRefresh() {
+        ((BoothsManageActivity) target).loadBooths();
+    }
+
+    /**
+     * Like onRefresh: target must be a BoothsManageActivity, whose booths are loaded again (after a
+     * plan was bought for the shown booth).
+     */
+    @Override
+    public final void refreshList() {
         ((BoothsManageActivity) target).loadBooths();
     }
 

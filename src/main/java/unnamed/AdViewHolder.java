@@ -9,15 +9,28 @@ import com.google.android.material.imageview.ShapeableImageView;
 import ir.sellera.devtools.Views.TextView;
 
 /**
- * Binds its four child views once, at construction.
+ * Binds its four child views once, at construction. It is a row of two lists: the ads of the ads
+ * home (ItemAdapter) and the user's favorites (ProductAdapter).
  */
 public final class AdViewHolder extends BaseViewHolder {
+    /** The favorites list; null in the ads list. */
     public final ProductAdapter adapter;
+    /** The ads list; null in the favorites list. */
+    public final ItemAdapter itemAdapter;
     public ContainerBinding binding;
 
+    public AdViewHolder(ItemAdapter adapter, View view) {
+        this(null, adapter, view);
+    }
+
     public AdViewHolder(ProductAdapter adapter, View view) {
+        this(adapter, null, view);
+    }
+
+    private AdViewHolder(ProductAdapter adapter, ItemAdapter itemAdapter, View view) {
         super(view);
         this.adapter = adapter;
+        this.itemAdapter = itemAdapter;
         // id always holds the ID being looked up, so a failed lookup reports the first missing
         // child by name.
         int id = 2131361932;

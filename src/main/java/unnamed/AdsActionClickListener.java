@@ -81,8 +81,8 @@ public final class AdsActionClickListener implements View.OnClickListener {
             case 4:
                 MyAdsActionActivity myAdsActionActivity5 = this.activity;
                 // The city picker is opened with displayDefaultItem set to false and reports
-                // through cityResultLauncher.
-                myAdsActionActivity5.cityResultLauncher.launch(MyApp.getMessageHelper().buildIntent(myAdsActionActivity5, CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));
+                // through resultLauncher3.
+                myAdsActionActivity5.resultLauncher3.launch(MyApp.getMessageHelper().buildIntent(myAdsActionActivity5, CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));
                 return;
             case 5:
                 MyAdsActionActivity myAdsActionActivity6 = this.activity;

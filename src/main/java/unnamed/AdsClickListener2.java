@@ -37,7 +37,7 @@ public final class AdsClickListener2 implements View.OnClickListener {
             }
             default: {
                 AdsActivity adsActivity = this.activity;
-                adsActivity.resultLauncher.a(MyApp.getMessageHelper().createIntent(adsActivity, CitySelectorActivity.class, "city", MyApp.getSetting().getSelectedCity().getCity()));
+                adsActivity.resultLauncher.launch(MyApp.getMessageHelper().createIntent(adsActivity, CitySelectorActivity.class, "city", MyApp.getSetting().getSelectedCity().getCity()));
             }
         }
     }

@@ -41,7 +41,7 @@ public final class AdvertiseActionClickListener implements View.OnClickListener 
                 callbackFlag = 10;
                 AdvertiseActionCallback callback = new AdvertiseActionCallback(thisActivity, callbackFlag);
                 ActionDialog actionDialog = new ActionDialog((List) ListUtils.toItems(items), callback);
-                actionDialog.display(thisActivity.fragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633");
+                actionDialog.display(thisActivity.getSupportFragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633");
                 break;
             case 1:
                 ResultLauncher galleryLauncher = activity.galleryLauncher;
@@ -69,7 +69,7 @@ public final class AdvertiseActionClickListener implements View.OnClickListener 
                 List<ItemModel> packageItems = ir.sellera.shahrinja.Models.Package.toItemList(packageActivity.packages, ListUtils.fromCode(8), -1L);
                 AdvertiseActionCallback packageCallback = new AdvertiseActionCallback(packageActivity, 13);
                 ActionDialog packageDialog = new ActionDialog(packageItems, packageCallback);
-                packageDialog.display(packageActivity.fragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0644\u0646");
+                packageDialog.display(packageActivity.getSupportFragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0644\u0646");
                 break;
             case 4:
                 MyAdvertiseActionActivity locationActivity = activity;
@@ -103,7 +103,7 @@ public final class AdvertiseActionClickListener implements View.OnClickListener 
                     case 0:
                         // The button shows loading before the request; the callbacks handle the
                         // response.
-                        finalActivity.binding.submitButton.startLoading();
+                        finalActivity.binding.submitButton.showLoading();
                         AuthHelper authHelper = MyApp.getAuthHelper();
                         // Files from the picker are merged with the adapter's items before the
                         // parts are built.
@@ -120,7 +120,7 @@ public final class AdvertiseActionClickListener implements View.OnClickListener 
                         requester.sendMultipart(storeActivity, url, advertiseData.toMapString(), advertiseData.toMapDataPart(), successCallback, errorCallback);
                         break;
                     case 1:
-                        finalActivity.binding.submitButton.startLoading();
+                        finalActivity.binding.submitButton.showLoading();
                         AuthHelper editAuthHelper = MyApp.getAuthHelper();
                         finalActivity.advertise.mergeFiles(editAuthHelper.getFiles(finalActivity.binding.mediaPicker), finalActivity.fileAdapter.items);
                         ApiClientPools editClientPools = (ApiClientPools) MyApp.getApiClient().pools;

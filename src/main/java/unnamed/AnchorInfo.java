@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 
 // With orientation 0 this is a layout anchor backed by an OrientationHelper;
@@ -159,7 +163,7 @@ public final class AnchorInfo {
     public final void assignFromPosition(int position) {
         // Requires layoutFromEnd to be false on entry. It becomes true only when the argument
         // equals the stored position; then coordinate is set to 3 and valid is cleared.
-        Preconditions2.checkArgument(!this.layoutFromEnd);
+        Preconditions.checkArgument(!this.layoutFromEnd);
         this.layoutFromEnd = position == this.position;
         if (this.layoutFromEnd) {
             this.coordinate = 3;

@@ -18,28 +18,28 @@ public final class ApiResponseCallback implements SuccessCallback, ErrorCallback
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         switch (this.kind) {
             case 1:
-                ((ProductEditBinding) this.owner.binding).stateView.showError();
+                ((ProductItemBinding) this.owner.binding).loading.hide();
                 return;
             case 3:
-                ((ProductEditBinding) this.owner.binding).saveButton.stopLoading();
+                ((ProductItemBinding) this.owner.binding).secondaryButton.hideLoading();
                 return;
             default:
-                ((ProductEditBinding) this.owner.binding).deleteButton.stopLoading();
+                ((ProductItemBinding) this.owner.binding).primaryButton.hideLoading();
                 return;
         }
     }
 
     @Override
-    public final void onSuccess(JsonObjectNode response) {
+    public final void onResponse(JsonResponse response) {
         switch (this.kind) {
             case 0:
                 ProductEditFragment productEditFragment = this.owner;
                 // The item is replaced and the UI refreshed only when checkStatus accepts the
                 // "status" field; otherwise nothing further happens.
-                if (PriceFormatter.checkStatus(((ProductEditBinding) productEditFragment.binding).stateView, response, "status")) {
+                if (PriceFormatter.checkStatus(((ProductItemBinding) productEditFragment.binding).loading, response, "status")) {
                     productEditFragment.item = (JewelryProduct) MyApp.getMessageHelper().fromJson(response.get("data"), JewelryProduct.class);
                     productEditFragment.refreshUi();
                     return;
@@ -47,7 +47,7 @@ public final class ApiResponseCallback implements SuccessCallback, ErrorCallback
                 return;
             case 2:
                 ProductEditFragment productEditFragment2 = this.owner;
-                ((ProductEditBinding) productEditFragment2.binding).saveButton.stopLoading();
+                ((ProductItemBinding) productEditFragment2.binding).secondaryButton.hideLoading();
                 MyApp.getMessageHelper().showToast(productEditFragment2.getContext(), response.get("message").asString());
                 if (response.get("status").asBoolean()) {
                     // arg may be null. No listener is then told, but the dialog is still
@@ -66,7 +66,7 @@ public final class ApiResponseCallback implements SuccessCallback, ErrorCallback
                 return;
             default:
                 ProductEditFragment productEditFragment3 = this.owner;
-                ((ProductEditBinding) productEditFragment3.binding).deleteButton.stopLoading();
+                ((ProductItemBinding) productEditFragment3.binding).primaryButton.hideLoading();
                 MyApp.getMessageHelper().showToast(productEditFragment3.getContext(), response.get("message").asString());
                 if (response.get("status").asBoolean()) {
                     ProductChangeListener listener2 = (ProductChangeListener) productEditFragment3.arg;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import ir.sellera.shahrinja.Library.MyApp;
 
@@ -23,21 +25,12 @@ public final class BannerViewHolder extends BaseViewHolder {
             // whose items must be a Context.
             BasketManager manager = (BasketManager) service;
             into.setScaleType((ImageView.ScaleType) manager.listener);
-            BoothRegisterBinding model = new BoothRegisterBinding();
-            // All four corners share one size, and each is validated after assignment.
-            CornerSize size = Preconditions.createCornerSize(0);
-            model.topLeft = size;
-            BoothRegisterBinding.validate(size);
-            (model).topRight = size;
-            BoothRegisterBinding.validate(size);
-            (model).bottomRight = size;
-            BoothRegisterBinding.validate(size);
-            model.bottomLeft = size;
-            BoothRegisterBinding.validate(size);
-            model.setRadius(10.0F);
-            into.setShapeAppearanceModel(new ShapeAppearance(model));
+            // All four corners share one rounded treatment with a radius of 10.
+            ShapeAppearanceModel.Builder model = new ShapeAppearanceModel.Builder();
+            model.setAllCorners(CornerFamily.ROUNDED, 10.0F);
+            into.setShapeAppearanceModel(model.build());
             // Loading requires isConnected to return true for manager.items.
-            if ((ActionType) manager.itemSuffix == ActionType.edit && MyApp.getMessageHelper().isConnected((Context) manager.items) || MyApp.getMessageHelper().isConnected((Context) manager.items)) {
+            if ((ActionType) manager.database == ActionType.edit && MyApp.getMessageHelper().isConnected((Context) manager.items) || MyApp.getMessageHelper().isConnected((Context) manager.items)) {
                 MyApp.getMessageHelper().loadInto(((Context) manager.items).getApplicationContext(), url, length, into);
             }
 

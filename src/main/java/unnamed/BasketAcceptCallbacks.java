@@ -18,7 +18,7 @@ import java.util.Objects;
  * One object serves as every listener of the basket accept screen, and each method works on the
  * activity's shared state.
  */
-public final class BasketAcceptCallbacks implements OptionsListener, SelectionListener, SuccessCallback, ErrorCallback, ActionListener {
+public final class BasketAcceptCallbacks implements OptionsListener<Object>, SelectionListener, SuccessCallback, ErrorCallback, ActionListener<ActionResult> {
     public final BasketAcceptActivity activity;
 
     @Override
@@ -34,22 +34,22 @@ public final class BasketAcceptCallbacks implements OptionsListener, SelectionLi
     @Override
     public final void onActivityResult(Object response) {
         ActivityResult result = (ActivityResult) response;
-        int i = BasketAcceptActivity.defaultFlag;
+        int i = BasketAcceptActivity.DEFAULT_MODE;
         Objects.requireNonNull(this.activity);
         // Only an OK result is read, and it is expected to carry a "location" extra.
         if (MyApp.getMessageHelper().isResultOk(result)) {
-            Location location = (Location) result.m.getSerializableExtra("location");
+            Location location = (Location) result.getData().getSerializableExtra("location");
             this.activity.user.setAddress(location.getAddress());
             this.activity.user.setLocation(location.getLatLng());
             this.activity.user.setAddress(location.getAddress());
             // The user is saved to the session before the address field is refreshed.
             MyApp.getUserSessionManager(this.activity).saveUser(this.activity.user);
-            this.activity.binding.addressField.setValue(this.activity.user.getAddress());
+            this.activity.binding.addressField.setTextAndNotify(this.activity.user.getAddress());
         }
     }
 
     @Override
-    public final void onSuccess(JsonResponse response) {
+    public final void onResponse(JsonResponse response) {
         ((ProgressButton) this.activity.binding.submitButton).hideLoading();
         // The server message is shown whether or not status is true.
         MyApp.getMessageHelper().showMessage(this.activity, response.get("message").getAsString());
@@ -76,7 +76,7 @@ public final class BasketAcceptCallbacks implements OptionsListener, SelectionLi
         // The temp value is set first, because setValueAndNotify leads to onSelected, which reads
         // it.
         BasketAcceptActivity basketAcceptActivity = this.activity;
-        ((SelectDialogBox) basketAcceptActivity.binding.shippingSelect).setTempValue(actionResult.value);
+        ((SelectDialogBox) basketAcceptActivity.binding.shippingSelect).setTempValue(actionResult.id);
         ((SelectDialogBox) basketAcceptActivity.binding.shippingSelect).setValueAndNotify(actionResult.title);
     }
 

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Fields are typed Object and cast where used: database to AppDatabaseHelper, items to a List of
  * BasketProductItem, listener to BasketChangeListener.
  */
-public final class BasketManager implements BasketHandler {
+public class BasketManager implements BasketHandler {
     public Object database;
     public Object items;
     public Object listener;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import ir.sellera.devtools.Views.ProgressButton;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Booth;
@@ -33,9 +35,9 @@ implements View.OnClickListener {
                 // Following a booth requires a logged-in user
                 BoothFragment fragment = this.fragment;
                 if (MyApp.getSession(fragment.getActivity()).getUser().isLogin()) {
-                    ((ProgressButton) fragment.binding.followButton).startProgress();
+                    ((ProgressButton) fragment.binding.followButton).showLoading();
                     ApiRequest boothApi = ((ApiEndpoints) MyApp.getServices().endpoints).boothApi;
-                    HostActivity activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     Booth booth = fragment.booth;
                     // Success and error use separate instances of the same callback type.
                     BoothFollowCallback onSuccess = new BoothFollowCallback(fragment);

@@ -18,6 +18,7 @@ import ir.sellera.devtools.Views.TextView;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Booth;
 import ir.sellera.shahrinja.Models.ObjectsStatistic;
+import ir.sellera.shahrinja.R;
 
 import java.util.ArrayList;
 
@@ -87,7 +88,7 @@ public class BoothDashboardFragment extends Fragment {
                                                 binding = new ContainerBinding(root, navigationView, headerView, contentLayout, statistics, 5);
                                                 // Registration must happen before the fragment is
                                                 // started, and onCreateView runs before that.
-                                                resultLauncher = registerForActivityResult(new PickerContract(), new NavigationItemListener(this));
+                                                resultLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), new StatisticsListener(this)));
                                                 return binding.getRoot();
                                             }
                                         }
@@ -176,7 +177,7 @@ public class BoothDashboardFragment extends Fragment {
                 statistics.walletBalanceText
         );
 
-        ((BottomNavigationView) binding.navigation).setOnItemSelectedListener(new NavigationItemListener(BoothDashboardFragment.this));
+        ((BottomNavigationView) binding.navigation).setOnItemSelectedListener(new StatisticsListener(BoothDashboardFragment.this));
 
 
         ((BottomNavigationView) binding.navigation).setSelectedItemId(R.id.nav_booth_dahboard);

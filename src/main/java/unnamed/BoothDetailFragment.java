@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -39,7 +41,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
      */
     public boolean loadFromRemote;
     /**
-     * Holds an AppComponent for variant 0 and a RequestItemBuilder otherwise; it stays null until
+     * Holds a BoothDetailBinding for variant 0 and a RequestItemBuilder otherwise; it stays null until
      * onCreateView, so every method that casts it must run after that.
      */
     public Object binding;
@@ -56,7 +58,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
         switch (variant) {
             case 0 -> {
                 MyApp.getMessageHelper().setupDialog((BaseDialog) getDialog());
-                ((LinearLayout) ((AppComponent) binding).contentLayout).setVisibility(View.GONE);
+                ((LinearLayout) ((BoothDetailBinding) binding).contentLayout).setVisibility(View.GONE);
             }
             default -> {
                 MyApp.getMessageHelper().setupDialog((BaseDialog) getDialog());
@@ -87,18 +89,18 @@ public final class BoothDetailFragment extends BaseDialogFragment {
         // dereferenced without a null check.
         switch (variant) {
             case 0 -> {
-                ((LinearLayout) ((AppComponent) binding).contentLayout).setVisibility(View.VISIBLE);
-                MyApp.getMessageHelper().loadImage(getContext(), booth.getLogo(), booth.getLogoLastModified(), (ShapeableImageView) ((AppComponent) binding).logoImage);
-                ((TextView) ((AppComponent) binding).titleText).setValue(booth.getTitle());
-                ((TextView) ((AppComponent) binding).userNameText).setValue(booth.getUser().getName());
-                ((ImageView) ((AppComponent) binding).locationButton).setVisibility(booth.getLocation().isSetLatLong() ? View.VISIBLE:View.GONE);
-                FavoriteHelper.setFavoriteIcon(getContext(), (ImageView) ((AppComponent) binding).favoriteButton, booth.isFavorite());
+                ((LinearLayout) ((BoothDetailBinding) binding).contentLayout).setVisibility(View.VISIBLE);
+                MyApp.getMessageHelper().loadImage(getContext(), booth.getLogo(), booth.getLogoLastModified(), (ShapeableImageView) ((BoothDetailBinding) binding).logoImage);
+                ((TextView) ((BoothDetailBinding) binding).titleText).setValue(booth.getTitle());
+                ((TextView) ((BoothDetailBinding) binding).userNameText).setValue(booth.getUser().getName());
+                ((ImageView) ((BoothDetailBinding) binding).locationButton).setVisibility(booth.getLocation().isSetLatLong() ? View.VISIBLE:View.GONE);
+                FavoriteHelper.setFavoriteIcon(getContext(), (ImageView) ((BoothDetailBinding) binding).favoriteButton, booth.isFavorite());
                 // The logo frame gets one of two backgrounds depending on whether the booth has
                 // stories.
                 if(booth.isStories()) {
-                    ((RelativeLayout) ((AppComponent) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230863));
+                    ((RelativeLayout) ((BoothDetailBinding) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230863));
                 }else{
-                    ((RelativeLayout) ((AppComponent) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230864));
+                    ((RelativeLayout) ((BoothDetailBinding) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230864));
 
                 }
             }
@@ -110,9 +112,9 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 ((TextView) ((RequestItemBuilder) binding).userNameText).setValue(booth.getUser().getName());
                 FavoriteHelper.setFavoriteIcon(getContext(), (ImageView) ((RequestItemBuilder) binding).favoriteButton, booth.isFavorite());
                 if(booth.isStories()) {
-                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230863));
+                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230863));
                 }else
-                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(kx.getDrawable(getContext(), 2131230864));
+                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230864));
             }
         }
     }
@@ -124,7 +126,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 final BoothsFilter boothsFilter = new BoothsFilter();
                 boothsFilter.setId(booth.getId());
                 boothsFilter.setCommonAction(2);
-                ((Loading) ((AppComponent) binding).loading).show();
+                ((Loading) ((BoothDetailBinding) binding).loading).show();
                 ((AppServices) MyApp.getInstance().services).api.getBooths(getContext(), boothsFilter, new BoothDetailLoadCallback(this), new BoothDetailLoadCallback(this));
 
             }
@@ -194,7 +196,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                     if (viewPager == null) break findViews;
                     // The same root view is passed twice, once as the root view and once as the
                     // root layout.
-                    this.binding = new AppComponent(root, root, chatButton, favoriteButton, locationButton, shareButton,
+                    this.binding = new BoothDetailBinding(root, root, chatButton, favoriteButton, locationButton, shareButton,
                             loading, storiesButton, logoImage, contentLayout, logoFrame, titleText, userNameText,
                             infoText, tabLayout, viewPager);
                     // The binding must be assigned first because hideLoading and the later setup
@@ -206,7 +208,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                         loadBooth();
                     else
                         setupTabs();
-                    return (FrameLayout) ((AppComponent) this.binding).rootView;
+                    return (FrameLayout) ((BoothDetailBinding) this.binding).rootView;
                 }
                 // Names the missing view by resource name in the exception message.
                 String resourceName = view.getResources().getResourceName(missingId);
@@ -274,15 +276,15 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 // The chat button is shown and clickable only when the booth has an active chat;
                 // otherwise it is hidden with no listener.
                 if(booth.isActiveChat()){
-                    ((ExtendedFloatingActionButton) ((AppComponent) binding).chatButton).setVisibility(View.VISIBLE);
-                    ((ExtendedFloatingActionButton) ((AppComponent) binding).chatButton).setOnClickListener(new BoothDetailClickListener(this, 0));
+                    ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setVisibility(View.VISIBLE);
+                    ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setOnClickListener(new ActionClickListener4(this, 0));
                 }else
-                    ((ExtendedFloatingActionButton) ((AppComponent) binding).chatButton).setVisibility(View.GONE);
-                ((ShapeableImageView) ((AppComponent) binding).logoImage).setOnClickListener(new BoothDetailClickListener(this, 1));
-                ((ImageView) ((AppComponent) binding).storiesButton).setOnClickListener(new BoothDetailClickListener(this, 2));
-                ((ImageView) ((AppComponent) binding).shareButton).setOnClickListener(new BoothDetailClickListener(this, 3));
-                ((ImageView) ((AppComponent) binding).favoriteButton).setOnClickListener(new BoothDetailClickListener(this, 4));
-                ((ImageView) ((AppComponent) binding).locationButton).setOnClickListener(new BoothDetailClickListener(this, 5));
+                    ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setVisibility(View.GONE);
+                ((ShapeableImageView) ((BoothDetailBinding) binding).logoImage).setOnClickListener(new ActionClickListener4(this, 1));
+                ((ImageView) ((BoothDetailBinding) binding).storiesButton).setOnClickListener(new ActionClickListener4(this, 2));
+                ((ImageView) ((BoothDetailBinding) binding).shareButton).setOnClickListener(new ActionClickListener4(this, 3));
+                ((ImageView) ((BoothDetailBinding) binding).favoriteButton).setOnClickListener(new ActionClickListener4(this, 4));
+                ((ImageView) ((BoothDetailBinding) binding).locationButton).setOnClickListener(new ActionClickListener4(this, 5));
             }
             default -> {
                 ((ProgressButton) ((RequestItemBuilder) binding).actionButton).setOnClickListener(new BoothSummaryClickListener(this, 0));
@@ -300,7 +302,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
             case 0 -> {
                 bindBoothData();
                 setupClickListeners();
-                hm0 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 final FragmentTabAdapter tabAdapter = new FragmentTabAdapter(activity);
                 Fragment detailsFragment = new BoothDetailTabFragment();
                 Bundle detailsArgs = new Bundle();
@@ -318,8 +320,8 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 aboutArgs.putSerializable("booth", booth);
                 aboutFragment.setArguments(aboutArgs);
                 tabAdapter.addTab(new FragmentTab("درباره", aboutFragment));
-                ((ViewPager2) ((AppComponent) binding).viewPager).setAdapter(tabAdapter);
-                tabAdapter.attach((TabLayout) ((AppComponent) binding).tabLayout, (ViewPager2) ((AppComponent) binding).viewPager);
+                ((ViewPager2) ((BoothDetailBinding) binding).viewPager).setAdapter(tabAdapter);
+                tabAdapter.attach((TabLayout) ((BoothDetailBinding) binding).tabLayout, (ViewPager2) ((BoothDetailBinding) binding).viewPager);
             }
             default -> {
                 bindBoothData();

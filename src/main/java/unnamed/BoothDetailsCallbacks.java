@@ -15,7 +15,7 @@ public final class BoothDetailsCallbacks implements SuccessCallback, ErrorCallba
     public final MyBoothDetailsActivity activity;
 
     @Override
-    public final void onSuccess(JsonResponse response) {
+    public final void onResponse(JsonResponse response) {
         // If checkStatus fails, nothing is built and the content stays hidden.
         if (PriceFormatter.checkStatus(this.activity.binding.loadingView, response, "status")) {
             this.activity.booth = (Booth) MyApp.getMessageHelper().fromJson(response.get("data"), Booth.class);
@@ -104,8 +104,8 @@ public final class BoothDetailsCallbacks implements SuccessCallback, ErrorCallba
 
     @Override
     public final void onError(String str) {
-        // On error both the loading view and the error view are shown.
-        this.activity.binding.loadingView.showLoading();
-        this.activity.binding.errorView.show(true);
+        // On error the loading view is hidden and the error view shown.
+        this.activity.binding.loadingView.hide();
+        this.activity.binding.errorView.setContainerVisible(true);
     }
 }

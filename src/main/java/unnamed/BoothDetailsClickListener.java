@@ -83,7 +83,7 @@ public final class BoothDetailsClickListener implements View.OnClickListener {
                 BoothDetailsActivity boothDetailsActivity8 = this.activity;
                 Objects.requireNonNull(boothDetailsActivity8);
                 ProductsFilterDialog productsFilterDialog = new ProductsFilterDialog();
-                androidx.fragment.app.c w = boothDetailsActivity8.w();
+                androidx.fragment.app.FragmentManager w = boothDetailsActivity8.w();
                 ProductsFilter productsFilter = boothDetailsActivity8.filter;
                 BoothDetailsPresenter boothDetailsPresenter = boothDetailsActivity8.listener;
                 // filter and controller are set before show, so the dialog receives the activity's

@@ -82,9 +82,9 @@ public class BoothDetailsFragment extends Fragment {
                                                                 // the shared listener class can tell which pick
                                                                 // returned. Registration happens here, before the
                                                                 // fragment is started.
-                                                                firstLauncher = registerForActivityResult(new PickerContract(), new ImagePickResultListener(this, 0));
-                                                                secondLauncher = registerForActivityResult(new PickerContract(), new ImagePickResultListener(this, 1));
-                                                                thirdLauncher = registerForActivityResult(new PickerContract(), new ImagePickResultListener(this, 2));
+                                                                firstLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), new ImagePickResultListener(this, 0)));
+                                                                secondLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), new ImagePickResultListener(this, 1)));
+                                                                thirdLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), new ImagePickResultListener(this, 2)));
                                                                 return binding.getRoot();
                                                             }
                                                         }

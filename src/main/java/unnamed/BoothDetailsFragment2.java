@@ -96,12 +96,12 @@ public class BoothDetailsFragment2 extends Fragment {
                                                                         // Each launcher gets its own callback code (0, 1, 2)
                                                                         // so the shared callback class can tell the results
                                                                         // apart.
-                                                                        cameraLauncher = registerForActivityResult(new PickerContract(),
-                                                                                new BoothImageCallback(this, 0));
-                                                                        logoPicker = registerForActivityResult(new PickerContract(),
-                                                                                new BoothImageCallback(this, 1));
-                                                                        coverPicker = registerForActivityResult(new PickerContract(),
-                                                                                new BoothImageCallback(this, 2));
+                                                                        cameraLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(),
+                                                                                new BoothImageCallback(this, 0)));
+                                                                        logoPicker = new ResultLauncher(registerForActivityResult(new PickerContract(),
+                                                                                new BoothImageCallback(this, 1)));
+                                                                        coverPicker = new ResultLauncher(registerForActivityResult(new PickerContract(),
+                                                                                new BoothImageCallback(this, 2)));
                                                                         return binding.root;
                                                                     }
                                                                 }

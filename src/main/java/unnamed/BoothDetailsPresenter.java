@@ -27,16 +27,16 @@ import java.util.List;
  * Shared listener for the booth details screen; {@code mode} selects which
  * callback body runs for the response and error callbacks.
  */
-public final class BoothDetailsPresenter implements FilterSelectListener, SuccessCallback, ErrorCallback, SearchListener, ShareListener, LoadMoreListener, FilterChangeListener, Callback, ActionListener {
+public final class BoothDetailsPresenter implements FilterSelectListener, SuccessCallback, ErrorCallback, SearchListener, ShareListener, LoadMoreListener, ChipSelectionListener, Callback, ActionListener {
     /**
      * Selects which callback body runs. In onResponse, 1 handles the booth details response and
-     * any other value handles a products page. In onLoadError, only 2 has its own branch.
+     * any other value handles a products page. In onError, only 2 has its own branch.
      */
     public final int mode;
     public final BoothDetailsActivity activity;
 
     @Override
-    public final void onLoadError(String str) {
+    public final void onError(String str) {
         // Mode 2 always shows the empty view and leaves the shimmer alone.
         switch (this.mode) {
             case 2:
@@ -48,7 +48,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
                 // The empty view is shown only if the adapter holds nothing, so products already
                 // on screen stay visible after a failed page.
                 BoothDetailsActivity boothDetailsActivity = this.activity;
-                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).hide();
+                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).stopShimmer();
                 ((Loading) boothDetailsActivity.binding.loading).hide();
                 ((EmptyResult) boothDetailsActivity.binding.emptyResult).setContainerVisible(boothDetailsActivity.adapter.isEmpty());
                 return;
@@ -104,7 +104,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
                         }
                     }
                     ((FilterListView) boothDetailsActivity2.binding.filterListView).setFilterList(arrayList);
-                    ((FilterListView) boothDetailsActivity2.binding.filterListView).getRecyclerView().i0(((FilterListView) boothDetailsActivity2.binding.filterListView).getSelectedPosition());
+                    ((FilterListView) boothDetailsActivity2.binding.filterListView).getRecyclerView().scrollToPosition(((FilterListView) boothDetailsActivity2.binding.filterListView).getSelectedPosition());
                     boothDetailsActivity2.setupRecyclerView();
                     ((SwipeRefreshLayout) boothDetailsActivity2.binding.swipeRefresh).setOnRefreshListener(new BoothDetailsPresenter(boothDetailsActivity2, 9));
                     ((ChipGroupBox) boothDetailsActivity2.binding.chipGroup).setVisibility(8);
@@ -120,7 +120,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
                 // Products-page branch. paginate is replaced by each response, so onLoadMore reads
                 // the latest page state.
                 BoothDetailsActivity boothDetailsActivity = this.activity;
-                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).hide();
+                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).stopShimmer();
                 if (PriceFormatter.checkStatus((Loading) boothDetailsActivity.binding.loading, jsonResponse, "status")) {
                     List products = MyApp.getAuthHelper().parseProducts(jsonResponse.get("data"), boothDetailsActivity.filter.getProductType());
                     boothDetailsActivity.paginate = MyApp.getAuthHelper().parsePaginate(jsonResponse.get("paginate"));
@@ -159,7 +159,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
     }
 
     @Override
-    public final void onSearchTextChanged(String str) {
+    public final void onSearch(String str) {
         BoothDetailsActivity boothDetailsActivity = this.activity;
         boothDetailsActivity.filter.setFirstPage();
         boothDetailsActivity.filter.setTextSearch(str);
@@ -208,7 +208,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
     }
 
     @Override
-    public final void onChipFilterRemoved(ItemModel itemModel) {
+    public final void onItemSelected(ItemModel itemModel) {
         BoothDetailsActivity boothDetailsActivity = this.activity;
         boothDetailsActivity.filter.setFirstPage();
         // The chips left in the group become the filter list, which is why the chip is already

@@ -68,7 +68,7 @@ public class BoothEditFragment extends Fragment {
                                                     // Registering here is allowed because onCreateView
                                                     // runs before the fragment is started, and
                                                     // registration must happen before that point.
-                                                    this.imageLauncher = registerForActivityResult(new PickerContract(), new LocationPickerCallback(this));
+                                                    this.imageLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), new LocationPickerCallback(this)));
                                                     return (FrameLayout) this.binding.root;
                                                 }
                                             }

@@ -17,8 +17,8 @@ public final class BoothLoadCallback
      * On failure only the loading view is hidden. The booth and the tabs are left unchanged.
      */
     @Override
-    public void onFailure(String error) {
-        ((Loading) ((BoothDetailBinding) owner.binding).drmBuilder)
+    public void onError(String error) {
+        ((Loading) ((RequestItemBuilder) owner.binding).drmBuilder)
                 .hide();
     }
 
@@ -29,7 +29,7 @@ public final class BoothLoadCallback
             owner.booth = (Booth) MyApp.getMessageHelper()
                                                 .fromJson(response.get("data"), Booth.class);
 
-            ((Loading) ((BoothDetailBinding) owner.binding).drmBuilder)
+            ((Loading) ((RequestItemBuilder) owner.binding).drmBuilder)
                                                 .hide();
 
             // Tabs are built only after booth has been replaced by the parsed data.

@@ -37,8 +37,8 @@ public final class BoothRegisterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The displayDefaultItem flag is passed as false. The picked city returns through
-                // cityLauncher.
-                boothRegisterActivity.cityLauncher.launch(MyApp.getMessageHelper().createIntent(boothRegisterActivity, CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));
+                // resultLauncher.
+                boothRegisterActivity.resultLauncher.launch(MyApp.getMessageHelper().createIntent(boothRegisterActivity, CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));
                 return;
             default:
                 // Type and package come from getTempValue, the value stored behind each box, not
@@ -51,7 +51,7 @@ public final class BoothRegisterClickListener implements View.OnClickListener {
                 ((ProgressButton) boothRegisterActivity.binding.submitButton).showLoading();
                 // The request is sent as multipart. Text fields come from toMapString and data
                 // parts from toMapDataPart.
-                RequestClient apiClient = (ApiClient) ((ServiceContainer) MyApp.getApiClient().services).apiClient;
+                RequestClient apiClient = (ApiClient) ((AppComponent) MyApp.getApiClient().services).apiClient;
                 Booth booth = boothRegisterActivity.booth;
                 // Callback type 2 handles the response and type 3 handles the error.
                 BoothRegisterCallback boothRegisterCallback = new BoothRegisterCallback(boothRegisterActivity, 2);

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A null bundle or key is rejected before writing; a null size is passed straight to the Bundle.
  */
@@ -12,8 +14,8 @@ public abstract class BundleSizesKt {
      * Puts the Size into the extended data.
      */
     public static final void putSize(Bundle bundle, String key, Size size) {
-        Preconditions.checkNotNull(bundle, "bundle");
-        Preconditions.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSize(key, size);
     }
 
@@ -21,8 +23,8 @@ public abstract class BundleSizesKt {
      * Puts the SizeF into the extended data.
      */
     public static final void putSizeF(Bundle bundle, String key, SizeF sizeF) {
-        Preconditions.checkNotNull(bundle, "bundle");
-        Preconditions.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSizeF(key, sizeF);
     }
 }

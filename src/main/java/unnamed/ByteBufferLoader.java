@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -26,11 +31,11 @@ public final class ByteBufferLoader implements DataFetcher {
     }
 
     @Override
-    public final void loadData(Priority priority, DataCallback dataCallback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
         switch (this.kind) {
             case 0:
                 try {
-                    dataCallback.onDataReady(ByteBufferUtils.fromFile((File) this.source));
+                    dataCallback.onDataReady(ByteBufferUtil.fromFile((File) this.source));
                     return;
                 } catch (IOException e) {
                     // Level 3 is DEBUG. Logging is optional, but the failure always reaches the

@@ -2,19 +2,24 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.util.Util;
+
 /** Per-index values and loaders, compared index by index. */
 public final class CacheKey {
 
   public final int size;
-  public final CacheValue[] values;
-  public final ValueLoader[] loaders;
-  public final TrackGroupSelection options;
+  public final RendererConfiguration[] values;
+  public final ExoTrackSelection[] loaders;
+  public final Tracks options;
   @Nullable public final Object tag;
 
   public CacheKey(
-      CacheValue[] values,
-      ValueLoader[] loaders,
-      TrackGroupSelection slots,
+      RendererConfiguration[] values,
+      ExoTrackSelection[] loaders,
+      Tracks slots,
       @Nullable Object tag) {
     this.values = values;
     // The loaders array is copied, so later changes to the caller's array do not affect
@@ -32,8 +37,8 @@ public final class CacheKey {
     if (other == null) {
       return false;
     }
-    return MediaUtil.areEqual(values[index], other.values[index])
-        && MediaUtil.areEqual(loaders[index], other.loaders[index]);
+    return Util.areEqual(values[index], other.values[index])
+        && Util.areEqual(loaders[index], other.loaders[index]);
   }
 
   public final boolean hasValueAt(int index) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+
 /**
  * Char predicate. apply unboxes its argument to char and delegates to matches.
  */
-public abstract class CharMatcher implements jr1 {
+public abstract class CharMatcher implements Predicate {
 
     public abstract boolean matches(char c);
 
@@ -13,7 +16,7 @@ public abstract class CharMatcher implements jr1 {
      */
     public int indexIn(CharSequence sequence,int start) {
         int length = sequence.length();
-        vq0.k(start, length);
+        Preconditions.checkPositionIndex(start, length);
         for (int i = start; i < length; i++) {
             if (matches(sequence.charAt(i))) {
                 return i;

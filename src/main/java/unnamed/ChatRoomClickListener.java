@@ -19,8 +19,8 @@ import ir.sellera.shahrinja.Views.Panel.Activities.ChatRoomHandler;
 
 /**
  * One listener class serves several views. action 0 sends or saves a message, 1 shows the avatar,
- * 2 cancels editing, 3 picks an image. Any other value hides the scroll-down button and calls
- * l0(0) on the list.
+ * 2 cancels editing, 3 picks an image. Any other value hides the scroll-down button and
+ * scrolls the list back to its newest message.
  */
 public final class ChatRoomClickListener implements View.OnClickListener {
     public final int action;
@@ -31,22 +31,22 @@ public final class ChatRoomClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Send a new message or save the edited one, unless the input is empty or a request is running
-                if (!activity.binding.messageInput.isEmpty()
-                        && ((Toolbar) activity.binding.toolbar).loadingView.getVisibility() != View.VISIBLE) {
-                    // Add mode sends a new Chat. Otherwise the shared editingChat is changed in
+                if (!activity.binding.messageInput.isInputEmpty()
+                        && ((Toolbar) activity.binding.toolbar).progressBar.getVisibility() != View.VISIBLE) {
+                    // Add mode sends a new Chat. Otherwise the shared selectedChat is changed in
                     // place.
-                    if (activity.mode == ChatMode.add) {
-                        activity.sendChat(new Chat(activity.contact.getId(), activity.binding.messageInput.getString(), 0));
+                    if (activity.inputMode == ActionType.add) {
+                        activity.sendChat(new Chat(activity.user.getId(), activity.binding.messageInput.getString(), 0));
                     } else {
                         // Content and update time are set before the maps are built, so the
                         // request carries the new values.
-                        activity.editingChat.setContent(activity.binding.messageInput.getString());
-                        activity.editingChat.setUpdated(MyApp.getUtils().currentDateTime());
+                        activity.selectedChat.setContent(activity.binding.messageInput.getString());
+                        activity.selectedChat.setUpdated(MyApp.getUtils().currentDateTime());
                         // Position and chat are captured now, so the response handler keeps them
                         // even if the editing state changes before the reply.
-                        int position = activity.editingPosition;
-                        Chat chat = activity.editingChat;
-                        ((Toolbar) activity.binding.toolbar).setLoading(true);
+                        int position = activity.selectedIndex;
+                        Chat chat = activity.selectedChat;
+                        ((Toolbar) activity.binding.toolbar).setProgressVisible(true);
                         ApiService chatService = ((ApiClients) MyApp.getInstance().api).chatService;
                         ChatResponseHandler responseHandler = new ChatResponseHandler(activity, position, chat, 5);
                         ChatRoomHandler roomHandler = new ChatRoomHandler(activity, 6);
@@ -58,13 +58,12 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             }
             case 1: {
                 MyApp.getUtils().openActivity(activity, ImageViewerActivity.class, "imageList",
-                        new ImageSliderList(activity.contact.getAvatar()), false);
+                        new ImageSliderList(activity.user.getAvatar()), false);
                 break;
             }
             case 2: {
-                // Editing is cancelled first so that updateInputBar reflects the cleared state.
-                activity.cancelEditing();
-                activity.updateInputBar();
+                // Cancels editing: the input is emptied and the reply bar hidden.
+                activity.clearInput();
                 break;
             }
             case 3: {
@@ -81,7 +80,7 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             }
             default: {
                 ((FloatingActionButton) activity.binding.scrollDownButton).setVisibility(View.GONE);
-                ((RecyclerView) activity.binding.messagesList).l0(0);
+                ((RecyclerView) activity.binding.messagesList).smoothScrollToPosition(0);
             }
         }
     }

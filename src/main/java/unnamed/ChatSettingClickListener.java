@@ -37,18 +37,18 @@ public final class ChatSettingClickListener implements View.OnClickListener {
                         CitySelectorActivity.class, "displayDefaultItem", false));
                 break;
             case 3:
-                // All form fields are copied into settings before submitting, so the request
+                // All form fields are copied into the booth before submitting, so the request
                 // carries what is on screen.
-                owner.settings.setTitle(owner.binding.titleInput.getString());
-                owner.settings.setSubTitle(owner.binding.subTitleInput.getString());
-                owner.settings.setMessage(owner.binding.messageInput.getString());
-                owner.settings.setDescription(owner.binding.descriptionInput.getString());
-                owner.settings.setActiveChat(owner.binding.activeChatSwitch.getTempValue());
+                owner.booth.setTitle(owner.binding.titleInput.getString());
+                owner.booth.setSubTitle(owner.binding.subTitleInput.getString());
+                owner.booth.setMessage(owner.binding.messageInput.getString());
+                owner.booth.setDescription(owner.binding.descriptionInput.getString());
+                owner.booth.setActiveChat(owner.binding.activeChatSwitch.getTempValue());
                 // Loading is shown before the request. Callback actions 3 and 4 receive its
                 // success and failure.
                 owner.binding.submitButton.showLoading();
                 ((PanelApiService) ((PanelServices) MyApp.getInstance().panelServices).boothService)
-                        .updateChatSettings(owner.getContext(), owner.settings,
+                        .updateChatSettings(owner.getContext(), owner.booth,
                                 new ChatSettingCallback(owner, 3), new ChatSettingCallback(owner, 4));
                 break;
             // Any action above 3 opens the chat-status selection. The choice returns through

@@ -76,7 +76,7 @@ public final class ClickAction
                 RewardedAdvertiseFragment fragment = this.owner;
                 ((Loading) fragment.binding.loadingView).show();
                 Rewarder rewarder = new Rewarder();
-                rewarder.getPackageModel().setId(((SelectDialogBox) ((IncludedLayoutBinding) fragment.binding.planLayout).selectBox).getTempValue());
+                rewarder.getPackageModel().setId(((SelectDialogBox) ((ItemBinding) fragment.binding.planLayout).packageSelect).getTempValue());
                 ApiRequester apiRequester = ((ApiClientPools) MyApp.getApiClient().pools).requester;
                 Context context = fragment.getContext();
                 AdvertiseSpecialCallbacks responseCallback = new AdvertiseSpecialCallbacks(fragment, 10);

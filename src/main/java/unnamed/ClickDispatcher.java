@@ -54,9 +54,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PreviewHolder holder = (PreviewHolder) this.owner;
+                AdViewHolder holder = (AdViewHolder) this.owner;
                 int index = this.index;
-                ItemPresenter presenter = holder.adapter.listener;
+                ItemPresenter presenter = holder.itemAdapter.listener;
                 if (presenter != null) {
                     presenter.onAction(showAction, index);
                     return;
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ApiService apiService = ((AppComponent) MyApp.getApiClient().component).apiService;
                     // The time string is the day, one space, then the time at index; for example
                     // "Mon" and "10:30" give "Mon 10:30".
-                    Appointment appointment = new Appointment(clinicDetailsActivity.clinicId, appointmentTime.getDay() + " " + appointmentTime.getTimeItem(index));
+                    Appointment appointment = new Appointment(clinicDetailsActivity.cachedClinic, appointmentTime.getDay() + " " + appointmentTime.getTimeItem(index));
                     BookingResultHandler resultHandler = new BookingResultHandler(clinicDetailsActivity, appointmentTime, index, 3);
                     ClinicDetailsCallback errorHandler = new ClinicDetailsCallback(clinicDetailsActivity, 6);
                     Objects.requireNonNull(apiService);
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                OptionHolder holder = (OptionHolder) this.owner;
+                ProductImageViewHolder holder = (ProductImageViewHolder) this.owner;
                 int index = this.index;
                 ItemPresenter presenter = holder.adapter.listener;
                 if (presenter != null) {
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CityHolder holder = (CityHolder) this.owner;
                 int index = this.index;
                 SubCategoryAdapter subCategoryAdapter = holder.adapter;
-                CitySelectorCallback callback = (CitySelectorCallback) subCategoryAdapter.callback;
+                CityPickListener callback = (CityPickListener) subCategoryAdapter.callback;
                 // index must still be within the adapter's items when the click arrives.
                 City city = (City) subCategoryAdapter.items.get(index);
                 CitySelectorActivity citySelectorActivity = callback.activity;
@@ -155,13 +155,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String state = city.getState();
                 citySelectorActivity.selectedState = state;
-                // The level is raised before showLevel, updateHeader and loadItems so that all
+                // The level is raised before loadCityList, updateTitle and setupActions so that all
                 // three act on the new level.
                 int level = citySelectorActivity.level + 1;
                 citySelectorActivity.level = level;
-                citySelectorActivity.showLevel(level, state);
-                citySelectorActivity.updateHeader();
-                citySelectorActivity.loadItems();
+                citySelectorActivity.loadCityList(level, state);
+                citySelectorActivity.updateTitle();
+                citySelectorActivity.setupActions();
                 return;
             }
             case 11: {
@@ -175,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                CardHolder holder = (CardHolder) this.owner;
+                ClinicViewHolder holder = (ClinicViewHolder) this.owner;
                 int index = this.index;
                 ItemPresenter presenter = holder.adapter.listener;
                 if (presenter != null) {
@@ -201,9 +201,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ThumbnailViewHolder holder = (ThumbnailViewHolder) this.owner;
+                ExpertViewHolder holder = (ExpertViewHolder) this.owner;
                 int index = this.index;
-                ItemPresenter presenter = holder.adapter.listener;
+                ItemPresenter presenter = holder.itemAdapter.listener;
                 if (presenter != null) {
                     presenter.onAction(showAction, index);
                     return;
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 20: {
-                EntryHolder holder = (EntryHolder) this.owner;
+                ImagePreviewHolder holder = (ImagePreviewHolder) this.owner;
                 int index = this.index;
                 ItemPresenter presenter = holder.adapter.listener;
                 if (presenter != null) {
@@ -263,11 +263,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 // This case only requires the adapter to be non-null; otherwise the click has no
                 // effect.
-                Objects.requireNonNull(((ItemViewHolder) this.owner).adapter);
+                Objects.requireNonNull(((ItemViewHolder) this.owner).owner);
                 return;
             }
             case 22: {
-                TileHolder holder = (TileHolder) this.owner;
+                ProductViewHolder holder = (ProductViewHolder) this.owner;
                 int index = this.index;
                 ItemPresenter presenter = holder.adapter.listener;
                 if (presenter != null) {
@@ -277,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 23: {
-                BannerHolder holder = (BannerHolder) this.owner;
+                SearchViewHolder holder = (SearchViewHolder) this.owner;
                 int index = this.index;
                 ItemPresenter presenter = holder.adapter.listener;
                 if (presenter != null) {
@@ -287,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 24: {
-                GridItemHolder holder = (GridItemHolder) this.owner;
+                TicketViewHolder holder = (TicketViewHolder) this.owner;
                 int index = this.index;
                 holder.adapter.listener.onAction(showAction, index);
                 return;
@@ -313,9 +313,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27: {
-                RowHolder holder = (RowHolder) this.owner;
+                WorkViewHolder holder = (WorkViewHolder) this.owner;
                 int index = this.index;
-                ItemPresenter presenter = holder.adapter.listener;
+                ItemPresenter presenter = holder.itemAdapter.listener;
                 if (presenter != null) {
                     presenter.onAction(showAction, index);
                     return;

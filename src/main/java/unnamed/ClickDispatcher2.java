@@ -256,7 +256,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     userFrag.booth.getUser().setEmail("");
                 }
                 userFrag.binding.saveButton.showLoading();
-                ApiRequester userRequest = (BoothApiRequester) ((ApiClient) MyApp.getApiClient().boothApi).userRequester;
+                ApiRequester userRequest = ((AppComponent) MyApp.getApiClient().boothApis).userRequester;
                 UserUpdateCallback userCb = new UserUpdateCallback(userFrag);
                 UserUpdateCallback userErrCb = new UserUpdateCallback(userFrag);
                 Objects.requireNonNull(userRequest);
@@ -270,7 +270,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // even when the update fails.
                 addTimeDialog.booth.setActivityTime(((TextInput) addTimeDialog.binding.activityTimeInput).getString());
                 ((ProgressButton) addTimeDialog.binding.saveButton).showLoading();
-                ((BoothApiRequester) ((ApiClient) MyApp.getApiClient().boothApi).boothRequester).updateBooth(addTimeDialog.getContext(), addTimeDialog.booth, new ActivityTimeCallback(addTimeDialog), new ActivityTimeCallback(addTimeDialog));
+                ((AppComponent) MyApp.getApiClient().boothApis).boothRequester.updateBooth(addTimeDialog.getContext(), addTimeDialog.booth, new ActivityTimeCallback(addTimeDialog), new ActivityTimeCallback(addTimeDialog));
                 break;
             // Every action value outside 0 to 28 is handled as the documents fragment case.
             default:

@@ -20,16 +20,14 @@ public final class ClickHandler implements View.OnClickListener {
     // The static reads make sure the target class is initialized.
     switch (this.type) {
       case 0: {
-        int marker = InitTarget.initMarker;
         return;
       }
       case 1: {
-        int marker = ClinicsHomeActivity.initMarker;
+        int marker = ClinicsHomeActivity.INITIAL_STATE;
         return;
       }
       // Any type other than 0 or 1 takes this branch, including MAIN_CLICK's 2.
       default: {
-        int marker = MainInitTarget.initMarker;
         // MainActivity.instance must be set before this click arrives.
         MainActivity.instance.setPopupView();
         return;

@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter over a list of comments that only grows until cleared. showItem decides whether each row
  * shows the commented item's name or hides that section.
  */
-public final class CommentsAdapter extends BaseAdapter {
+public final class CommentsAdapter extends BaseAdapter<CommentViewHolder> {
 
     public final Context context;
     public ArrayList<Comment> items = new ArrayList<>();
@@ -33,30 +33,27 @@ public final class CommentsAdapter extends BaseAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_comment, parent, false);
         return new CommentViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder itemHolder, int position) {
-        CommentViewHolder holder = (CommentViewHolder) itemHolder;
+    public void onBindViewHolder(CommentViewHolder holder, int position) {
         Comment comment = items.get(position);
         MyApp.getMessageHelper().loadImage(context, comment.getUser().getAvatar(), comment.getUser().getAvatarLastModified(),
                 (ShapeableImageView) holder.binding.avatarImage);
-        ((TextView) holder.binding.nameText).setTextValue(comment.getUser().getName());
+        ((TextView) holder.binding.nameText).setValue(comment.getUser().getName());
         ((RatingBar) holder.binding.ratingBar).setRating(comment.getScore());
-        ((TextView) holder.binding.dateText).setTextValue(comment.getRegisterDate());
-        ((TextView) holder.binding.descriptionText).setTextValue(comment.getDescription());
+        ((TextView) holder.binding.dateText).setValue(comment.getRegisterDate());
+        ((TextView) holder.binding.descriptionText).setValue(comment.getDescription());
         // showItem is read through the holder's adapter at bind time, so a change affects only
         // rows bound afterwards.
         if (holder.adapter.showItem) {
-            ((TextView) ((LabelBinding) holder.binding.itemLabel).label).setTextValue(comment.getItem().name);
+            ((TextView) ((LabelBinding) holder.binding.itemLabel).label).setValue(comment.getItem().name);
         } else {
             ((LinearLayout) holder.binding.itemLayout).setVisibility(View.GONE);
         }
-        // Every row gets the same shared listener instance.
-        holder.itemView.setOnClickListener(CommentClickListener.INSTANCE);
     }
 
     @Override
@@ -72,7 +69,7 @@ public final class CommentsAdapter extends BaseAdapter {
         if (comments == null) return;
         int startPosition = items.size();
         items.addAll(comments);
-        notifyRangeInserted(startPosition, comments.size());
+        notifyItemRangeInserted(startPosition, comments.size());
     }
 
     /**
@@ -80,7 +77,7 @@ public final class CommentsAdapter extends BaseAdapter {
      */
     public void clearComments() {
         items.clear();
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     public boolean isEmpty() {

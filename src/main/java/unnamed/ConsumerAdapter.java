@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.Objects;
 
-public final class ConsumerAdapter implements Consumer {
+public final class ConsumerAdapter implements ListenerSet.Event {
     public final int kind;
 
     /**
@@ -21,14 +25,14 @@ public final class ConsumerAdapter implements Consumer {
      * Both kinds cast and null-check. A non-callback argument throws ClassCastException.
      */
     @Override
-    public final void accept(Object o) {
+    public final void invoke(Object o) {
         switch (kind) {
             case 0: {
-                Objects.requireNonNull((AnalyticsCallback)o);
+                Objects.requireNonNull((AnalyticsListener)o);
                 return;
             }
             default: {
-                Objects.requireNonNull((AnalyticsCallback)o);
+                Objects.requireNonNull((AnalyticsListener)o);
                 return;
             }
         }

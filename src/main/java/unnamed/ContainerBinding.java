@@ -9,8 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
+
+import ir.sellera.shahrinja.R;
 
 import java.util.concurrent.Executor;
 
@@ -31,6 +35,32 @@ public final class ContainerBinding
     public final Object thirdValue;
     public final Object fourthValue;
     public final Object fifthValue;
+
+    /**
+     * The views of the layout forms under the names the screens read. Which value each name
+     * stands for depends on id (see nameViews); names that a layout lacks stay null.
+     */
+    public Object root;
+    public Object payButton;
+    public Object loading;
+    public Object resultContainer;
+    public Object resultText;
+    public Object navigation;
+    public Object bottomNavigation;
+    public Object content;
+    public Object chartSection;
+    public Object cityText;
+    public Object dateText;
+    public Object priceText;
+    public Object titleText;
+    public Object primaryButton;
+    public Object closeButton;
+    public Object titleView;
+    public Object input;
+    public Object positionText;
+    public Object durationText;
+    public Object seekBar;
+    public Object imageView;
 
     /**
      * Animation-cancel form. id is always 0 here, and the fields are read only by execute().
@@ -91,8 +121,8 @@ public final class ContainerBinding
         ((View) this.firstValue).clearAnimation();
         ((ViewGroup) this.secondValue).endViewTransition((View) this.firstValue);
         ((AnimationRecord) this.thirdValue).finish();
-        if (androidx.fragment.app.c.K(2)) {
-            StringBuilder message = TextUtil.builder("Animation from operation ");
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+            StringBuilder message = UiMappings.startBuilder("Animation from operation ");
             message.append((FragmentOperation) this.fourthValue);
             message.append(" has been cancelled.");
             Log.v("FragmentManager",
@@ -117,6 +147,7 @@ public final class ContainerBinding
                 this.firstValue = view;
                 this.fourthValue = linearLayout;
                 this.fifthValue = obj;
+                nameViews();
             }
 
     /**
@@ -135,6 +166,62 @@ public final class ContainerBinding
         this.thirdValue = third;
         this.fourthValue = fourth;
         this.fifthValue = fifth;
+        nameViews();
+    }
+
+    /**
+     * Gives the values of a layout form their names. 2: payment result screen; 5, 6, 7: booth
+     * dashboard and statistics (layout form, root in secondValue); 8: ad details' basic info;
+     * 11: category form of the product editor; 12: advertise video player; 13, 14: image item
+     * (arrow, cover image, title, value).
+     */
+    private void nameViews() {
+        switch (this.id) {
+            case 2:
+                root = firstValue;
+                payButton = secondValue;
+                loading = thirdValue;
+                resultContainer = fourthValue;
+                resultText = fifthValue;
+                break;
+            case 5:
+            case 6:
+            case 7:
+                root = secondValue;
+                navigation = thirdValue;
+                bottomNavigation = thirdValue;
+                content = fifthValue;
+                chartSection = fifthValue;
+                break;
+            case 8:
+                root = firstValue;
+                cityText = secondValue;
+                dateText = thirdValue;
+                priceText = fourthValue;
+                titleText = fifthValue;
+                break;
+            case 11:
+                root = firstValue;
+                primaryButton = secondValue;
+                closeButton = thirdValue;
+                titleView = fourthValue;
+                input = fifthValue;
+                break;
+            case 12:
+                root = firstValue;
+                positionText = secondValue;
+                durationText = thirdValue;
+                seekBar = fifthValue;
+                break;
+            case 13:
+            case 14:
+                root = firstValue;
+                imageView = thirdValue;
+                titleView = fourthValue;
+                break;
+            default:
+                break;
+        }
     }
 
     /**

@@ -9,23 +9,26 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ContentReceiver implements ContentReceiverHook {
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
+public final class ContentReceiver implements OnReceiveContentListener {
     private static final String LOG_TAG = "ReceiveContent";
 
     /**
      * Inserts each clip item's text into the view's Editable, replacing the selection with the
      * first item.
      */
-    public final ContentPayload onReceive(View view, ContentPayload payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable(LOG_TAG, 3)) {
             Log.d(LOG_TAG, "onReceive: " + payload);
         }
         // Payloads with source value 2 are returned unchanged and not inserted.
-        if (payload.info.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        final ClipData clip = payload.info.getClip();
-        int flags = payload.info.getFlags();
+        final ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
         final TextView textView = (TextView) view;
         Editable text = (Editable) textView.getText();
         final Context context = textView.getContext();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 public final class ContinuationTracker {
-    public final SampleOutput output;
+    public final TrackOutput output;
 
     public boolean isEndOfStream;
 
@@ -17,7 +19,7 @@ public final class ContinuationTracker {
 
     public long endPosition;
 
-    public ContinuationTracker(SampleOutput output) {
+    public ContinuationTracker(TrackOutput output) {
         this.output = output;
     }
 

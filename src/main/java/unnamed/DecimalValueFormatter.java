@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
-public final class DecimalValueFormatter extends ValueTextFormatter {
+public final class DecimalValueFormatter extends ValueFormatter {
     public DecimalFormat format;
     public int decimals;
 
@@ -22,7 +24,7 @@ public final class DecimalValueFormatter extends ValueTextFormatter {
             b.append("0");
         }
 
-        String pattern = TextBuilders.startBuilder("###,###,###,##0").append(b.toString())
+        String pattern = UiMappings.startBuilder("###,###,###,##0").append(b.toString())
                 .toString();
         this.format = new DecimalFormat(pattern);
     }

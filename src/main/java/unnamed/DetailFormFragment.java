@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -42,7 +43,7 @@ public final class DetailFormFragment extends BaseDialogFragment {
     /**
      * A Clinic in mode 0 and a Shipping otherwise.
      */
-    public ModelItem item;
+    public Object item;
 
     /**
      * Holds an AppointmentCallback in mode 0 and an ActionType otherwise. filter holds a
@@ -81,7 +82,7 @@ public final class DetailFormFragment extends BaseDialogFragment {
                 // In clinic mode, onCreateView does not call bindData. Shipping mode is bound
                 // immediately after inflation.
                 setupListeners();
-                HostActivity hostActivity = getActivity();
+                FragmentActivity hostActivity = getActivity();
                 AccountViewModel pagerAdapter = new AccountViewModel(hostActivity);
                 for (AppointmentTime appointmentTime : ((Clinic) this.item).getAppointmentTimes()) {
                     AppHelper messageHelper = MyApp.getMessageHelper();
@@ -144,10 +145,10 @@ public final class DetailFormFragment extends BaseDialogFragment {
                                 if (viewPager2 != null) {
                                     this.binding = new DisplayLocationBinding((LinearLayout) inflate, loading, imageView, textView, tabLayout, viewPager2, 11);
                                     ((ClinicFilter) this.filter).setId(((Clinic) this.item).getId());
-                                    MyApp.getMessageHelper().styleDialog((AppDialog) getDialog());
+                                    MyApp.getMessageHelper().styleDialog((BaseDialog) getDialog());
                                     ((Loading) ((DisplayLocationBinding) this.binding).firstView).show();
                                     ApiRequester apiRequester = ((ApiClientPools) MyApp.getApiClient().services).requester;
-                                    HostActivity activity = getActivity();
+                                    FragmentActivity activity = getActivity();
                                     ClinicFilter clinicFilter = (ClinicFilter) this.filter;
                                     Objects.requireNonNull(apiRequester);
                                     apiRequester.sendJsonWithFiles(activity, "https://clinic-booking.example/api/client/v1/clinic/appointmentTimes", clinicFilter.toJSONObject(), new AppointmentTimesHandler(this), new AppointmentTimesHandler(this));

@@ -29,35 +29,35 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // The chosen result reaches ResultHandler with code 3. The string below is only
                 // the dialog's fragment tag.
-                ActionDialog dialog = new ActionDialog(ItemModel.create(ListUtils.getAll()), new ResultHandler(fragment, 3));
+                ActionDialog dialog = new ActionDialog(ItemModel.fromList(ListUtils.getAll()), new ResultHandler(fragment, 3));
                 dialog.show(fragment.getParentFragmentManager(),
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0648\u0636\u0639\u06cc\u062a \u06af\u0641\u062a\u06af\u0648\u06cc \u0622\u0646\u0644\u0627\u06cc\u0646");
                 break;
             case 0:
-                fragment.categoryLoader.load(MyApp.getMessageHelper().getCategories(false));
+                fragment.logoLauncher.launch(MyApp.getMessageHelper().getCategories(false));
                 break;
             case 1:
-                fragment.subcategoryLoader.load(MyApp.getMessageHelper().getCategories(false));
+                fragment.headerLauncher.launch(MyApp.getMessageHelper().getCategories(false));
                 break;
             case 2:
-                fragment.cityLoader.load(MyApp.getMessageHelper().openActivity(fragment.getActivity(), CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));
+                fragment.cityLauncher.launch(MyApp.getMessageHelper().openActivity(fragment.getActivity(), CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));
                 break;
             case 3:
-                // Copies every form field into product, then shows loading on the submit button
+                // Copies every form field into profile, then shows loading on the submit button
                 // and saves. The two outcomes reach ResultHandler codes 4 and 5.
-                fragment.product.setTitle(((TextInput) fragment.binding.titleInput).getString());
-                fragment.product.setSubTitle(((TextInput) fragment.binding.subTitleInput).getString());
+                fragment.profile.setTitle(((TextInput) fragment.binding.titleInput).getString());
+                fragment.profile.setSubTitle(((TextInput) fragment.binding.subTitleInput).getString());
                 // intValue drops any fractional part, so 12.7 becomes 12. The same applies to
                 // extra profit below.
-                fragment.product.setTax(((TextInput) fragment.binding.taxInput).getNumber().intValue());
-                fragment.product.setExtraProfit(((TextInput) fragment.binding.extraProfitInput).getNumber().intValue());
-                fragment.product.setPaymentMethod(((TextInput) fragment.binding.paymentMethodInput).getString());
-                fragment.product.setMessage(((TextInput) fragment.binding.messageInput).getString());
-                fragment.product.setDescription(((TextInput) fragment.binding.descriptionInput).getString());
-                fragment.product.setActiveChat(((SelectDialogBox) fragment.binding.activeChatSelector).getTempValue());
+                fragment.profile.setTax(((TextInput) fragment.binding.taxInput).getNumber().intValue());
+                fragment.profile.setExtraProfit(((TextInput) fragment.binding.extraProfitInput).getNumber().intValue());
+                fragment.profile.setPaymentMethod(((TextInput) fragment.binding.paymentMethodInput).getString());
+                fragment.profile.setMessage(((TextInput) fragment.binding.messageInput).getString());
+                fragment.profile.setDescription(((TextInput) fragment.binding.descriptionInput).getString());
+                fragment.profile.setActiveChat(((SelectDialogBox) fragment.binding.activeChatSelector).getTempValue());
                 ((ProgressButton) fragment.binding.submitButton).showLoading();
                 ((ProductService) ((ServiceRegistry) MyApp.getApiClient().services).productService)
-                        .saveProduct(fragment.getContext(), fragment.product, new ResultHandler(fragment, 4), new ResultHandler(fragment, 5));
+                        .updateBooth(fragment.getContext(), fragment.profile, new ResultHandler(fragment, 4), new ResultHandler(fragment, 5));
                 break;
         }
     }

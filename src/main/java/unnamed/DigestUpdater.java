@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -8,7 +10,7 @@ import java.security.MessageDigest;
  * Feeds a key and its number into a digest. Type 0 reads the value as a Long and writes 8 bytes;
  * other types read an Integer. Type 1 gets a 4-byte buffer, others 8.
  */
-public final class DigestUpdater implements DigestKeyUpdater {
+public final class DigestUpdater implements Option.CacheKeyUpdater {
     public final int type;
     public final ByteBuffer buffer;
 
@@ -22,7 +24,7 @@ public final class DigestUpdater implements DigestKeyUpdater {
     }
 
     @Override
-    public final void updateDigest(byte[] key, Object value, MessageDigest messageDigest) {
+    public final void update(byte[] key, Object value, MessageDigest messageDigest) {
         switch (this.type) {
             case 0:
                 Long l = (Long) value;

@@ -2,8 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Build;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import ir.sellera.devtools.Views.Toolbar;
 import ir.sellera.shahrinja.Library.Helpers.AppHelper;
@@ -43,7 +52,7 @@ import org.belrotro.common.model.LatLng;
 import org.belrotro.mapsdk.model.Marker;
 
 // Shared callback; caseId selects which behaviour runs for the two captured objects.
-public final class DispatchingCallback implements AcceptCallback, TaskCallback, EventCallback, ChildrenFactory, ErrorCallback, ResponseCallback, ProductClickListener, ActionListener, ResultCallback2 {
+public final class DispatchingCallback implements AcceptCallback, TaskCallback, EventCallback, ChildrenFactory, ErrorCallback, ResponseCallback, ProductClickListener, ActionListener<ActionResult>, ResultCallback2 {
    /**
     * caseId picks the branch in every callback method, and first and second must have the types
     * that branch casts them to. An unlisted caseId falls into the default branch, which fails with
@@ -54,7 +63,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
    public final Object second;
 
    @Override
-   public final void removeItem(CategoryItem item, ActionType actionType, int itemId) {
+   public final void deliver(CategoryItem item, ActionType actionType, int itemId) {
       // Each branch fails fast on a null activity or fragment, then asks deleteItem to remove one
       // item. The fixed code differs per branch (5, 6, 3, 4, 7), and each branch hands over its
       // own list view and follow-up handler.
@@ -134,19 +143,19 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          return;
       default:
          // A null tag leaves the listener untouched.
-         FormatOverride formatOverride = (FormatOverride)this.second;
+         VideoSize formatOverride = (VideoSize)this.second;
          MetricsListener metricsListener = (MetricsListener)(PlaybackListener)object;
          TaggedFormat taggedFormat = metricsListener.tag;
          if (taggedFormat != null) {
-            TrackFormat format = (TrackFormat)taggedFormat.format;
+            Format format = taggedFormat.format;
             // Only a format without a known height gets the override's size.
             if (format.height == -1) {
                // The format is rebuilt instead of edited, and the new tag keeps the old type and
                // label.
-               FormatBuilder formatBuilder = new FormatBuilder(format);
-               formatBuilder.sampleMimeType = formatOverride.width;
-               formatBuilder.containerMimeType = formatOverride.height;
-               TrackFormat updatedFormat = new TrackFormat(formatBuilder);
+               Format.Builder formatBuilder = format.buildUpon();
+               formatBuilder.setWidth(formatOverride.width);
+               formatBuilder.setHeight(formatOverride.height);
+               Format updatedFormat = formatBuilder.build();
                metricsListener.tag = new TaggedFormat(updatedFormat, taggedFormat.type, (String)taggedFormat.label);
             }
          }
@@ -167,7 +176,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          EventDatabase database = (EventDatabase)uploader.database;
          Objects.requireNonNull(database);
          if (events.iterator().hasNext()) {
-            String statement = StringHelper.startBuilder("DELETE FROM events WHERE _id in ").append(EventDatabase.buildIdList(events)).toString();
+            String statement = UiMappings.startBuilder("DELETE FROM events WHERE _id in ").append(EventDatabase.buildIdList(events)).toString();
             database.writable().compileStatement(statement).execute();
          }
 
@@ -193,15 +202,13 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
    }
 
    @Override
-   public final List createChildren(int rendererIndex, FormatGroup group, int[] rendererFormatSupports) {
+   public final List createChildren(int rendererIndex, TrackGroup group, int[] rendererFormatSupports) {
       switch(this.caseId) {
       case 12: {
          // Every track in the group becomes one candidate, in track order, with the same
          // parameters and language. An empty group gives count 0.
-         SelectionParameters parameters = (SelectionParameters)this.first;
+         DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)this.first;
          String language = (String)this.second;
-         ComparatorWrapper orderingWrapper = TrackChooser.FORMAT_ORDERING;
-         SizedListAdapter listAdapter = ImmutableListFactory.EMPTY_BUILDER;
          CollectChecks.checkNonnegative(4, "initialCapacity");
          Object[] candidates = new Object[4];
          int trackIndex = 0;
@@ -224,19 +231,18 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          return ImmutableListFactory.create(candidates, count);
       }
       default: {
-         SelectionParameters parameters = (SelectionParameters)this.first;
+         DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)this.first;
          int[] mixedSupports = (int[])this.second;
-         ComparatorWrapper orderingWrapper = TrackChooser.FORMAT_ORDERING;
          int mixedSupport = mixedSupports[rendererIndex];
-         int maxWidth = parameters.maxWidth;
-         int maxHeight = parameters.maxHeight;
-         boolean preferRotated = parameters.preferRotated;
+         int maxWidth = parameters.viewportWidth;
+         int maxHeight = parameters.viewportHeight;
+         boolean preferRotated = parameters.viewportOrientationMayChange;
          int maxPixels;
          // Smallest pixel count among formats that still fill the allowed size.
          if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
             for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
-               TrackFormat format = group.formats[trackIndex];
+               Format format = group.getFormat(trackIndex);
                int width = format.width;
                if (width > 0) {
                   int height = format.height;
@@ -261,11 +267,11 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
                      // division. For example, 1920x1080 into 1280x720 gives 1382400 for both
                      // products, so point = (1280, (1382400+1919)/1920) = (1280, 720).
                      if (scaledWidth >= scaledHeight) {
-                        int sdkVersion = PlatformInfo.SDK_INT;
+                        int sdkVersion = Build.VERSION.SDK_INT;
                         int fittedHeight = (scaledHeight + width - 1) / width;
                         point = new Point(viewWidth, fittedHeight);
                      } else {
-                        int sdkVersion = PlatformInfo.SDK_INT;
+                        int sdkVersion = Build.VERSION.SDK_INT;
                         int fittedWidth = (scaledWidth + height - 1) / height;
                         point = new Point(fittedWidth, viewHeight);
                      }
@@ -286,13 +292,12 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
             maxPixels = Integer.MAX_VALUE;
          }
 
-         SizedListAdapter listAdapter = ImmutableListFactory.EMPTY_BUILDER;
          CollectChecks.checkNonnegative(4, "initialCapacity");
          Object[] candidates = new Object[4];
          int trackIndex = 0;
          int count = 0;
          while (trackIndex < group.length) {
-            TrackFormat format = group.formats[trackIndex];
+            Format format = group.getFormat(trackIndex);
             int width = format.width;
             int height;
             int pixelCount;
@@ -306,7 +311,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
 
             boolean withinMaxSize = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
             int support = rendererFormatSupports[trackIndex];
-            VideoTrackCandidate candidate = new VideoTrackCandidate(rendererIndex, group, trackIndex, parameters, support, mixedSupport, withinMaxSize);
+            VideoCandidate candidate = new VideoCandidate(rendererIndex, group, trackIndex, parameters, support, mixedSupport, withinMaxSize);
             int newCount = count + 1;
             if (candidates.length < newCount) {
                candidates = Arrays.copyOf(candidates, ExtractorHints.growSize(candidates.length, newCount));
@@ -326,12 +331,12 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
    public final void handleResponse(JsonResponse response) {
       switch(this.caseId) {
       case 14:
-         AppHelper.onResponse((AppHelper)this.first, (RequestCallback)this.second, response);
+         AppHelper.onResponse((AppHelper)this.first, (SiteMessagesListener)this.second, response);
          return;
       case 19: {
          LocationSelectActivity activity = (LocationSelectActivity)this.first;
          LatLng latLng = (LatLng)this.second;
-         int requestCode = LocationSelectActivity.REQUEST_CODE;
+         int requestCode = LocationSelectActivity.DEFAULT_INDEX;
          Objects.requireNonNull(activity);
          // The response is parsed into the stored location, which then takes the tapped point's
          // coordinates. Location updates stop only on success. The marker may be null, and only
@@ -358,7 +363,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          MyApp.getInstance().showToast(activity, response.get("message").asString());
          if (response.get("status").asBoolean()) {
             activity.categories.add(category);
-            activity.refreshList();
+            activity.updateList();
          }
 
          return;
@@ -369,11 +374,11 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          activity.binding.toolbar.setProgressVisible(false);
          MyApp.getInstance().showToast(activity, response.get("message").asString());
          if (response.get("status").asBoolean()) {
-            FavoritesAdapter adapter = activity.adapter;
+            ProductAdapter adapter = activity.adapter;
             // Removal is attempted only when the adapter list is non-empty.
             if (!adapter.items.isEmpty()) {
                adapter.items.remove(favorite);
-               adapter.refresh();
+               adapter.notifyDataSetChanged();
             }
          }
 
@@ -385,8 +390,8 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          ((Toolbar)activity.binding.toolbar).setProgressVisible(false);
          MyApp.getInstance().showToast(activity, response.get("message").asString());
          if (response.get("status").asBoolean()) {
-            activity.parentCategory.getSubCategories().add(subCategory);
-            activity.refreshList();
+            activity.category.getSubCategories().add(subCategory);
+            activity.loadSubCategories();
          }
 
          return;
@@ -395,7 +400,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
    }
 
    @Override
-   public final void onDialogAction(ActionResult result) {
+   public final void onItemSelected(ActionResult result) {
       switch(this.caseId) {
       case 17:
          RealEstateProduct.handleAction((RealEstateProduct)this.first, (Context)this.second, result);
@@ -436,9 +441,9 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
          return;
       }
       default: {
-         Fragment fragment = (DocumentListFragment)this.first;
+         Fragment fragment = (DocumentsFragment)this.first;
          Document document = (Document)this.second;
-         int defaultPage = DocumentListFragment.DEFAULT_PAGE;
+         int defaultPage = DocumentsFragment.DEFAULT_PAGE;
          Objects.requireNonNull(fragment);
          int action = result.id;
          if (action != 0) {
@@ -452,7 +457,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
                         .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                   builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0645\u062f\u0631\u06a9 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
                   builder.setPositiveAction(new DialogClickAction(fragment, document, 3));
-                  builder.setNegativeButton("\u062e\u06cc\u0631", DialogActions.CLOSE);
+                  builder.setNegativeButton("\u062e\u06cc\u0631", DialogActions.DISMISS);
                   builder.params.iconId = android.R.drawable.ic_dialog_alert;
                   builder.show();
                }
@@ -486,23 +491,23 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
       }
 
       if (l2 != null) {
-         l2.onDone();
+         l2.onCancel();
       }
    }
 
    @Override
-   public final void invoke(Object listener, EventFlags flags) {
+   public final void invoke(Object listener, FlagSet flags) {
       EventSource source = (EventSource)this.first;
-      PlayerHandle player = (PlayerHandle)this.second;
+      Player player = (Player)this.second;
       PlaybackListener playbackListener = (PlaybackListener)listener;
       // The flags are paired with the source's event info before reaching the listener, together
       // with the captured player.
-      FlaggedEvents events = new FlaggedEvents(flags, source.eventInfo);
+      AnalyticsListener.Events events = new AnalyticsListener.Events(flags, source.eventInfo);
       ((MetricsListener)playbackListener).handleEvents(player, events);
    }
 
    @Override
-   public final void onProductClick(int position, ProductAction item) {
+   public final void onProductClick(int position, PickerAction item) {
       // Only caseId 16 goes to the jewelry basket, and every other value is handled as a shop
       // product.
       switch(this.caseId) {

@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.util.Map;
 
@@ -11,26 +17,26 @@ import java.util.Map;
  * superclass.
  */
 public final class DrmMetadataFormatter
-        extends TrackOutputSlot {
+        extends SampleQueue {
     public final Map drmInitDataOverrides;
 
     public DrmInitData drmInitData;
 
-    public DrmMetadataFormatter(SampleAllocator sampleAllocator, SessionManager sessionManager, SessionEventDispatcher eventDispatcher, Map drmInitDataOverrides) {
+    public DrmMetadataFormatter(Allocator sampleAllocator, DrmSessionManager sessionManager, DrmSessionEventListener.EventDispatcher eventDispatcher, Map drmInitDataOverrides) {
         super(sampleAllocator, sessionManager, eventDispatcher);
         this.drmInitDataOverrides = drmInitDataOverrides;
     }
 
     @Override
-    public final StreamFormat adjustFormat(StreamFormat format) {
+    public final Format getAdjustedUpstreamFormat(Format format) {
         // The drmInitData field, when set, takes precedence over the format's own. The chosen
-        // value can still be replaced by the drmInitDataOverrides entry keyed by its n.
+        // value can still be replaced by the drmInitDataOverrides entry keyed by its scheme type.
         DrmInitData drmInitData = this.drmInitData;
         if (drmInitData == null) {
             drmInitData = format.drmInitData;
         }
         if (drmInitData != null) {
-            DrmInitData adjustedDrmInitData = (DrmInitData) this.drmInitDataOverrides.get(drmInitData.n);
+            DrmInitData adjustedDrmInitData = (DrmInitData) this.drmInitDataOverrides.get(drmInitData.schemeType);
             if (adjustedDrmInitData != null) {
                 drmInitData = adjustedDrmInitData;
             }
@@ -38,13 +44,13 @@ public final class DrmMetadataFormatter
         Metadata sourceMetadata = format.metadata;
         Metadata adjustedMetadata = null;
         if (sourceMetadata != null) {
-            int length = sourceMetadata.l.length;
+            int length = sourceMetadata.length();
             int index = -1;
             // Only the first PrivFrame with the transport stream timestamp owner is removed. If it
             // was the only entry, the metadata becomes null.
             for (int i = 0; i < length; i++) {
-                Metadata.Entry entry = sourceMetadata.l[i];
-                if ((entry instanceof PrivFrame) && "com.apple.streaming.transportStreamTimestamp".equals(((PrivFrame) entry).m)) {
+                Metadata.Entry entry = sourceMetadata.get(i);
+                if ((entry instanceof PrivFrame) && "com.apple.streaming.transportStreamTimestamp".equals(((PrivFrame) entry).owner)) {
                     index = i;
                     break;
                 }
@@ -58,7 +64,7 @@ public final class DrmMetadataFormatter
                         if (i != index) {
                             // Entries after the removed one move down by one. Removing index 1 of
                             // 3 puts the old entries 0 and 2 at 0 and 1.
-                            entries[i < index ? i : i - 1] = sourceMetadata.l[i];
+                            entries[i < index ? i : i - 1] = sourceMetadata.get(i);
                         }
                     }
                     sourceMetadata = new Metadata(entries);
@@ -68,16 +74,16 @@ public final class DrmMetadataFormatter
         }
         // Compares references, so the format is rebuilt only when an input actually changed.
         if (drmInitData != format.drmInitData || adjustedMetadata != format.metadata) {
-            StreamFormatBuilder builder = format.buildUpon();
-            builder.drmInitData = drmInitData;
-            builder.metadata = adjustedMetadata;
+            Format.Builder builder = format.buildUpon();
+            builder.setDrmInitData(drmInitData);
+            builder.setMetadata(adjustedMetadata);
             format = builder.build();
         }
-        return super.adjustFormat(format);
+        return super.getAdjustedUpstreamFormat(format);
     }
 
     @Override
-    public final void onSampleMetadata(long time, int flags, int size, int offset, ByteArrayKey byteArrayKey) {
-        super.onSampleMetadata(time, flags, size, offset, byteArrayKey);
+    public final void sampleMetadata(long time, int flags, int size, int offset, TrackOutput.CryptoData byteArrayKey) {
+        super.sampleMetadata(time, flags, size, offset, byteArrayKey);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -8,6 +9,6 @@ import java.util.Iterator;
 public final class EmptyIterable implements Iterable {
 	@Override
 	public final Iterator iterator() {
-		return Preconditions.EMPTY_ITERATOR;
+		return Collections.emptyIterator();
 	}
 }

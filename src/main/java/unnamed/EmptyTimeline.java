@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * A timeline with no windows or periods. Both counts are zero and every index lookup throws
  * IndexOutOfBoundsException, but uid lookup returns -1 instead of throwing.
  */
 public final class EmptyTimeline extends Timeline {
     @Override
-    public final TimelinePeriod getPeriodUncached(int index, TimelinePeriod period, boolean setIds) {
+    public final Timeline.Period getPeriod(int index, Timeline.Period period, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -21,7 +23,7 @@ public final class EmptyTimeline extends Timeline {
     }
 
     @Override
-    public final TimelineWindow getWindowUnchecked(int index, TimelineWindow window, long time) {
+    public final Timeline.Window getWindow(int index, Timeline.Window window, long time) {
         throw new IndexOutOfBoundsException();
     }
 

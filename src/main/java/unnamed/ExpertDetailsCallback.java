@@ -20,12 +20,12 @@ public final class ExpertDetailsCallback implements SuccessCallback, ErrorCallba
     public final ExpertDetailsActivity activity;
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         switch (this.kind) {
             case 1:
                 // Load failure hides progress and status views and shows the error view.
                 ExpertDetailsActivity expertDetailsActivity = this.activity;
-                expertDetailsActivity.binding.progressView.hide();
+                expertDetailsActivity.binding.progressView.stopShimmer();
                 expertDetailsActivity.binding.statusView.hide();
                 expertDetailsActivity.binding.errorView.show(true);
                 return;
@@ -42,24 +42,24 @@ public final class ExpertDetailsCallback implements SuccessCallback, ErrorCallba
         switch (kind) {
             case 0:
                 ExpertDetailsActivity expertDetailsActivity = this.activity;
-                expertDetailsActivity.binding.progressView.hide();
+                expertDetailsActivity.binding.progressView.stopShimmer();
                 // Views are filled only when checkStatus accepts the "status" field.
                 if (PriceFormatter.checkStatus(expertDetailsActivity.binding.statusView, response, "status")) {
                     // submitReport reads this expert's id, so reports need a completed successful
                     // load first.
-                    expertDetailsActivity.cachedExpert = (Expert) MyApp.getMessageHelper().fromJson(response.get("data"), Expert.class);
+                    expertDetailsActivity.expertDetails = (Expert) MyApp.getMessageHelper().fromJson(response.get("data"), Expert.class);
                     ((LinearLayout) expertDetailsActivity.binding.contentLayout).setVisibility(0);
                     // 8 hides (GONE) and 0 shows (VISIBLE) the images section when the expert has
                     // no images.
-                    expertDetailsActivity.binding.imagesTitle.setVisibility(expertDetailsActivity.cachedExpert.getExpertImages().isEmpty() ? 8 : 0);
-                    expertDetailsActivity.binding.imagesList.setVisibility(expertDetailsActivity.cachedExpert.getExpertImages().isEmpty() ? 8 : 0);
-                    ((ShapeableImageView) expertDetailsActivity.binding.specialBadge).setVisibility(expertDetailsActivity.cachedExpert.isSpecial() ? 0 : 8);
-                    MyApp.getMessageHelper().loadAvatar(expertDetailsActivity, expertDetailsActivity.cachedExpert.getUser().getAvatar(), expertDetailsActivity.cachedExpert.getUser().getAvatarLastModified(), (ShapeableImageView) expertDetailsActivity.binding.avatarImage);
-                    expertDetailsActivity.binding.mobileText.setValue(expertDetailsActivity.cachedExpert.getUser().getMobile());
-                    ((TextView) expertDetailsActivity.binding.titleText).setValue(expertDetailsActivity.cachedExpert.getTitle());
-                    ((TextView) expertDetailsActivity.binding.nameText).setValue(expertDetailsActivity.cachedExpert.getUser().getName());
-                    expertDetailsActivity.binding.descriptionText.setValue(expertDetailsActivity.cachedExpert.getDescription());
-                    FavoriteHelper.setFavoriteIcon(expertDetailsActivity, expertDetailsActivity.binding.toolbar.getActionIcon2(), expertDetailsActivity.cachedExpert.isFavorite());
+                    expertDetailsActivity.binding.imagesTitle.setVisibility(expertDetailsActivity.expertDetails.getExpertImages().isEmpty() ? 8 : 0);
+                    expertDetailsActivity.binding.imagesList.setVisibility(expertDetailsActivity.expertDetails.getExpertImages().isEmpty() ? 8 : 0);
+                    ((ShapeableImageView) expertDetailsActivity.binding.specialBadge).setVisibility(expertDetailsActivity.expertDetails.isSpecial() ? 0 : 8);
+                    MyApp.getMessageHelper().loadAvatar(expertDetailsActivity, expertDetailsActivity.expertDetails.getUser().getAvatar(), expertDetailsActivity.expertDetails.getUser().getAvatarLastModified(), (ShapeableImageView) expertDetailsActivity.binding.avatarImage);
+                    expertDetailsActivity.binding.mobileText.setValue(expertDetailsActivity.expertDetails.getUser().getMobile());
+                    ((TextView) expertDetailsActivity.binding.titleText).setValue(expertDetailsActivity.expertDetails.getTitle());
+                    ((TextView) expertDetailsActivity.binding.nameText).setValue(expertDetailsActivity.expertDetails.getUser().getName());
+                    expertDetailsActivity.binding.descriptionText.setValue(expertDetailsActivity.expertDetails.getDescription());
+                    FavoriteHelper.setFavoriteIcon(expertDetailsActivity, expertDetailsActivity.binding.toolbar.getActionIcon2(), expertDetailsActivity.expertDetails.isFavorite());
                     return;
                 }
                 return;
@@ -74,12 +74,12 @@ public final class ExpertDetailsCallback implements SuccessCallback, ErrorCallba
     }
 
     @Override
-    public final void submitReport(ItemModel itemModel) {
+    public final void onItemSelected(ItemModel itemModel) {
         ExpertDetailsActivity expertDetailsActivity = this.activity;
         // Kind 3 handles the report's success and kind 4 its failure; both fall to the default
         // branches.
         expertDetailsActivity.binding.toolbar.setLoading(true);
-        ((ApiClientPools) MyApp.getApiClient().pools).reports.sendReport(expertDetailsActivity, new ReportFilter(expertDetailsActivity.cachedExpert.getId(), 1, itemModel.value), new ExpertDetailsCallback(expertDetailsActivity, 3), new ExpertDetailsCallback(expertDetailsActivity, 4));
+        ((ApiClientPools) MyApp.getApiClient().pools).reports.sendReport(expertDetailsActivity, new ReportFilter(expertDetailsActivity.expertDetails.getId(), 1, itemModel.title), new ExpertDetailsCallback(expertDetailsActivity, 3), new ExpertDetailsCallback(expertDetailsActivity, 4));
     }
 
     public ExpertDetailsCallback(ExpertDetailsActivity expertDetailsActivity, int kind) {

@@ -33,9 +33,9 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
             // while cachedExpert is still null.
             case 0:
                 ExpertDetailsActivity expertDetailsActivity = this.activity;
-                if (expertDetailsActivity.cachedExpert != null) {
+                if (expertDetailsActivity.expertDetails != null) {
                     Toolbar toolbar = expertDetailsActivity.binding.toolbar;
-                    FavoriteHelper.saveFavoriteStatus(expertDetailsActivity, toolbar, toolbar.getActionIcon2(), expertDetailsActivity.cachedExpert.getId(), FavoriteType.expert);
+                    FavoriteHelper.saveFavoriteStatus(expertDetailsActivity, toolbar, toolbar.getActionIcon2(), expertDetailsActivity.expertDetails.getId(), FavoriteType.expert);
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
                 Objects.requireNonNull(expertDetailsActivity2);
                 if (MyApp.getUserSessionManager(expertDetailsActivity2).getCurrentUser().isLogin()) {
                     // The chat room receives the expert's user under the "user" extra.
-                    MyApp.getMessageHelper().openActivity(expertDetailsActivity2, ChatRoomActivity.class, "user", expertDetailsActivity2.cachedExpert.getUser(), false);
+                    MyApp.getMessageHelper().openActivity(expertDetailsActivity2, ChatRoomActivity.class, "user", expertDetailsActivity2.expertDetails.getUser(), false);
                     return;
                 } else {
                     MyApp.getMessageHelper().showLoginRequired(expertDetailsActivity2);
@@ -57,7 +57,7 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
                 int i2 = ExpertDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(expertDetailsActivity3);
                 if (MyApp.getUserSessionManager(expertDetailsActivity3).getCurrentUser().isLogin()) {
-                    MyApp.getMessageHelper().dial(expertDetailsActivity3, expertDetailsActivity3.cachedExpert.getUser().getMobile());
+                    MyApp.getMessageHelper().dial(expertDetailsActivity3, expertDetailsActivity3.expertDetails.getUser().getMobile());
                     return;
                 } else {
                     MyApp.getMessageHelper().showLoginRequired(expertDetailsActivity3);
@@ -69,19 +69,19 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
                 ExpertDetailsActivity expertDetailsActivity4 = this.activity;
                 int i3 = ExpertDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(expertDetailsActivity4);
-                MyApp.getMessageHelper().openActivity(expertDetailsActivity4, ImageViewerActivity.class, "imageList", new ImageSliderList(expertDetailsActivity4.cachedExpert.getImages(false)), false);
+                MyApp.getMessageHelper().openActivity(expertDetailsActivity4, ImageViewerActivity.class, "imageList", new ImageSliderList(expertDetailsActivity4.expertDetails.getImages(false)), false);
                 return;
             case 4:
                 ExpertDetailsActivity expertDetailsActivity5 = this.activity;
                 int i4 = ExpertDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(expertDetailsActivity5);
-                MyApp.getMessageHelper().openActivity(expertDetailsActivity5, ImageViewerActivity.class, "imageList", new ImageSliderList(expertDetailsActivity5.cachedExpert.getUser().getAvatarProductImage()), false);
+                MyApp.getMessageHelper().openActivity(expertDetailsActivity5, ImageViewerActivity.class, "imageList", new ImageSliderList(expertDetailsActivity5.expertDetails.getUser().getAvatarProductImage()), false);
                 return;
             case 5:
                 ExpertDetailsActivity expertDetailsActivity6 = this.activity;
                 int i5 = ExpertDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(expertDetailsActivity6);
-                MyApp.getMessageHelper().shareText(expertDetailsActivity6, "ارسال مشخصات متخصص", expertDetailsActivity6.cachedExpert.getInfoForShare());
+                MyApp.getMessageHelper().shareText(expertDetailsActivity6, "ارسال مشخصات متخصص", expertDetailsActivity6.expertDetails.getInfoForShare());
                 return;
             // Every other action code is the report action. Logged-out users get a toast.
             // Logged-in users get a picker built from the REPORTS options, and their choice goes
@@ -94,7 +94,7 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
                     MyApp.getMessageHelper().showToast(expertDetailsActivity7, "برای گزارش تخلف باید وارد سیستم شوید");
                     return;
                 } else {
-                    new ActionDialog(ItemModel.listFrom(MyApp.getMessageHelper().getOptions(OptionLists.REPORTS)), new ExpertDetailsCallback(expertDetailsActivity7, 2)).show(expertDetailsActivity7.getSupportFragmentManager(), "انتخاب گزارش");
+                    new ActionDialog(ListUtils.toList(MyApp.getMessageHelper().getOptions(OptionLists.REPORTS)), new ExpertDetailsCallback(expertDetailsActivity7, 2)).show(expertDetailsActivity7.getSupportFragmentManager(), "انتخاب گزارش");
                     return;
                 }
         }

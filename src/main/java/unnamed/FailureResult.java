@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailureResult implements Serializable {
     public final Throwable exception;
 
@@ -9,12 +11,12 @@ public final class FailureResult implements Serializable {
      * The constructor rejects null, so equals and hashCode always have an exception to work with.
      */
     public FailureResult(Throwable exception) {
-        Preconditions.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     public final boolean equals(Object object) {
-        return object instanceof FailureResult && Preconditions.areEqual(this.exception, ((FailureResult) object).exception);
+        return object instanceof FailureResult && Intrinsics.areEqual(this.exception, ((FailureResult) object).exception);
     }
 
     public final int hashCode() {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+
 import java.util.List;
 
 /**
@@ -14,18 +18,18 @@ public final class FallbackTrackSelection extends BaseTrackSelection {
     public FallbackTrackSelection(TrackGroup group, int[] tracks) {
         super(group, tracks);
         // Starts on the track listed first in tracks.
-        selectedIndex = indexOf(group.formats[tracks[0]]);
+        selectedIndex = indexOf(group.getFormat(tracks[0]));
     }
 
     @Override
     public final void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs,
-            long availableDurationUs, List queue, MediaChunk[] mediaChunks) {
+            long availableDurationUs, List queue, MediaChunkIterator[] mediaChunks) {
         long nowMs = SystemClock.elapsedRealtime();
-        if (!isBlacklisted(selectedIndex, nowMs)) {
+        if (!isTrackExcluded(selectedIndex, nowMs)) {
             return;
         }
         for (int i = this.length - 1; i >= 0; i--) {
-            if (!isBlacklisted(i, nowMs)) {
+            if (!isTrackExcluded(i, nowMs)) {
                 selectedIndex = i;
                 return;
             }

@@ -3,11 +3,10 @@ package unnamed;
 import android.view.View;
 
 import ir.sellera.shahrinja.Models.Favorite;
-import ir.sellera.shahrinja.Views.Panel.Activities.ListenerWrapper;
 
 /**
  * Forwards a favorite click. Action 0 goes to the adapter's listener and any other value to its
- * callback; both are cast to ListenerWrapper.
+ * callback; both are cast to FavoriteActionListener.
  */
 public final class FavoriteClickListener
 implements View.OnClickListener {
@@ -19,11 +18,11 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ((ListenerWrapper) this.owner.adapter.listener).handleFavorite(this.favorite);
+                ((FavoriteActionListener) this.owner.adapter.listener).handleFavorite(this.favorite);
                 return;
             }
             default: {
-                ((ListenerWrapper) this.owner.adapter.callback).handleFavorite(this.favorite);
+                ((FavoriteActionListener) this.owner.adapter.callback).handleFavorite(this.favorite);
                 return;
             }
         }

@@ -26,13 +26,13 @@ public final class FilterClickListener implements View.OnClickListener {
                 productsFilterDialog5.filter.setBestScore(((SwitchView) productsFilterDialog5.binding.bestScoreSwitch).getValue());
                 ProductsFilterDialog productsFilterDialog6 = this.dialog;
                 productsFilterDialog6.filter.setOnlyAvailable(((SwitchView) productsFilterDialog6.binding.onlyAvailableSwitch).getValue());
-                // All five switches are read before applyFilter, so the controller gets the full
-                // set of flags. The dialog's own filter object is passed.
-                this.dialog.controller.applyFilter(this.dialog.filter);
+                // All five switches are read before onFilterChanged, so the controller gets the
+                // full set of flags. The dialog's own filter object is passed.
+                this.dialog.controller.onFilterChanged(this.dialog.filter);
                 this.dialog.dismiss();
                 return;
             default:
-                BaseDialog productsFilterDialog7 = this.dialog;
+                ProductsFilterDialog productsFilterDialog7 = this.dialog;
                 int state = ProductsFilterDialog.INITIAL_STATE;
                 productsFilterDialog7.dismiss();
                 return;

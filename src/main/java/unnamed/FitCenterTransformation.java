@@ -2,14 +2,19 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends BaseTransformation {
+public final class FitCenterTransformation extends BitmapTransformation {
     /**
      * Every instance feeds these same bytes into the disk cache key, so all of them share one
      * cached result.
      */
-    public static final byte[] GLIDE_ID = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+    public static final byte[] GLIDE_ID = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -18,7 +23,7 @@ public final class FitCenterTransformation extends BaseTransformation {
 
     @Override
     public Bitmap transform(BitmapPool bitmapPool, Bitmap source, int outWidth, int outHeight) {
-        return BitmapUtil.fitCenter(bitmapPool, source, outWidth, outHeight);
+        return TransformationUtils.fitCenter(bitmapPool, source, outWidth, outHeight);
     }
 
     /**

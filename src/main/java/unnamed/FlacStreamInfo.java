@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 
@@ -19,10 +23,10 @@ public final class FlacStreamInfo {
     public final int bitsPerSample;
     public final int bitsPerSampleCode;
     public final long totalSamples;
-    public final SeekTable seekTable;
+    public final FlacStreamMetadata.SeekTable seekTable;
     public final Metadata metadata;
 
-    public FlacStreamInfo(int minBlockSize, int maxBlockSize, int minFrameSize, int maxFrameSize, int sampleRate, int channelCount, int bitsPerSample, long totalSamples, SeekTable seekTable, Metadata metadata) {
+    public FlacStreamInfo(int minBlockSize, int maxBlockSize, int minFrameSize, int maxFrameSize, int sampleRate, int channelCount, int bitsPerSample, long totalSamples, FlacStreamMetadata.SeekTable seekTable, Metadata metadata) {
         this.minBlockSize = minBlockSize;
         this.maxBlockSize = maxBlockSize;
         this.minFrameSize = minFrameSize;
@@ -42,7 +46,7 @@ public final class FlacStreamInfo {
      * order.
      */
     public FlacStreamInfo(byte[] data, int offset) {
-        BitReader bitReader = new BitReader(data, 2, null);
+        ParsableBitArray bitReader = new ParsableBitArray(data);
         bitReader.skipBits(offset * 8);
         this.minBlockSize = bitReader.readBits(16);
         this.maxBlockSize = bitReader.readBits(16);
@@ -55,9 +59,9 @@ public final class FlacStreamInfo {
         // 5 bits plus one give 1 to 32 bits per sample.
         this.bitsPerSample = bitReader.readBits(5) + 1;
         this.bitsPerSampleCode = FlacStreamInfo.bitsPerSampleToCode(this.bitsPerSample);
-        // Builds a 36-bit count from 4 high bits above 32 low bits. unsignedIntToLong keeps a
+        // Builds a 36-bit count from 4 high bits above 32 low bits. toUnsignedLong keeps a
         // negative int from sign-extending.
-        this.totalSamples = (MediaUtil.unsignedIntToLong(bitReader.readBits(4)) << 32) | MediaUtil.unsignedIntToLong(bitReader.readBits(32));
+        this.totalSamples = (Util.toUnsignedLong(bitReader.readBits(4)) << 32) | Util.toUnsignedLong(bitReader.readBits(32));
         this.seekTable = null;
         this.metadata = null;
     }
@@ -75,20 +79,20 @@ public final class FlacStreamInfo {
         // A zero or negative frame size means unknown and is passed on as -1.
         int maxInputSize = this.maxFrameSize <= 0 ? -1 : this.maxFrameSize;
         Metadata mergedMetadata = this.mergeMetadata(metadata);
-        FormatBuilder builder = new FormatBuilder();
-        builder.sampleMimeType = "audio/flac";
-        builder.maxInputSize = maxInputSize;
-        builder.channelCount = this.channelCount;
-        builder.sampleRate = this.sampleRate;
-        builder.initializationData = Collections.singletonList(data);
-        builder.metadata = mergedMetadata;
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType("audio/flac");
+        builder.setMaxInputSize(maxInputSize);
+        builder.setChannelCount(this.channelCount);
+        builder.setSampleRate(this.sampleRate);
+        builder.setInitializationData(Collections.singletonList(data));
+        builder.setMetadata(mergedMetadata);
         return builder.build();
     }
 
     public final long timeUsToSampleIndex(long timeUs) {
         // For example, 1,500,000 us at 48000 Hz gives 72000, which is then clamped into 0 to
         // totalSamples - 1.
-        return MediaUtil.clamp(timeUs * (long)this.sampleRate / 1000000L, 0L, this.totalSamples - 1L);
+        return Util.constrainValue(timeUs * (long)this.sampleRate / 1000000L, 0L, this.totalSamples - 1L);
     }
 
     /**
@@ -157,7 +161,7 @@ public final class FlacStreamInfo {
         return -1;
     }
 
-    public final FlacStreamInfo withSeekTable(SeekTable seekTable) {
+    public final FlacStreamInfo withSeekTable(FlacStreamMetadata.SeekTable seekTable) {
         return new FlacStreamInfo(this.minBlockSize, this.maxBlockSize, this.minFrameSize, this.maxFrameSize, this.sampleRate, this.channelCount, this.bitsPerSample, this.totalSamples, seekTable, this.metadata);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
-public final class FloatDecimalFormatter extends NumberLabelFormatter {
+public final class FloatDecimalFormatter extends ValueFormatter {
     public DecimalFormat decimalFormat;
 
     public FloatDecimalFormatter(int decimalPlaces) {
@@ -10,7 +12,7 @@ public final class FloatDecimalFormatter extends NumberLabelFormatter {
     }
 
     @Override
-    public final String formatValue(float value) {
+    public final String getFormattedValue(float value) {
         return decimalFormat.format(value);
     }
 

@@ -36,7 +36,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
 
             default:
-                TextInput.syncTextOnFocus((TextInput) this.target, hasFocus);
+                TextInput.onInputFocusChange((TextInput) this.target, hasFocus);
                 return;
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FragmentCallbacksHolder {
-  public final androidx.fragment.app.c host;
+  public final FragmentManager host;
   /**
    * Copy-on-write list, so callbacks can be iterated while the list changes, without a lock.
    */
   public CopyOnWriteArrayList callbacks;
   public boolean dispatching;
 
-  public FragmentCallbacksHolder(androidx.fragment.app.c host) {
+  public FragmentCallbacksHolder(FragmentManager host) {
     this.host = host;
     this.callbacks = new CopyOnWriteArrayList<>();
     this.dispatching = false;

@@ -19,7 +19,7 @@ import ir.sellera.shahrinja.Views.Panel.Activities.SubCategorySelectorActivity;
  * One handler per callback role. The type passed in picks the branch in deliver and
  * onActivityResult.
  */
-public final class FragmentClickHandler implements ActionListener, ActivityResultHandler, IndexListener, MessageListener, CompleteListener {
+public final class FragmentClickHandler implements CategoryClickListener, OptionsListener, IndexListener, StringListener, CompleteListener {
     public final HomeFragment fragment;
 
     public FragmentClickHandler(HomeFragment fragment, int type) {
@@ -45,10 +45,10 @@ public final class FragmentClickHandler implements ActionListener, ActivityResul
             case 2:
                 HomeFragment fragment = this.fragment;
                 int i = HomeFragment.REQUEST_CODE;
-                fragment.selectedCategory = new GeneralCategory(item.id, item.name);
+                fragment.selectedCategory = new GeneralCategory(item.id, item.title);
                 Intent subIntent = new Intent(fragment.getContext(), SubCategorySelectorActivity.class);
                 subIntent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(MyApp.getPreferences(fragment.getContext()).getSubCategories(5)));
-                subIntent.putExtra("SelectedCategory", item.name);
+                subIntent.putExtra("SelectedCategory", item.title);
                 fragment.subCategoryLauncher.launch(subIntent);
                 return;
             default:
@@ -108,6 +108,6 @@ public final class FragmentClickHandler implements ActionListener, ActivityResul
         HomeFragment fragment = this.fragment;
         int i = HomeFragment.REQUEST_CODE;
         // The index is an adapter position, not an index into fragment.items.
-        MyApp.getHelper().openShopItem(fragment.getActivity(), fragment.adapter.getItem(index));
+        MyApp.getHelper().openShopItem(fragment.getActivity(), fragment.adapter.getBanner(index));
     }
 }

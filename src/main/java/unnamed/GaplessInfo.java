@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.CommentFrame;
 import com.google.android.exoplayer2.metadata.id3.InternalFrame;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +28,7 @@ public final class GaplessInfo {
 		try {
 			String delayText = matcher.group(1);
 			// loads the media helper class
-			int sdkInt = MediaUtil.sdkInt;
+			int sdkInt = Util.SDK_INT;
 			// Eight hex digits can exceed the int range, for example "FFFFFFFF". That throws, and
 			// the catch returns false.
 			int delay = Integer.parseInt(delayText, 16);
@@ -50,9 +51,8 @@ public final class GaplessInfo {
 	public boolean hasGaplessInfo(Metadata metadata) {
 		int i = 0;
 		while (true) {
-			Metadata.Entry[] entryArr = metadata.entries;
-			if (i < entryArr.length) {
-				Metadata.Entry entry = entryArr[i];
+			if (i < metadata.length()) {
+				Metadata.Entry entry = metadata.get(i);
 				if (entry instanceof CommentFrame) {
 					CommentFrame commentFrame = (CommentFrame) entry;
 					if ("iTunSMPB".equals(commentFrame.description) && parseGaplessInfo(commentFrame.text)) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * A Host that also supplies the object returned by getBackPressedDispatcher.
+ * A LifecycleOwner that also supplies the object returned by getBackPressedDispatcher.
  */
-public interface HasBackPressedDispatcher extends Host {
-    androidx.activity.b getBackPressedDispatcher();
+public interface HasBackPressedDispatcher extends LifecycleOwner {
+    OnBackPressedDispatcher getBackPressedDispatcher();
 }

@@ -11,7 +11,7 @@ public final class HttpException extends IOException {
 
     public HttpException(String message, int type) {
         // Only type 3 wraps the message in the mime-type text.
-        super(type != 3 ? message : PriceFormatter.format("Unable to bind a sample queue to TrackGroup with mime type ", message, "."));
+        super(type != 3 ? message : "Unable to bind a sample queue to TrackGroup with mime type " + message + ".");
     }
 
     public HttpException(String message, int responseCode, Throwable cause) {

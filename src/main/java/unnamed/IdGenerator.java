@@ -2,13 +2,15 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class IdGenerator {
     public static final AtomicLong counter = new AtomicLong();
 
-    public IdGenerator(SourceSpec spec) {
+    public IdGenerator(DataSpec spec) {
         Uri uri = spec.uri;
         Collections.emptyMap();
     }

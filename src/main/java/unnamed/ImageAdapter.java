@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ir.sellera.devtools.Views.TextView;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.ProductImage;
+import ir.sellera.shahrinja.R;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public final class ImageAdapter extends BaseAdapter {
         // 0 is View.VISIBLE.
         if (holder.owner.showCount) {
             ((TextView) holder.binding.countView).setVisibility(0);
-            ((TextView) holder.binding.countView).setText(String.valueOf(image.getCount()));
+            ((TextView) holder.binding.countView).setValue(String.valueOf(image.getCount()));
         }
         if (holder.owner.showRemove) {
             ((ImageView) holder.binding.removeView).setVisibility(0);

@@ -43,6 +43,16 @@ public final class ImageListAdapter extends SliderAdapter {
         return this.items.isEmpty();
     }
 
+    // The banner list under the names the home screens use: getCount is getItemCount, getItem is
+    // getBanner.
+    public final int getCount() {
+        return getItemCount();
+    }
+
+    public final Banner getItem(int position) {
+        return getBanner(position);
+    }
+
     @Override
     public final void bindItem(int position, BannerViewHolder holder) {
         switch (this.type) {

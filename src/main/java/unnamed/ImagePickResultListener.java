@@ -8,7 +8,7 @@ import ir.sellera.shahrinja.Models.City;
 /**
  * `kind` matters only in onActivityResult: 0 is city, 1 is header image, any other value is logo.
  */
-public final class ImagePickResultListener implements ActionListener<ActionResult>, SuccessCallback, ErrorCallback, ActivityResultListener<ActivityResult> {
+public final class ImagePickResultListener implements ActionListener<ActionResult>, SuccessCallback, ErrorCallback, OptionsListener<Object> {
 
     public final BoothDetailsFragment host;
     public final int kind ;
@@ -22,7 +22,7 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
      * A failure only stops the loading state; no message is shown here.
      */
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
 
         this.host.binding.submitButton.hideLoading();
 
@@ -35,16 +35,17 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
     }
 
     @Override
-    public final void onSelection(ActionResult option) {
+    public final void onItemSelected(ActionResult option) {
 
         // Keeps the chosen option's id and shows its title.
         this.host.binding.typeSelector.setTempValue(option.id);
-        this.host.binding.typeSelector.setDisplayText(option.title);
+        this.host.binding.typeSelector.setValueAndNotify(option.title);
 
     }
 
     @Override
-    public final void onActivityResult(ActivityResult result) {
+    public final void onActivityResult(Object activityResult) {
+        ActivityResult result = (ActivityResult) activityResult;
 
         switch (kind){
             case 0 :
@@ -55,7 +56,7 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
 
                 // The city id is narrowed to int for the selector.
                 this.host.binding.citySelector.setTempValue((int)city.getId());
-                this.host.binding.citySelector.setDisplayText(city.getName());
+                this.host.binding.citySelector.setValueAndNotify(city.getName());
                 this.host.booth.setCityModel(city);
             }
             break;
@@ -64,7 +65,7 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
                 if(MyApp.getUtils().isResultOk(result)){
 
                     // Same call as the logo branch but with the header view and 2.
-                    cl.e0(this.host.getContext(),this.host.booth,result, this.host.binding.headerImage,2);
+                    AppUtils.applyPickedImage(this.host.getContext(),this.host.booth,result, this.host.binding.headerImage,2);
 
                     // The timestamp is set only after the image has been applied.
                     this.host.booth.setHeaderLastModified(MyApp.getUtils().currentTime());
@@ -79,7 +80,7 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
             default:
                 if(MyApp.getUtils().isResultOk(result)){
 
-                    cl.e0(this.host.getContext(),this.host.booth,result, this.host.binding.logoImage,1);
+                    AppUtils.applyPickedImage(this.host.getContext(),this.host.booth,result, this.host.binding.logoImage,1);
                     this.host.booth.setLogoLastModified(MyApp.getUtils().currentTime());
 
                     this.host.imagesLoaded = true;

@@ -10,7 +10,7 @@ extends ImageViewBase {
     public final int viewType;
 
     public ImageViewHolder(ImageView imageView, int viewType) {
-        this.viewType = viewType;
         super(imageView);
+        this.viewType = viewType;
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.util.FlagSet;
+
 import java.util.ArrayList;
 
 public final class IntListBundle implements BundleConvertible {
-	public static final IntListBundle EMPTY = new IntListBundle(new IntFlagSetBuilder(4).build());
-	public final IntFlagSet values;
+	public static final IntListBundle EMPTY = new IntListBundle(new FlagSet.Builder().build());
+	public final FlagSet values;
 
 	@Override
 	public Bundle toBundle() {
@@ -20,7 +22,7 @@ public final class IntListBundle implements BundleConvertible {
 		return bundle;
 	}
 
-	public IntListBundle(IntFlagSet values) {
+	public IntListBundle(FlagSet values) {
 		this.values = values;
 	}
 

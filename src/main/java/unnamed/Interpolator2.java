@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class Interpolator2 {
     public final long origin;
     public final long value;
@@ -33,6 +35,6 @@ public final class Interpolator2 {
         final long inter = (long) ((value - sourceStart) * ((float) (targetEnd - targetStart) / (float) (sourceEnd - sourceStart)));
         // Example: value 5, source 0..10, target 100..200, offset 0 gives inter 50 and result 100
         // + 50 - 2 = 148.
-        return TsFormat.clamp(inter + targetStart - offset - (inter / 20), targetStart, targetEnd - 1);
+        return Util.constrainValue(inter + targetStart - offset - (inter / 20), targetStart, targetEnd - 1);
     }
 }

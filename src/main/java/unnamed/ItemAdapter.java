@@ -129,7 +129,7 @@ public final class ItemAdapter extends BaseAdapter {
                 MyApp.getMessageHelper().loadImage(this.context, item.getUser().getAvatar(), item.getUser().getAvatarLastModified(), viewHolder.binding.avatarView);
                 viewHolder.binding.nameView.setValue(item.getUser().getName());
                 viewHolder.binding.titleView.setValue(item.getTitle());
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 12));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 12));
                 return;
             }
             case 2: {
@@ -144,14 +144,14 @@ public final class ItemAdapter extends BaseAdapter {
                 // holder carried. A recycled row therefore never shows the images of another
                 // booth.
                 ItemAdapter productItemAdapter = new ItemAdapter(this.context);
-                viewHolder.adapter = productItemAdapter;
+                viewHolder.imagesAdapter = productItemAdapter;
                 // A null image list leaves the nested list empty rather than failing.
                 if (productsImages != null) {
                     productItemAdapter.items.addAll(productsImages);
                     productItemAdapter.notifyDataSetChanged();
                 }
 
-                ((RecyclerView)viewHolder.binding.recyclerView).setAdapter(viewHolder.adapter);
+                ((RecyclerView)viewHolder.binding.recyclerView).setAdapter(viewHolder.imagesAdapter);
 
                 // The row and its inner list get separate listeners, told apart by the last
                 // argument: 0 for the row, 1 for the inner list.
@@ -165,7 +165,7 @@ public final class ItemAdapter extends BaseAdapter {
                 MyApp.getMessageHelper().loadImage(this.context, item.getUser().getAvatar(), item.getUser().getAvatarLastModified(), viewHolder.binding.avatarView);
                 viewHolder.binding.nameView.setValue(item.getUser().getName());
                 viewHolder.binding.titleView.setValue(item.getTitle());
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 15));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 15));
                 return;
             }
             case 4: {
@@ -200,7 +200,7 @@ public final class ItemAdapter extends BaseAdapter {
                 index = item.getStatus();
 
                 statusView2.setBackgroundRes(statusBg[index]);
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 13));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 13));
                 return;
             }
             case 6: {
@@ -218,7 +218,7 @@ public final class ItemAdapter extends BaseAdapter {
                 }
 
                 PriceFormatter.format(MyApp.getMessageHelper(), item.getPriceAfterDiscount(), "", viewHolder.binding.priceView);
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 22));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 22));
                 return;
             }
             case 7: {
@@ -229,7 +229,7 @@ public final class ItemAdapter extends BaseAdapter {
                 // Search rows cap the description with a limit of 40. Ticket rows below use 70.
                 viewHolder.binding.descriptionView.setValue(MyApp.getMessageHelper().truncate(item.getDescription(), 40));
                 viewHolder.binding.typeView.setValue(ListUtils.typeLabel(item.getType()));
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 23));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 23));
                 return;
             }
             case 9: {
@@ -238,7 +238,7 @@ public final class ItemAdapter extends BaseAdapter {
                 MyApp.getMessageHelper().loadImage(this.context, item.getUser().getAvatar(), item.getUser().getAvatarLastModified(), viewHolder.binding.avatarView);
                 viewHolder.binding.nameView.setValue(item.getUser().getName());
                 viewHolder.binding.titleView.setValue(item.getTitle());
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 27));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 27));
                 return;
             }
             case 8: {
@@ -259,7 +259,7 @@ public final class ItemAdapter extends BaseAdapter {
                 statusView.setValue(statusLabels[index]);
                 ((TextView)viewHolder.binding.statusView).setValueAppearance(ListUtils.statusLabel(item.getStatus()));
                 ((TextView)viewHolder.binding.statusView).setBackgroundRes(ListUtils.backgroundFor(item.getStatus()));
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 24));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 24));
                 return;
             }
             case 1: {
@@ -275,7 +275,7 @@ public final class ItemAdapter extends BaseAdapter {
                     MyApp.getMessageHelper().loadImage(viewHolder.adapter.context, item.getUrl(), item.getLastModified(), (ShapeableImageView)viewHolder.binding.imageView);
                 }
 
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 9));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 9));
                 return;
             }
             case 0: {
@@ -283,7 +283,7 @@ public final class ItemAdapter extends BaseAdapter {
                 Ads item = (Ads)this.items.get(position);
                 MyApp.getMessageHelper().loadImage(this.context, item.getImage(), item.getImageLastModified(), (ShapeableImageView)viewHolder.binding.imageView);
                 ((TextView)viewHolder.binding.titleView).setValue(item.getTitle());
-                viewHolder.itemView.setOnClickListener(new ClickListener(viewHolder, position, 2));
+                viewHolder.itemView.setOnClickListener(new ClickDispatcher(viewHolder, position, 2));
                 return;
             }
             default: {
@@ -439,6 +439,11 @@ public final class ItemAdapter extends BaseAdapter {
                 return;
             }
         }
+    }
+
+    // isItemsEmpty under the name the list screens use.
+    public final boolean isEmpty() {
+        return isItemsEmpty();
     }
 
     /**

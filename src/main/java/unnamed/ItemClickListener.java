@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Kind 0 sends payment and kind 1 sends changed through the adapter's itemCallback. Any other kind
- * calls actionListener.onItemAction. A missing callback or listener makes the click a no-op.
+ * Kind 0 sends payment and kind 1 sends changed through the adapter's presenter. Any other kind
+ * calls the item click listener. A missing callback or listener makes the click a no-op.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The position was captured at construction, not read from the holder at click
                 // time.
                 int paymentPosition = this.position;
-                ItemCallback itemCallback = expertViewHolder.adapter.itemCallback;
+                ItemPresenter itemCallback = expertViewHolder.adapter.presenter;
                 if (itemCallback != null) {
                     itemCallback.onAction(ActionType.payment, paymentPosition);
                     return;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 ExpertViewHolder expertViewHolder2 = this.host;
                 int changedPosition = this.position;
-                ItemCallback itemCallback2 = expertViewHolder2.adapter.itemCallback;
+                ItemPresenter itemCallback2 = expertViewHolder2.adapter.presenter;
                 if (itemCallback2 != null) {
                     itemCallback2.onAction(ActionType.changed, changedPosition);
                     return;
@@ -37,9 +37,9 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 ExpertViewHolder expertViewHolder3 = this.host;
                 int actionPosition = this.position;
-                ItemActionListener itemActionListener = expertViewHolder3.adapter.actionListener;
+                ItemActionListener itemActionListener = expertViewHolder3.adapter.callback;
                 if (itemActionListener != null) {
-                    itemActionListener.onItemAction(actionPosition);
+                    itemActionListener.onItemClick(actionPosition);
                     return;
                 }
                 return;

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final ActionItemViewHolder holder;
+    public final WorkViewHolder holder;
     public final int position;
 
-    public ItemClickListener2(ActionItemViewHolder holder, int position,
+    public ItemClickListener2(WorkViewHolder holder, int position,
             int kind) {
         this.kind = kind;
         this.holder = holder;
@@ -22,7 +22,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                ActionItemViewHolder holder = this.holder;
+                WorkViewHolder holder = this.holder;
                 int position = this.position;
                 // The presenter is read at click time; while it is null the click is ignored.
                 ItemPresenter i = holder.adapter.presenter;
@@ -32,7 +32,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ActionItemViewHolder holder = this.holder;
+                WorkViewHolder holder = this.holder;
                 int position = this.position;
                 ItemPresenter i = holder.adapter.presenter;
                 if (i != null) {
@@ -43,9 +43,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
             // Every kind other than 0 and 1 goes to the item click listener, which is also ignored
             // while null.
             default: {
-                ActionItemViewHolder holder = this.holder;
+                WorkViewHolder holder = this.holder;
                 int position = this.position;
-                ItemActionListener action = holder.adapter.actionListener;
+                ItemActionListener action = holder.adapter.callback;
                 if (action != null) {
                     action.onItemClick(position);
                 }

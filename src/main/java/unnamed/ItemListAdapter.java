@@ -26,18 +26,18 @@ import java.util.List;
  * work, and any other value shipping. The items list must hold only the model class for that type,
  * because binding and the typed getters cast every element without checking.
  */
-public final class ItemListAdapter extends cv1 {
+public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
     public List items;
     public final int viewType;
     public final Context context;
     public ItemActionListener callback;
-    public ItemCallback presenter;
+    public ItemPresenter presenter;
 
     /**
      * Every branch does the same work, so the list always starts empty and viewType never changes
      * afterwards.
      */
-    public ItemListAdapter(Context context, ItemActionListener callback, ItemCallback presenter, int viewType) {
+    public ItemListAdapter(Context context, ItemActionListener callback, ItemPresenter presenter, int viewType) {
         this.items = new ArrayList();
         this.viewType = viewType;
         switch (viewType) {
@@ -78,7 +78,7 @@ public final class ItemListAdapter extends cv1 {
      * The row count is the list size for every type.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 1:
                 return items.size();
@@ -100,7 +100,7 @@ public final class ItemListAdapter extends cv1 {
      * the item it showed before.
      */
     @Override
-    public final void j(bw1 holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         String statusString;
         switch (viewType) {
             case 0:
@@ -153,7 +153,7 @@ public final class ItemListAdapter extends cv1 {
                     ((LinearLayout) adsViewHolder.binding.actionsLayout).setVisibility(View.GONE);
                 }
                 // Listeners capture the position at bind time, not at click time.
-                adsViewHolder.l.setOnClickListener(new AdsClickListener(adsViewHolder, position, 2));
+                adsViewHolder.itemView.setOnClickListener(new AdsClickListener(adsViewHolder, position, 2));
                 return;
             case 1:
                 ItemViewHolder2 itemViewHolder = (ItemViewHolder2) holder;
@@ -201,7 +201,7 @@ public final class ItemListAdapter extends cv1 {
                 } else {
                     ((LinearLayout) itemViewHolder.binding.actionsLayout).setVisibility(View.GONE);
                 }
-                itemViewHolder.l.setOnClickListener(new AdvertiseClickListener2(itemViewHolder, position, 2));
+                itemViewHolder.itemView.setOnClickListener(new AdvertiseClickListener2(itemViewHolder, position, 2));
                 return;
             case 2:
                 ExpertViewHolder expertViewHolder = (ExpertViewHolder) holder;
@@ -229,7 +229,7 @@ public final class ItemListAdapter extends cv1 {
                 } else {
                     expertViewHolder.binding.actionsLayout.setVisibility(View.GONE);
                 }
-                expertViewHolder.l.setOnClickListener(new ItemClickListener(expertViewHolder, position, 2));
+                expertViewHolder.itemView.setOnClickListener(new ItemClickListener(expertViewHolder, position, 2));
                 return;
             case 3:
                 WorkViewHolder workViewHolder = (WorkViewHolder) holder;
@@ -255,7 +255,7 @@ public final class ItemListAdapter extends cv1 {
                 } else {
                     workViewHolder.binding.actionsLayout.setVisibility(View.GONE);
                 }
-                workViewHolder.l.setOnClickListener(new ItemClickListener2(workViewHolder, position, 2));
+                workViewHolder.itemView.setOnClickListener(new ItemClickListener2(workViewHolder, position, 2));
                 return;
             default:
                 // Shipping rows always clear the subtitle and show both icons. The primary icon
@@ -268,13 +268,13 @@ public final class ItemListAdapter extends cv1 {
                 ((ImageView) shippingViewHolder.binding.primaryActionIcon).setVisibility(View.VISIBLE);
                 ((ImageView) shippingViewHolder.binding.primaryActionIcon).setOnClickListener(new ShippingClickListener(shippingViewHolder, position, 0));
                 ((ImageView) shippingViewHolder.binding.secondaryActionIcon).setOnClickListener(new ShippingClickListener(shippingViewHolder, position, 1));
-                shippingViewHolder.l.setOnClickListener(new ShippingClickListener(shippingViewHolder, position, 2));
+                shippingViewHolder.itemView.setOnClickListener(new ShippingClickListener(shippingViewHolder, position, 2));
                 return;
         }
     }
 
     @Override
-    public final bw1 k(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row layout follows the adapter's own type, not the requested view type.
         switch (this.viewType) {
             case 0:
@@ -291,9 +291,9 @@ public final class ItemListAdapter extends cv1 {
     }
 
     /**
-     * Appends the list and reports the inserted range to g as (old size, added count). For
-     * example, 10 items plus a list of 5 gives g(10, 5). A null list is ignored, but an empty one
-     * still calls g with a count of 0.
+     * Appends the list and reports the inserted range as (old size, added count). For example,
+     * 10 items plus a list of 5 reports (10, 5). A null list is ignored, but an empty one still
+     * reports a count of 0.
      */
     public final void addItems(List list) {
         switch (viewType) {
@@ -303,7 +303,7 @@ public final class ItemListAdapter extends cv1 {
                 }
                 int oldCount = items.size();
                 items.addAll(list);
-                g(oldCount, list.size());
+                notifyItemRangeInserted(oldCount, list.size());
                 return;
             case 2:
                 if (list == null) {
@@ -311,7 +311,7 @@ public final class ItemListAdapter extends cv1 {
                 }
                 int oldCount2 = items.size();
                 items.addAll(list);
-                g(oldCount2, list.size());
+                notifyItemRangeInserted(oldCount2, list.size());
                 return;
             case 3:
                 if (list == null) {
@@ -319,7 +319,7 @@ public final class ItemListAdapter extends cv1 {
                 }
                 int oldCount3 = items.size();
                 items.addAll(list);
-                g(oldCount3, list.size());
+                notifyItemRangeInserted(oldCount3, list.size());
                 return;
             default:
                 if (list == null) {
@@ -327,31 +327,31 @@ public final class ItemListAdapter extends cv1 {
                 }
                 int oldCount4 = items.size();
                 items.addAll(list);
-                g(oldCount4, list.size());
+                notifyItemRangeInserted(oldCount4, list.size());
                 return;
         }
     }
 
     /**
-     * Empties the list, then calls d() with no range, unlike addItems.
+     * Empties the list, then reports a full change with no range, unlike addItems.
      */
     public final void clearItems() {
         switch (viewType) {
             case 1:
                 items.clear();
-                d();
+                notifyDataSetChanged();
                 return;
             case 2:
                 items.clear();
-                d();
+                notifyDataSetChanged();
                 return;
             case 3:
                 items.clear();
-                d();
+                notifyDataSetChanged();
                 return;
             default:
                 items.clear();
-                d();
+                notifyDataSetChanged();
                 return;
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
 
@@ -23,10 +22,10 @@ public final class JsonValueEncoder implements ValueEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         switch (this.type) {
             case 0:
-                JsonDataEncoderBuilder.b((String) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add((String) obj);
                 return;
             default:
-                JsonDataEncoderBuilder.c((Boolean) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
                 return;
         }
     }

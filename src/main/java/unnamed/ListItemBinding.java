@@ -46,6 +46,13 @@ public final class ListItemBinding {
     }
 
     /**
+     * The usual binding of an included list item (an image and a title): the primary one.
+     */
+    public static ListItemBinding bind(View view) {
+        return bindPrimary(view);
+    }
+
+    /**
      * Same contract as bindPrimary, but for the checkable item IDs.
      */
     public static ListItemBinding bindSecondary(View view) {

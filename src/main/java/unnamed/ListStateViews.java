@@ -21,6 +21,10 @@ public final class ListStateViews {
     public final EmptyResult empty;
     public final RecyclerView list;
     public final SwipeRefreshLayout refresh;
+    /** The refresh layout, list and empty result under the names the lists' listeners use. */
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerView;
+    public final EmptyResult emptyView;
 
     public final FrameLayout getContainer() {
         // Every kind returns the same container.
@@ -44,5 +48,8 @@ public final class ListStateViews {
         this.empty = emptyResult;
         this.list = recyclerView;
         this.refresh = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyResult;
     }
 }

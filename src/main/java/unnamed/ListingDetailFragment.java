@@ -28,7 +28,7 @@ public final class ListingDetailFragment extends BaseDialogFragment {
    public static final int DEFAULT_KIND = 0;
    /**
     * Null until onCreateView assigns it, so bindData and bindListeners fail if they are called
-    * earlier. Its runtime class follows kind: AppComponent for 0, AdvertiseItemBinding for 1,
+    * earlier. Its runtime class follows kind: AdvertiseItemBinding for 0 and 1,
     * AppointmentItemBinding for 2, RealEstateItemBinding for 4, and ExpertWorkItemBinding for 3
     * and every other value.
     */
@@ -55,22 +55,22 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       // Ads. getCity() and getSubscription() are dereferenced without checks, so both must be
       // non-null.
       case 0:
-         MyApp.getMessageHelper().loadImage(this.getContext(), ((Ads)this.item).getImage(), ((Ads)this.item).getImageLastModified(), (ShapeableImageView)((AppComponent)this.binding).coverImage);
-         ((TextView)((AppComponent)this.binding).titleText).setValue(((Ads)this.item).getTitle());
-         ((TextView)((AppComponent)this.binding).idText).setValueNumber(((Ads)this.item).getId());
-         ((TextView)((AppComponent)this.binding).viewsText).setValueNumber(((Ads)this.item).getViews());
+         MyApp.getMessageHelper().loadImage(this.getContext(), ((Ads)this.item).getImage(), ((Ads)this.item).getImageLastModified(), (ShapeableImageView)((AdvertiseItemBinding)this.binding).coverImage);
+         ((TextView)((AdvertiseItemBinding)this.binding).titleText).setValue(((Ads)this.item).getTitle());
+         ((TextView)((AdvertiseItemBinding)this.binding).idText).setValueNumber(((Ads)this.item).getId());
+         ((TextView)((AdvertiseItemBinding)this.binding).viewsText).setValueNumber(((Ads)this.item).getViews());
          // When no price is available, a fixed label is shown in place of a formatted number.
          if (((Ads)this.item).isPriceAvailable()) {
-            MyApp.getMessageHelper().setPrice((TextView)((AppComponent)this.binding).priceText, ((Ads)this.item).getPrice());
+            MyApp.getMessageHelper().setPrice((TextView)((AdvertiseItemBinding)this.binding).priceText, ((Ads)this.item).getPrice());
          } else {
-            ((TextView)((AppComponent)this.binding).priceText).setValue("توافقی");
+            ((TextView)((AdvertiseItemBinding)this.binding).priceText).setValue("توافقی");
          }
 
-         ((TextView)((AppComponent)this.binding).dateText).setValue(((Ads)this.item).getRegisterDate());
-         ((TextView)((AppComponent)this.binding).cityText).setValue(((Ads)this.item).getCity().getStateAndCity());
-         ((TextView)((AppComponent)this.binding).dateText).setValue(((Ads)this.item).getRegisterDate());
-         ((TextView)((AppComponent)this.binding).cityText).setValue(((Ads)this.item).getCity().getCity());
-         ((TextView)((AppComponent)this.binding).remainingText).setValue(((Ads)this.item).getSubscription().getRemainingTime() > 0 ? ((Ads)this.item).getSubscription().getRemainingTime() + " روز" : "اتمام");
+         ((TextView)((AdvertiseItemBinding)this.binding).dateText).setValue(((Ads)this.item).getRegisterDate());
+         ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Ads)this.item).getCity().getStateAndCity());
+         ((TextView)((AdvertiseItemBinding)this.binding).dateText).setValue(((Ads)this.item).getRegisterDate());
+         ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Ads)this.item).getCity().getCity());
+         ((TextView)((AdvertiseItemBinding)this.binding).remainingText).setValue(((Ads)this.item).getSubscription().getRemainingTime() > 0 ? ((Ads)this.item).getSubscription().getRemainingTime() + " روز" : "اتمام");
          // The publish label depends only on the remaining time. For example, a remaining time of
          // 5 gives the published label, and remainingText shows 5 followed by the day suffix. A
          // remaining time of 0 or -1 gives the expired label and the finished text.
@@ -84,12 +84,12 @@ public final class ListingDetailFragment extends BaseDialogFragment {
             statusLabel = PriceFormatter.adsStatusText(((Ads)this.item).getStatus());
          }
 
-         ((TextView)((AppComponent)this.binding).statusText).setValue(statusLabel);
-         ((TextView)((AppComponent)this.binding).statusText).setValueAppearance(PriceFormatter.adsStatusAppearance(((Ads)this.item).getStatus()));
+         ((TextView)((AdvertiseItemBinding)this.binding).statusText).setValue(statusLabel);
+         ((TextView)((AdvertiseItemBinding)this.binding).statusText).setValueAppearance(PriceFormatter.adsStatusAppearance(((Ads)this.item).getStatus()));
          // A status-2 item whose time has run out is styled like status 1. This call must stay
          // after the status-based setValueAppearance, or that call would overwrite it.
          if (((Ads)this.item).getStatus() == 2 && ((Ads)this.item).getSubscription().getRemainingTime() <= 0) {
-            ((TextView)((AppComponent)this.binding).statusText).setValueAppearance(PriceFormatter.adsStatusAppearance(1));
+            ((TextView)((AdvertiseItemBinding)this.binding).statusText).setValueAppearance(PriceFormatter.adsStatusAppearance(1));
          }
 
          // 8 is View.GONE and 0 is View.VISIBLE.
@@ -103,28 +103,28 @@ public final class ListingDetailFragment extends BaseDialogFragment {
             visibility = 8;
          }
 
-         ((ProgressButton)((AppComponent)this.binding).fourthActionButton).setVisibility(visibility);
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).fourthActionButton).setVisibility(visibility);
          if (((Ads)this.item).getStatus() == 0) {
             visibility = 0;
          } else {
             visibility = 8;
          }
 
-         ((ProgressButton)((AppComponent)this.binding).firstActionButton).setVisibility(visibility);
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).firstActionButton).setVisibility(visibility);
          if (((Ads)this.item).getStatus() == 0) {
             visibility = 0;
          } else {
             visibility = 8;
          }
 
-         ((ProgressButton)((AppComponent)this.binding).secondActionButton).setVisibility(visibility);
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).secondActionButton).setVisibility(visibility);
          // The third button starts out GONE and becomes visible only for status 2.
          visibility = goneVisibility;
          if (((Ads)this.item).getStatus() == 2) {
             visibility = 0;
          }
 
-         ((ProgressButton)((AppComponent)this.binding).thirdActionButton).setVisibility(visibility);
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).thirdActionButton).setVisibility(visibility);
          break;
       // Advertise. The label, appearance and button rules are the same as for Ads. The cover comes
       // from the item's file list, and there is no price view.
@@ -305,11 +305,11 @@ public final class ListingDetailFragment extends BaseDialogFragment {
    public final void bindListeners() {
       switch(this.kind) {
       case 0:
-         ((ImageView)((AppComponent)this.binding).closeImage).setOnClickListener(new MenuClickListener(this, 0));
-         ((ProgressButton)((AppComponent)this.binding).firstActionButton).setOnClickListener(new MenuClickListener(this, 1));
-         ((ProgressButton)((AppComponent)this.binding).secondActionButton).setOnClickListener(new MenuClickListener(this, 2));
-         ((ProgressButton)((AppComponent)this.binding).thirdActionButton).setOnClickListener(new MenuClickListener(this, 3));
-         ((ProgressButton)((AppComponent)this.binding).fourthActionButton).setOnClickListener(new MenuClickListener(this, 4));
+         ((ImageView)((AdvertiseItemBinding)this.binding).closeImage).setOnClickListener(new MenuClickListener(this, 0));
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).firstActionButton).setOnClickListener(new MenuClickListener(this, 1));
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).secondActionButton).setOnClickListener(new MenuClickListener(this, 2));
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).thirdActionButton).setOnClickListener(new MenuClickListener(this, 3));
+         ((ProgressButton)((AdvertiseItemBinding)this.binding).fourthActionButton).setOnClickListener(new MenuClickListener(this, 4));
          break;
       case 1:
          ((ImageView)((AdvertiseItemBinding)this.binding).closeImage).setOnClickListener(new ActionMenuClickListener(this, 0));
@@ -426,9 +426,9 @@ public final class ListingDetailFragment extends BaseDialogFragment {
                                                    if (viewsText != null) {
                                                       // The layout root must be a LinearLayout, or this
                                                       // cast throws ClassCastException.
-                                                      this.binding = new AppComponent((LinearLayout)view, secondActionButton, thirdActionButton, firstActionButton, fourthActionButton, closeImage, coverImage, titleText, cityText, idText, dateText, remainingText, priceText, statusText, extraText, viewsText);
+                                                      this.binding = new AdvertiseItemBinding((LinearLayout)view, secondActionButton, thirdActionButton, firstActionButton, fourthActionButton, closeImage, coverImage, titleText, cityText, idText, dateText, remainingText, priceText, statusText, extraText, viewsText);
                                                       this.setupViews();
-                                                      return (LinearLayout)((AppComponent)this.binding).root;
+                                                      return (LinearLayout)((AdvertiseItemBinding)this.binding).root;
                                                    }
 
                                                    missingId = 2131362402;

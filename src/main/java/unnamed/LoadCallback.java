@@ -1,6 +1,5 @@
 package unnamed;
 
 /** Asked for the next page when a list is scrolled to its end. */
-public interface LoadCallback {
-    void onLoadMore();
+public interface LoadCallback extends LoadMoreListener {
 }

@@ -11,7 +11,7 @@ import ir.sellera.shahrinja.Models.Location;
 /**
  * One object serves both the location picker's result and the reply to the submit request.
  */
-public final class LocationPickerCallback implements ActionListener, ErrorCallback, SuccessCallback {
+public final class LocationPickerCallback implements OptionsListener<Object>, ErrorCallback, SuccessCallback {
     public final BoothEditFragment fragment;
 
     public LocationPickerCallback(BoothEditFragment that) {

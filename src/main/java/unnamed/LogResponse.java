@@ -49,7 +49,7 @@ public final class LogResponse {
 
     @Override
     public final String toString() {
-        return StringHelper.builder("LogResponse{nextRequestWaitMillis=").append(this.nextRequestWaitMillis).append("}").toString();
+        return UiMappings.startBuilder("LogResponse{nextRequestWaitMillis=").append(this.nextRequestWaitMillis).append("}").toString();
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class MainActivityCallback implements SuccessCallback, NavigationIt
                     // Settings are saved only after every table is written, so the listener below
                     // sees the new data.
                     MyApp.saveSettings(mainActivity, responseSetting);
-                    CompleteListener completeListener = MyApp.getPreferenceStore(mainActivity).completeListener;
+                    CompleteListener completeListener = MyApp.getPreferenceStore(mainActivity).dbCallback;
                     if (completeListener != null)
                         completeListener.onComplete();
                 }
@@ -196,7 +196,7 @@ public final class MainActivityCallback implements SuccessCallback, NavigationIt
                 MyApp.getMessageHelper().showMessage(mainActivityDev, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()) {
                     MyApp.getUserSessionManager(mainActivityDev).clearSession();
-                    ((BottomNavigationView) MainActivity.binding.bottomNavigationView).setSelectedItemId(R.id.navItemHome);
+                    ((BottomNavigationView) MainActivity.binding.bottomNavigation).setSelectedItemId(R.id.navItemHome);
                 }
             }
         }
@@ -235,7 +235,7 @@ public final class MainActivityCallback implements SuccessCallback, NavigationIt
                     }
                     case R.id.item_support -> MyApp.getMessageHelper().openActivity(mainActivity, SupportActivity.class, false);
                 }
-                ((DrawerLayout) MainActivity.binding.drawer).closeDrawers(false);
+                ((DrawerLayout) MainActivity.binding.drawer).closeDrawers();
             }
             default ->{
                 MainActivity mainActivity = this.activity;
@@ -247,9 +247,9 @@ public final class MainActivityCallback implements SuccessCallback, NavigationIt
                     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                     mainActivity.fragmentTransaction = new BoothsStatisticHolder(fragmentManager);
                     switch (item.getItemId()) {
-                        case R.id.navItemHome -> mainActivity.fragmentTransaction.replace(R.id.mainFragmentFrameLayout, new HomeFragment());
-                        case R.id.navItemOrders -> mainActivity.fragmentTransaction.replace(R.id.mainFragmentFrameLayout, new OrdersFragment());
-                        case R.id.navItemShop -> mainActivity.fragmentTransaction.replace(R.id.mainFragmentFrameLayout, new ShopFragment());
+                        case R.id.navItemHome -> mainActivity.fragmentTransaction.replace(R.id.content_frame, new HomeFragment());
+                        case R.id.navItemOrders -> mainActivity.fragmentTransaction.replace(R.id.content_frame, new OrdersFragment());
+                        case R.id.navItemShop -> mainActivity.fragmentTransaction.replace(R.id.content_frame, new ShopFragment());
                         case R.id.navItemPage -> {
                             mainActivity.startActivity(new Intent(mainActivity, BasketActivity.class));
                             // Returning skips commit, so the new transaction is never committed
@@ -257,9 +257,9 @@ public final class MainActivityCallback implements SuccessCallback, NavigationIt
                             return;
                         }
 
-                        case R.id.navItemAccount -> mainActivity.fragmentTransaction.replace(R.id.mainFragmentFrameLayout, new AccountFragment());
+                        case R.id.navItemAccount -> mainActivity.fragmentTransaction.replace(R.id.content_frame, new AccountFragment());
                         // Unknown ids fall back to the home fragment.
-                        default -> mainActivity.fragmentTransaction.replace(R.id.mainFragmentFrameLayout, new HomeFragment());
+                        default -> mainActivity.fragmentTransaction.replace(R.id.content_frame, new HomeFragment());
                     }
                     mainActivity.fragmentTransaction.commit();
                 }

@@ -33,6 +33,41 @@ public final class MapTransformHolder {
    public Object scratchMatrix;
    public Object sharedPrefs;
 
+   /**
+    * The views of the layout forms under the names the screens read; which field each name stands
+    * for depends on mode (see nameViews). Names a layout lacks stay null.
+    */
+   public Object button;
+   public Object submitButton;
+   public Object toolbar;
+   public Object linkView;
+   public Object ownerNameText;
+   public Object withdrawInfoText;
+   public Object noticeText;
+   public Object amountInput;
+   public Object titleInput;
+   public Object addImageItem;
+   public Object imageList;
+   public Object typeBox;
+   public Object loading;
+   public Object loadingView;
+   public Object shimmer;
+   public Object emptyResult;
+   public Object empty;
+   public Object firstBinding;
+   public Object secondBinding;
+   public Object thirdBinding;
+   public Object fourthBinding;
+   public Object content;
+   public Object packageSection;
+   public Object planLayout;
+   public Object disableCode;
+   public Object payment;
+   public Object recyclerView;
+   public Object advertiseList;
+   public Object refreshLayout;
+   public Object swipe;
+
    public MapTransformHolder(MatrixBounds bounds) {
       this.mode = 0;
       this.preMatrix = new Matrix();
@@ -80,6 +115,64 @@ public final class MapTransformHolder {
       this.pointBuffer3 = view5;
       this.pointBuffer4 = group4;
       this.sharedPrefs = group5;
+      this.nameViews();
+   }
+
+   /**
+    * Gives the views of a layout form their names. 3: document upload form; 4: withdraw request
+    * form; 5: rewarded advertises list with its four message panels (auth prompt, plan choice,
+    * disable code, payment).
+    */
+   private void nameViews() {
+      switch(this.mode) {
+      case 3:
+         this.submitButton = this.scratchMatrix;
+         this.addImageItem = this.matrixE;
+         this.imageList = this.owner;
+         this.typeBox = this.pointBuffer3;
+         this.toolbar = this.pointBuffer4;
+         this.titleInput = this.sharedPrefs;
+         break;
+      case 4:
+         this.submitButton = this.scratchMatrix;
+         this.ownerNameText = this.owner;
+         this.withdrawInfoText = this.pointBuffer;
+         this.linkView = this.pointBuffer2;
+         this.noticeText = this.pointBuffer3;
+         this.toolbar = this.pointBuffer4;
+         this.amountInput = this.sharedPrefs;
+         break;
+      case 5:
+         this.button = this.postMatrix;
+         this.loading = this.scratchMatrix;
+         this.loadingView = this.scratchMatrix;
+         this.shimmer = this.matrixE;
+         this.emptyResult = this.matrixF;
+         this.empty = this.matrixF;
+         this.firstBinding = this.owner;
+         this.content = this.owner;
+         this.secondBinding = this.pointBuffer;
+         this.packageSection = this.pointBuffer;
+         this.planLayout = this.pointBuffer;
+         this.thirdBinding = this.pointBuffer2;
+         this.disableCode = this.pointBuffer2;
+         this.fourthBinding = this.pointBuffer3;
+         this.payment = this.pointBuffer3;
+         this.recyclerView = this.pointBuffer4;
+         this.advertiseList = this.pointBuffer4;
+         this.refreshLayout = this.sharedPrefs;
+         this.swipe = this.sharedPrefs;
+         break;
+      default:
+         break;
+      }
+   }
+
+   /**
+    * The root of a layout form (a RelativeLayout or FrameLayout).
+    */
+   public final ViewGroup getRoot() {
+      return (ViewGroup)this.preMatrix;
    }
 
    public final void resetMatrix() {

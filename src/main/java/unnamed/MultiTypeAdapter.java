@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -38,7 +39,7 @@ import java.util.List;
  * element of items must be the model class that kind expects. The getters and the bind step cast
  * without checking, so a mismatched element throws ClassCastException when it is read.
  */
-public final class MultiTypeAdapter extends cv1 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     // Kind of item shown; selects the layout, holder and binding
     private static final int VIEW_TYPE_ADS = 0;
     private static final int VIEW_TYPE_ADS_COMPACT = 1;
@@ -118,12 +119,12 @@ public final class MultiTypeAdapter extends cv1 {
             items.remove(position);
             // Runs after the removal, so items.size() below is already one smaller. For example,
             // removing index 2 from 5 items passes 2 and then 2, 4.
-            h(position);
-            f(position, items.size());
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position, items.size());
         } else {
             // Replacing keeps every other index unchanged, so only this position is passed on.
             items.set(position, model);
-            e(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -153,7 +154,7 @@ public final class MultiTypeAdapter extends cv1 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is always the list size, whatever the row kind.
         switch (viewType) {
             default:
@@ -171,7 +172,7 @@ public final class MultiTypeAdapter extends cv1 {
             case VIEW_TYPE_APP_FEATURE:
                 if (models != null) {
                     items.addAll(models);
-                    d();
+                    notifyDataSetChanged();
                 }
                 break;
             default:
@@ -180,7 +181,7 @@ public final class MultiTypeAdapter extends cv1 {
                     // element. For example, 10 existing items plus 5 new ones passes 10, 5.
                     int s = items.size();
                     items.addAll(models);
-                    g(s, models.size());
+                    notifyItemRangeInserted(s, models.size());
                 }
                 break;
         }
@@ -189,9 +190,9 @@ public final class MultiTypeAdapter extends cv1 {
     public final void clearItems() {
         switch (viewType) {
             default:
-                // The list is emptied before d() is called, so the call sees zero items.
+                // The list is emptied before notifyDataSetChanged() is called, so the call sees zero items.
                 items.clear();
-                d();
+                notifyDataSetChanged();
                 break;
         }
     }
@@ -204,12 +205,17 @@ public final class MultiTypeAdapter extends cv1 {
         }
     }
 
+    // isEmpty under the name the list screens use.
+    public final boolean isEmptyList() {
+        return isEmpty();
+    }
+
 
     @Override
-    public final bw1 k(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType parameter is not used. The adapter-wide this.viewType decides the layout,
         // so every row gets the same holder class. Each case here must match the cast in the same
-        // case of j, default included.
+        // case of onBindViewHolder, default included.
         switch (this.viewType) {
             case VIEW_TYPE_ADS:
                 return new AdsHolder(this, LayoutInflater.from(context).inflate(2131558580, parent, false));
@@ -250,7 +256,7 @@ public final class MultiTypeAdapter extends cv1 {
                 return new OrderHolder(this, LayoutInflater.from(context).inflate(2131558667, parent, false));
 
             case VIEW_TYPE_WORK:
-                return new WorkHolder(this, LayoutInflater.from(context).inflate(2131558717, parent, false));
+                return new ItemViewHolder4(this, LayoutInflater.from(context).inflate(2131558717, parent, false));
             case VIEW_TYPE_ADS_REWARD:
                 return new AdvertiseRewardHolder(this, LayoutInflater.from(context).inflate(2131558584, parent, false));
 
@@ -260,8 +266,8 @@ public final class MultiTypeAdapter extends cv1 {
             case VIEW_TYPE_STORY:
                 return new CardViewHolder(this, LayoutInflater.from(context).inflate(2131558659, parent, false));
 
-            // Any viewType outside 0..16 lands here, and j's default then casts the elements to
-            // SubCategory.
+            // Any viewType outside 0..16 lands here, and onBindViewHolder's default then casts the
+            // elements to SubCategory.
             default:
                 return new SubCategoryHolder(this, LayoutInflater.from(context).inflate(2131558705, parent, false));
 
@@ -271,9 +277,9 @@ public final class MultiTypeAdapter extends cv1 {
 
 
     @Override
-    public final void j(bw1 holder, final int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, final int position) {
         // Used only by the two Advertise cases, to test whether the item's files include a video.
-        FileType video = FileType.video;
+        MediaType video = MediaType.video;
         switch (viewType) {
 
             // Every case reads the element at position and casts it to the model for
@@ -299,7 +305,7 @@ public final class MultiTypeAdapter extends cv1 {
 
                 // The position is stored in the listener at bind time. Each row kind passes its
                 // own number, and no two cases in this switch share one.
-                adsHolder.l.setOnClickListener(new ClickDispatcher(adsHolder, position, 0));
+                adsHolder.itemView.setOnClickListener(new ClickDispatcher(adsHolder, position, 0));
 
                 break;
 
@@ -313,7 +319,7 @@ public final class MultiTypeAdapter extends cv1 {
                     adsCompactHolder.binding.price.setValue("توافقی");
                 }
 
-                adsCompactHolder.l.setOnClickListener(new ClickDispatcher(adsCompactHolder, position, 1));
+                adsCompactHolder.itemView.setOnClickListener(new ClickDispatcher(adsCompactHolder, position, 1));
 
                 break;
 
@@ -326,7 +332,7 @@ public final class MultiTypeAdapter extends cv1 {
                 ((TextView) advertiseHolder.binding.reward).setValue(MyApp.getMessageHelper().formatPrice(advertise.getReward(), "", MyApp.getSetting().getPriceUnit()));
                 ((TextView) advertiseHolder.binding.reward).setVisibility(advertise.isActiveRewarding() ? View.VISIBLE : View.GONE);
 
-                advertiseHolder.l.setOnClickListener(new ClickDispatcher(advertiseHolder, position, 3));
+                advertiseHolder.itemView.setOnClickListener(new ClickDispatcher(advertiseHolder, position, 3));
 
                 break;
 
@@ -337,15 +343,15 @@ public final class MultiTypeAdapter extends cv1 {
                 ((TextView) siteMessageHolder.binding.date).setValue(message.getRegisterDate());
                 ((TextView) siteMessageHolder.binding.description).setValue(MyApp.getMessageHelper().truncate(message.getDescription(), 70));
 
-                siteMessageHolder.l.setOnClickListener(new ClickDispatcher(siteMessageHolder, position, 4));
+                siteMessageHolder.itemView.setOnClickListener(new ClickDispatcher(siteMessageHolder, position, 4));
 
                 break;
             case VIEW_TYPE_APP_FEATURE:
                 AppFeatureHolder appFeatureHolder = (AppFeatureHolder) holder;
                 AppFeatureItem item = (AppFeatureItem) items.get(position);
-                appFeatureHolder.icon.setImageDrawable(ExtractorHints.loadDrawable(context, item.getIcon()));
+                appFeatureHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, item.getIcon()));
                 appFeatureHolder.title.setValue(item.getTitle());
-                appFeatureHolder.l.setOnClickListener(new ClickDispatcher(appFeatureHolder, position, 5));
+                appFeatureHolder.itemView.setOnClickListener(new ClickDispatcher(appFeatureHolder, position, 5));
 
                 break;
 
@@ -356,9 +362,9 @@ public final class MultiTypeAdapter extends cv1 {
                 // is picked from two drawables by isStories().
                 MyApp.getMessageHelper().loadImage(context, booth.getLogo(), booth.getLogoLastModified(), ((ShapeableImageView) boothHolder.binding.logo));
                 ((TextView) boothHolder.binding.title).setValue(MyApp.getMessageHelper().truncate(booth.getTitle(), 15));
-                ((RelativeLayout) boothHolder.binding.container).setBackground(booth.isStories() ? kx.getDrawable(context, 2131230863) : kx.getDrawable(context, 2131230864));
+                ((RelativeLayout) boothHolder.binding.container).setBackground(booth.isStories() ? ContextCompat.getDrawable(context, 2131230863) : ContextCompat.getDrawable(context, 2131230864));
 
-                boothHolder.l.setOnClickListener(new ClickDispatcher(boothHolder, position, 7));
+                boothHolder.itemView.setOnClickListener(new ClickDispatcher(boothHolder, position, 7));
 
                 break;
 
@@ -382,7 +388,7 @@ public final class MultiTypeAdapter extends cv1 {
                     ((TextView) boothDetailHolder.binding.onlineRegister).setVisibility(View.VISIBLE);
                 }
 
-                boothDetailHolder.l.setOnClickListener(new ClickDispatcher(boothDetailHolder, position, 8));
+                boothDetailHolder.itemView.setOnClickListener(new ClickDispatcher(boothDetailHolder, position, 8));
 
                 break;
 
@@ -406,7 +412,7 @@ public final class MultiTypeAdapter extends cv1 {
                     ((TextView) clinicHolder.binding.availableAppointment).setVisibility(View.VISIBLE);
                 }
 
-                clinicHolder.l.setOnClickListener(new ClickDispatcher(clinicHolder, position, 11));
+                clinicHolder.itemView.setOnClickListener(new ClickDispatcher(clinicHolder, position, 11));
 
                 break;
 
@@ -419,7 +425,7 @@ public final class MultiTypeAdapter extends cv1 {
                 ((TextView) expertHolder.binding.city).setValue(expert.getCity().getCity());
                 ((ShapeableImageView) expertHolder.binding.specialBadge).setVisibility(expert.isSpecial() ? View.VISIBLE : View.GONE);
 
-                expertHolder.l.setOnClickListener(new ClickDispatcher(expertHolder, position, 14));
+                expertHolder.itemView.setOnClickListener(new ClickDispatcher(expertHolder, position, 14));
 
                 break;
 
@@ -430,7 +436,7 @@ public final class MultiTypeAdapter extends cv1 {
                 ((TextView) followerHolder.binding.title).setValue(follower.getBooth().getTitle());
                 ((TextView) followerHolder.binding.ownerName).setValue(follower.getBooth().getUser().getName());
 
-                followerHolder.l.setOnClickListener(new ClickDispatcher(followerHolder, position, 16));
+                followerHolder.itemView.setOnClickListener(new ClickDispatcher(followerHolder, position, 16));
 
                 break;
 
@@ -446,7 +452,7 @@ public final class MultiTypeAdapter extends cv1 {
                 ((TextView) appointmentHolder.binding.status).setValue(new String[]{"درحال بررسی", "تائید شد", "رد شد", "ویزیت شد"}[(appointment.getStatus())]);
                 ((TextView) appointmentHolder.binding.status).setValueAppearance(PriceFormatter.getAppointmentStatusStyle(appointment.getStatus()));
 
-                appointmentHolder.l.setOnClickListener(new ClickDispatcher(appointmentHolder, position, 17));
+                appointmentHolder.itemView.setOnClickListener(new ClickDispatcher(appointmentHolder, position, 17));
 
                 break;
 
@@ -455,9 +461,9 @@ public final class MultiTypeAdapter extends cv1 {
                 RealEstateProduct realEstateProduct = (RealEstateProduct) items.get(position);
                 MyApp.getMessageHelper().loadImage(context, realEstateProduct.getImage(), realEstateProduct.getImageLastModified(), realEstateHolder.binding.image);
                 realEstateHolder.binding.title.setValue(realEstateProduct.getTitle());
-                MyApp.getMessageHelper().loadImage(context, realEstateProduct.getBooth().getLogo(), realEstateProduct.getBooth().getLogoLastModified(), ((ImageView) realEstateHolder.binding.booth.logo));
-                ((TextView) realEstateHolder.binding.booth.title).setValue(realEstateProduct.getBooth().getTitle());
-                ((TextView) realEstateHolder.binding.booth.city).setValue(realEstateProduct.getBooth().getCityModel().getCity());
+                MyApp.getMessageHelper().loadImage(context, realEstateProduct.getBooth().getLogo(), realEstateProduct.getBooth().getLogoLastModified(), ((ImageView) realEstateHolder.binding.booth.logoView));
+                ((TextView) realEstateHolder.binding.booth.titleView).setValue(realEstateProduct.getBooth().getTitle());
+                ((TextView) realEstateHolder.binding.booth.cityView).setValue(realEstateProduct.getBooth().getCityModel().getCity());
                 // The type and status titles and the status style all come from ListUtils lookups
                 // on the raw codes.
                 realEstateHolder.binding.type.setValue(ListUtils.getRealEstateTypeTitle(realEstateProduct.getType()));
@@ -500,7 +506,7 @@ public final class MultiTypeAdapter extends cv1 {
                 realEstateHolder.binding.rentLabel.setVisibility(realEstateProduct.getRentPrice() > 0 ? View.VISIBLE : View.GONE);
                 realEstateHolder.binding.mortgageLabel.setVisibility(realEstateProduct.getMortgagePrice() > 0 ? View.VISIBLE : View.GONE);
 
-                realEstateHolder.l.setOnClickListener(new ClickDispatcher(realEstateHolder, position, 18));
+                realEstateHolder.itemView.setOnClickListener(new ClickDispatcher(realEstateHolder, position, 18));
 
                 break;
 
@@ -523,21 +529,21 @@ public final class MultiTypeAdapter extends cv1 {
                 // A new ImageAdapter is made on every bind and stored on the holder, so the nested
                 // image list never keeps images from an earlier order.
                 ImageAdapter adapter = new ImageAdapter(context);
-                orderHolder.adapter = adapter;
+                orderHolder.imagesAdapter = adapter;
                 // A null image list leaves the nested adapter empty, but it is still attached
                 // below.
                 if (productsImageUrl2 != null) {
-                    orderHolder.adapter.images.addAll(productsImageUrl2);
-                    orderHolder.adapter.d();
+                    orderHolder.imagesAdapter.images.addAll(productsImageUrl2);
+                    orderHolder.imagesAdapter.notifyDataSetChanged();
                 }
-                ((RecyclerView) orderHolder.binding.productImages).setAdapter(orderHolder.adapter);
+                ((RecyclerView) orderHolder.binding.productImages).setAdapter(orderHolder.imagesAdapter);
 
-                orderHolder.l.setOnClickListener(new ClickDispatcher(orderHolder, position, 19));
+                orderHolder.itemView.setOnClickListener(new ClickDispatcher(orderHolder, position, 19));
 
                 break;
 
             case VIEW_TYPE_WORK:
-                WorkHolder workHolder = (WorkHolder) holder;
+                ItemViewHolder4 workHolder = (ItemViewHolder4) holder;
                 Work work = (Work) items.get(position);
                 MyApp.getMessageHelper().loadImage(context, work.getUser().getAvatar(), work.getUser().getAvatarLastModified(), workHolder.binding.avatar);
                 workHolder.binding.title.setValue(work.getTitle());
@@ -546,7 +552,7 @@ public final class MultiTypeAdapter extends cv1 {
                 workHolder.binding.city.setValue(work.getCity().getCity());
                 workHolder.binding.specialBadge.setVisibility(work.isSpecial() ? View.VISIBLE : View.GONE);
 
-                workHolder.l.setOnClickListener(new ClickDispatcher(workHolder, position, 26));
+                workHolder.itemView.setOnClickListener(new ClickDispatcher(workHolder, position, 26));
 
                 break;
 
@@ -561,7 +567,7 @@ public final class MultiTypeAdapter extends cv1 {
                 ((ImageView) advertiseRewardHolder.binding.videoIcon).setVisibility(File.isAvailableItem(advertise1.getFiles(), video) ? View.VISIBLE : View.GONE);
                 ((TextView) advertiseRewardHolder.binding.reward).setValue(MyApp.getMessageHelper().formatPrice(advertise1.getReward(), "", MyApp.getSetting().getPriceUnit()));
 
-                advertiseRewardHolder.l.setOnClickListener(new ClickDispatcher(advertiseRewardHolder, position, 28));
+                advertiseRewardHolder.itemView.setOnClickListener(new ClickDispatcher(advertiseRewardHolder, position, 28));
                 break;
 
             case VIEW_TYPE_ORDER:
@@ -584,14 +590,14 @@ public final class MultiTypeAdapter extends cv1 {
                 // A fresh nested adapter on each bind, filled only when the image list is
                 // non-null, as in the order list rows.
                 ImageAdapter adapter3 = new ImageAdapter(context);
-                orderDetailHolder.adapter = adapter3;
+                orderDetailHolder.imagesAdapter = adapter3;
                 if (productsImageUrl != null) {
-                    orderDetailHolder.adapter.images.addAll(productsImageUrl);
-                    orderDetailHolder.adapter.d();
+                    orderDetailHolder.imagesAdapter.images.addAll(productsImageUrl);
+                    orderDetailHolder.imagesAdapter.notifyDataSetChanged();
                 }
-                ((RecyclerView) orderDetailHolder.binding.productImages).setAdapter(orderDetailHolder.adapter);
+                ((RecyclerView) orderDetailHolder.binding.productImages).setAdapter(orderDetailHolder.imagesAdapter);
 
-                orderDetailHolder.l.setOnClickListener(new ClickDispatcher(orderDetailHolder, position, 29));
+                orderDetailHolder.itemView.setOnClickListener(new ClickDispatcher(orderDetailHolder, position, 29));
 
                 break;
 
@@ -604,17 +610,17 @@ public final class MultiTypeAdapter extends cv1 {
 
                 // Story rows use HolderClickListener with 0, and the default rows use it with 1.
                 // The other kinds use ClickDispatcher.
-                imageRecyclerItem.l.setOnClickListener(new HolderClickListener(imageRecyclerItem, position, 0));
+                imageRecyclerItem.itemView.setOnClickListener(new HolderClickListener(imageRecyclerItem, position, 0));
                 break;
 
             default:
                 // The fallback for any unlisted viewType. It pairs with the SubCategoryHolder
-                // built in k and shows only the title.
+                // built in onCreateViewHolder and shows only the title.
                 SubCategoryHolder subCategoryHolder = (SubCategoryHolder) holder;
                 SubCategory subCategory = (SubCategory) items.get(position);
                 subCategoryHolder.binding.title.setValue(subCategory.getTitle());
 
-                subCategoryHolder.l.setOnClickListener(new HolderClickListener(subCategoryHolder, position, 1));
+                subCategoryHolder.itemView.setOnClickListener(new HolderClickListener(subCategoryHolder, position, 1));
                 break;
 
         }

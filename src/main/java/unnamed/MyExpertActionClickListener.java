@@ -38,7 +38,7 @@ implements View.OnClickListener {
                 List list = ItemLists.fromStrings(new ArrayList<>(Arrays.asList(new String[]{"\u0627\u0632 \u062f\u0648\u0631\u0628\u06cc\u0646",
                         "\u0627\u0632 \u06af\u0627\u0644\u0631\u06cc"})));
                 ExpertActionCallback callback = new ExpertActionCallback(activity, 10);
-                new SelectItemDialog(list, callback).show(activity.getDialogManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633");
+                new SelectItemDialog(list, callback).show(activity.getSupportFragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633");
                 return;
             }
             case 1: {
@@ -53,9 +53,9 @@ implements View.OnClickListener {
             case 2: {
                 MyExpertActionActivity activity = this.activity;
                 // Built from the activity's packages. The pick returns through callback action 11.
-                List<SelectItem> list = ir.sellera.shahrinja.Models.Package.toItemList(activity.packages, ItemLists.ofType(5), -1L);
+                List<ItemModel> list = ir.sellera.shahrinja.Models.Package.toItemList(activity.options, ItemLists.ofType(5), -1L);
                 ExpertActionCallback callback = new ExpertActionCallback(activity, 11);
-                new SelectItemDialog(list, callback).show(activity.getDialogManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0644\u0646");
+                new SelectItemDialog(list, callback).show(activity.getSupportFragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0644\u0646");
                 return;
             }
             case 3: {
@@ -78,10 +78,10 @@ implements View.OnClickListener {
                 activity.expert.setDescription(activity.binding.descriptionInput.getString());
                 // Ordinal 0 stores and 1 updates. Any other mode copies the form but sends
                 // nothing.
-                int ordinal = activity.mode.ordinal();
+                int ordinal = activity.actionType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        ((ProgressButton) activity.binding.submitButton).startProgress();
+                        ((ProgressButton) activity.binding.submitButton).showLoading();
                         // Images are read from the list just before sending, so later changes to
                         // the list are not included.
                         activity.expert.setExpertImages(MyApp.getImageTools().getImages((RecyclerView) activity.binding.imageList));
@@ -94,7 +94,7 @@ implements View.OnClickListener {
                                 expert.toMapDataPart(), onSuccess, onError);
                     }
                 } else {
-                    ((ProgressButton) activity.binding.submitButton).startProgress();
+                    ((ProgressButton) activity.binding.submitButton).showLoading();
                     activity.expert.setExpertImages(MyApp.getImageTools().getImages((RecyclerView) activity.binding.imageList));
                     ApiRequest expertApi = ((ApiEndpoints) MyApp.getServices().endpoints).expertApi;
                     Expert expert = activity.expert;
@@ -107,7 +107,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                this.activity.goBack();
+                MyApp.getMessageHelper().goBack(this.activity);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import java.util.List;
  * One class serves several callback roles. `kind` picks the branch in each callback, and each
  * callback checks its own set of kind values.
  */
-public final class MyStoryActionListener implements ItemCallback, ActionListener<ActionResult>, SuccessCallback, ErrorCallback, ActivityResultListener<ActivityResult> {
+public final class MyStoryActionListener implements ItemCallback, ActionListener<ActionResult>, SuccessCallback, ErrorCallback, ActivityResultListener<Object> {
 
     public final MyStoryActionActivity activity;
     public final int kind;
@@ -33,7 +33,8 @@ public final class MyStoryActionListener implements ItemCallback, ActionListener
     }
 
     @Override
-    public final void onActivityResult(ActivityResult data) {
+    public final void onActivityResult(Object value) {
+        ActivityResult data = (ActivityResult) value;
 
         // Kind 1 handles a gallery result. Every other kind handles a camera capture.
         switch (this.kind){
@@ -66,7 +67,7 @@ public final class MyStoryActionListener implements ItemCallback, ActionListener
     }
 
     @Override
-    public final void onSelection(ActionResult result) {
+    public final void onItemSelected(ActionResult result) {
         // Id 0 opens the camera and id 1 the gallery picker. Any other id is ignored.
         switch (result.id) {
             case 0 :
@@ -79,10 +80,10 @@ public final class MyStoryActionListener implements ItemCallback, ActionListener
     }
 
     @Override
-    public final void showImageOptions(ActionType action, int position) {
+    public final void onMenuItem(ActionType action, int position) {
 
         // The two labels are shown in this order for the image at `position`.
-        List<String> menuArray = ng0.K(new ArrayList<>(Arrays.asList(new String[]{
+        List<String> menuArray = ListUtils.toList(new ArrayList<>(Arrays.asList(new String[]{
                 "\u0627\u0646\u062a\u062e\u0627\u0628 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0639\u06a9\u0633 \u0627\u0635\u0644\u06cc",
                 "\u062d\u0630\u0641 \u0639\u06a9\u0633"
         })));
@@ -150,7 +151,7 @@ public final class MyStoryActionListener implements ItemCallback, ActionListener
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         switch (this.kind){
             // A load failure shows the empty view and the toolbar's first action icon.
             case 4 :

@@ -12,10 +12,10 @@ public final class MyWorksListener implements WorkItemListener, RefreshListener 
     public final MyWorksActivity activity;
 
     @Override
-    public final void showDetailsDialog(final int position) {
+    public final void onItemClick(final int position) {
         // The position selects the adapter item and is also handed to the fragment, so it must
         // index the adapter's current list.
-        new ListingDetailFragment(this.activity.mAdapter.getItem(position), position, this.activity.refreshAction, 5).show(this.activity.fragmentManager(), "\u062c\u0632\u0626\u06cc\u0627\u062a \u062a\u062e\u0635\u0635");
+        new ListingDetailFragment(this.activity.adapter.getWork(position), position, this.activity.refreshAction, 5).show(this.activity.getSupportFragmentManager(), "\u062c\u0632\u0626\u06cc\u0627\u062a \u062a\u062e\u0635\u0635");
     }
 
     @Override

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.NestedScrollingParent2;
+
 public interface NestedScrollCallback
-        extends NestedScrollHandler {
+        extends NestedScrollingParent2 {
 
     /**
      * The consumed array lets the implementation report how much of the unconsumed distance it

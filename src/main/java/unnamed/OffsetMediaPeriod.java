@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -7,15 +14,15 @@ import java.util.Objects;
  * subtracted, and positions coming back have it added. With an offset of 5000000,
  * seekToUs(7000000) asks the child for 2000000.
  */
-public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback {
+public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
     public final MediaPeriod mediaPeriod;
     public final long offsetUs;
-    public MediaPeriodCallback callback;
+    public MediaPeriod.Callback callback;
 
     @Override
-    public final void onContinueLoadingRequested(SequenceableLoader source) {
+    public final void onContinueLoadingRequested(MediaPeriod source) {
         MediaPeriod period = (MediaPeriod) source;
-        MediaPeriodCallback callback = this.callback;
+        MediaPeriod.Callback callback = this.callback;
         Objects.requireNonNull(callback);
         // Reports this wrapper instead of the child, so the listener sees shifted positions. It
         // throws if prepare has not stored a callback yet.
@@ -24,13 +31,13 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
 
     @Override
     public final void onPrepared(MediaPeriod mediaPeriod) {
-        MediaPeriodCallback callback = this.callback;
+        MediaPeriod.Callback callback = this.callback;
         Objects.requireNonNull(callback);
         callback.onPrepared(this);
     }
 
     @Override
-    public final long selectTracks(TrackSelection[] trackSelections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(ExoTrackSelection[] trackSelections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         // Incoming streams are OffsetSampleStream wrappers or null. The child only ever sees their
         // delegates.
         SampleStream[] unwrappedStreams = new SampleStream[streams.length];
@@ -113,7 +120,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
     }
 
     @Override
-    public final void prepare(MediaPeriodCallback callback, long j) {
+    public final void prepare(MediaPeriod.Callback callback, long j) {
         // The callback has to be stored before the child is prepared, because the child may call
         // onPrepared before prepare returns.
         this.callback = callback;
@@ -126,7 +133,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
     }
 
     @Override
-    public final void maybeThrowPrepareError() {
+    public final void maybeThrowPrepareError() throws IOException {
         this.mediaPeriod.maybeThrowPrepareError();
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
+
+import java.io.IOException;
+
 /**
  * Moves delegate timestamps by offsetUs: added on read, subtracted before skipping.
  */
@@ -18,12 +24,12 @@ public final class OffsetSampleStream implements SampleStream {
     }
 
     @Override
-    public void maybeThrowError() {
+    public void maybeThrowError() throws IOException {
         this.delegate.maybeThrowError();
     }
 
     @Override
-    public int readData(ReferenceHolder referenceHolder, DecoderInputBuffer decoderInputBuffer, int i) {
+    public int readData(FormatHolder referenceHolder, DecoderInputBuffer decoderInputBuffer, int i) {
         int data = this.delegate.readData(referenceHolder, decoderInputBuffer, i);
         // Only a filled buffer (-4) carries a time. A format read (-5) is passed through
         // unchanged.

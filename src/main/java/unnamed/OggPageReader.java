@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 public final class OggPageReader {
@@ -12,24 +18,24 @@ public final class OggPageReader {
     public int headerSize;
     public int payloadSize;
     public long granulePosition;
-    public final TsPacketReader scratchBuffer;
+    public final ParsableByteArray scratchBuffer;
 
     public OggPageReader() {
-        this.scratchBuffer = new TsPacketReader(255);
+        this.scratchBuffer = new ParsableByteArray(255);
     }
 
-    public final boolean readPageHeader(MediaInput input, boolean quiet) throws IOException {
+    public final boolean readPageHeader(ExtractorInput input, boolean quiet) throws IOException {
         // Fields must be zeroed first because payloadSize accumulates.
         reset();
         // The fixed part of an Ogg page header is 27 bytes. This method only peeks and never
         // advances the input position.
         this.scratchBuffer.reset(27);
         // 1332176723 is the "OggS" capture pattern.
-        if (!InputUtils.peekQuietly(input, this.scratchBuffer.data, 27, quiet) || this.scratchBuffer.readUnsignedInt() != 1332176723) {
+        if (!ExtractorUtil.peekFullyQuietly(input, this.scratchBuffer.getData(), 0, 27, quiet) || this.scratchBuffer.readUnsignedInt() != 1332176723) {
             return false;
         } else if (this.scratchBuffer.readUnsignedByte() != 0) {
             if (!quiet) {
-                throw ParsingException.malformed("unsupported bit stream revision");
+                throw ParserException.createForMalformedContainer("unsupported bit stream revision", null);
             } else {
                 return false;
             }
@@ -45,7 +51,7 @@ public final class OggPageReader {
             // Example: 3 segments give a 30-byte header.
             this.headerSize = segmentCount + 27;
             this.scratchBuffer.reset(segmentCount);
-            if (!InputUtils.peekQuietly(input, this.scratchBuffer.data, this.pageSegmentCount, quiet)) {
+            if (!ExtractorUtil.peekFullyQuietly(input, this.scratchBuffer.getData(), 0, this.pageSegmentCount, quiet)) {
                 return false;
             } else {
                 for (int i = 0; i < this.pageSegmentCount; ++i) {
@@ -58,14 +64,14 @@ public final class OggPageReader {
         }
     }
 
-    public final boolean skipToPageHeader(MediaInput input, long limit) throws IOException {
+    public final boolean skipToPageHeader(ExtractorInput input, long limit) throws IOException {
         // Precondition: no peek is pending.
-        Preconditions2.checkArgument(input.getPosition() == input.getPeekPosition());
+        Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
         this.scratchBuffer.reset(4);
         while (true) {
             // A limit of -1 means unbounded. Otherwise all 4 pattern bytes must fit before the
             // limit.
-            if ((limit == -1 || input.getPosition() + 4 < limit) && InputUtils.peekQuietly(input, this.scratchBuffer.data, 4, true)) {
+            if ((limit == -1 || input.getPosition() + 4 < limit) && ExtractorUtil.peekFullyQuietly(input, this.scratchBuffer.getData(), 0, 4, true)) {
                 this.scratchBuffer.setPosition(0);
                 if (this.scratchBuffer.readUnsignedInt() != 1332176723) {
                     // On a mismatch, moves forward one byte and peeks again.

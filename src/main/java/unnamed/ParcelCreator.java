@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.scheduler.Requirements;
 import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 
 import ir.sellera.shahrinja.Library.ItemList;
 
@@ -34,34 +34,34 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0:
-                return new MotionPhotoMetadata(parcel);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
             case 1:
-                return new SmtaMetadataEntry(parcel);
+                return SmtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 2:
-                return new PrivateCommand(parcel);
+                return PrivateCommand.CREATOR.createFromParcel(parcel);
             case 3:
-                return new SpliceInsertCommand(parcel);
+                return SpliceInsertCommand.CREATOR.createFromParcel(parcel);
             case 4:
                 // SpliceNullCommand has no fields, so nothing is read from the parcel.
                 return new SpliceNullCommand();
             case 5:
-                return new SpliceScheduleCommand(parcel);
+                return SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
             case 6:
                 // Reads two longs in this order, so the writer must write them in the same order.
-                return new TimeSignalCommand(parcel.readLong(), parcel.readLong(), null);
+                return TimeSignalCommand.CREATOR.createFromParcel(parcel);
             case 7:
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             case 8:
-                return new DownloadRequest(parcel);
+                return DownloadRequest.CREATOR.createFromParcel(parcel);
             case 9:
-                return new StreamKey(parcel);
+                return StreamKey.CREATOR.createFromParcel(parcel);
             case 10:
                 // Requirements is rebuilt from a single int.
                 return new Requirements(parcel.readInt());
             case 11:
-                return new HlsTrackMetadataEntry(parcel);
+                return HlsTrackMetadataEntry.CREATOR.createFromParcel(parcel);
             case 12:
-                return new BadgeState$State(parcel);
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             // Any type not in 0 to 12 creates an ItemList. newArray matches this below.
             default:
                 return new ItemList(parcel);
@@ -96,7 +96,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 11:
                 return new HlsTrackMetadataEntry[i];
             case 12:
-                return new BadgeState$State[i];
+                return new BadgeState.State[i];
             default:
                 return new ItemList[i];
         }

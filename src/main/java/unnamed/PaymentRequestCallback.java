@@ -10,7 +10,7 @@ import ir.sellera.shahrinja.Views.Panel.Activities.PaymentPayManagerActivity;
  * A single instance serves as the action listener and as the success and error callbacks of the
  * pay request. All three paths act on the same activity.
  */
-public final class PaymentRequestCallback implements ActionListener, SuccessCallback, ErrorCallback {
+public final class PaymentRequestCallback implements ActionListener<ActionResult>, SuccessCallback, ErrorCallback {
     public final PaymentDetailsActivity activity;
 
     public PaymentRequestCallback(PaymentDetailsActivity paymentDetailsActivity) {
@@ -18,10 +18,10 @@ public final class PaymentRequestCallback implements ActionListener, SuccessCall
     }
 
     @Override
-    public final void onAction(ActionResult actionResult) {
+    public final void onItemSelected(ActionResult actionResult) {
         PaymentDetailsActivity activity = this.activity;
         // Map the selected action to its option constant
-        int type = actionResult.type;
+        int type = actionResult.id;
         // Maps type to kind: 0 gives 1, 1 gives 2, 2 gives 3, 3 keeps the default 4, 4 gives 5,
         // and any other value gives 1.
         int kind = 4;
@@ -48,7 +48,7 @@ public final class PaymentRequestCallback implements ActionListener, SuccessCall
                 PaymentsFilter filter = new PaymentsFilter();
                 filter.setId(activity.payment.getId());
                 filter.setPaymentMethod(2);
-                ((ProgressButton) activity.binding.payButton).startLoading();
+                ((ProgressButton) activity.binding.payButton).showLoading();
                 // The button starts loading before the request is sent, and both onError and
                 // onResponse stop it.
                 ApiService paymentService = ((ApiClients) MyApp.getInstance().api).paymentService;
@@ -64,13 +64,13 @@ public final class PaymentRequestCallback implements ActionListener, SuccessCall
 
     @Override
     public final void onError(String message) {
-        ((ProgressButton) this.activity.binding.payButton).stopLoading();
+        ((ProgressButton) this.activity.binding.payButton).hideLoading();
     }
 
     @Override
     public final void onResponse(JsonResponse response) {
         PaymentDetailsActivity activity = this.activity;
-        ((ProgressButton) activity.binding.payButton).stopLoading();
+        ((ProgressButton) activity.binding.payButton).hideLoading();
         MyApp.getUtils().showMessage(activity, response.get("message").getAsString());
         // The server message is always shown, but the activity only finishes when status is true.
         if (response.get("status").getAsBoolean()) {

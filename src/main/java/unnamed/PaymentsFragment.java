@@ -17,6 +17,7 @@ import ir.sellera.devtools.Views.ShimmerEffect;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Paginate;
 import ir.sellera.shahrinja.Models.PaymentsFilter;
+import ir.sellera.shahrinja.R;
 import ir.sellera.shahrinja.Views.Panel.Fragments.PaymentsListener;
 
 import java.util.Objects;

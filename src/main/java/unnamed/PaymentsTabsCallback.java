@@ -30,7 +30,7 @@ public final class PaymentsTabsCallback implements SuccessCallback, ErrorCallbac
 		if (UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar, false, jsonResponse, "status")) {
 			// The statistic must be set here, because the tab labels at the end read its counts.
 			activity.statistic = (ObjectsStatistic) PriceFormatter.parseResponse(jsonResponse, "data", MyApp.getMessageHelper(), ObjectsStatistic.class);
-			ts2 pagerAdapter = activity.pagerAdapter = new ts2(activity);
+			AccountViewModel pagerAdapter = activity.pagerAdapter = new AccountViewModel(activity);
 
 			// Filter 0 goes to the first tab and filter 1 to the second. This order must match
 			// getTabAt(0) and getTabAt(1) below.
@@ -42,7 +42,7 @@ public final class PaymentsTabsCallback implements SuccessCallback, ErrorCallbac
 			PaymentsFragment paymentsFragment = new PaymentsFragment();
 			paymentsFragment.setArguments(bundle);
 
-			pagerAdapter.A(new FragmentTab("پرداخت نشده", paymentsFragment));
+			pagerAdapter.addTab(new FragmentTab("پرداخت نشده", paymentsFragment));
 
 			pagerAdapter = activity.pagerAdapter;
 
@@ -53,13 +53,13 @@ public final class PaymentsTabsCallback implements SuccessCallback, ErrorCallbac
 
 			paymentsFragment = new PaymentsFragment();
 			paymentsFragment.setArguments(bundle);
-			pagerAdapter.A(new FragmentTab("پرداخت شده", paymentsFragment));
+			pagerAdapter.addTab(new FragmentTab("پرداخت شده", paymentsFragment));
 			((ViewPager2) activity.binding.viewPager).setAdapter(activity.pagerAdapter);
-			ts2 pagerAdapter2 = activity.pagerAdapter;
+			AccountViewModel pagerAdapter2 = activity.pagerAdapter;
 			DisplayLocationBinding displayLocationBinding = activity.binding;
-			// The labels are overwritten only after B runs with the tab layout and pager, because
+			// The labels are overwritten only after attachTabs runs with the tab layout and pager, because
 			// getTabAt returns null for tabs that do not exist yet.
-			pagerAdapter2.B((TabLayout) displayLocationBinding.tabLayout, (ViewPager2) displayLocationBinding.viewPager);
+			pagerAdapter2.attachTabs((TabLayout) displayLocationBinding.tabLayout, (ViewPager2) displayLocationBinding.viewPager);
 			((TabLayout) activity.binding.tabLayout).getTabAt(0).setText(String.format("پرداخت نشده (%d)", Integer.valueOf(activity.statistic.getPaymentUnpaid())));
 			((TabLayout) activity.binding.tabLayout).getTabAt(1).setText(String.format("پرداخت شده (%d)", Integer.valueOf(activity.statistic.getPaymentPaid())));
 		}

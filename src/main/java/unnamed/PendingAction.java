@@ -8,8 +8,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.installations.FirebaseInstallations;
 
@@ -23,7 +26,6 @@ import ir.sellera.shahrinja.Views.Panel.Activities.CommentRegistryActivity;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One Runnable for many deferred actions. The type selects the action, and target must have the
@@ -45,13 +47,13 @@ public final class PendingAction implements Runnable {
         // CommentRegistryActivity.
         switch (type) {
             case 0:
-                ((androidx.activity.a) target).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 1:
                 TaskDispatcher.dispatch((TaskDispatcher) target);
                 return;
             case 2:
-                ((Toolbar) target).q();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 3: {
                 Activity activity = (Activity) target;
@@ -120,7 +122,7 @@ public final class PendingAction implements Runnable {
                 return;
             case 6:
                 ModuleSession moduleSession = (ModuleSession) target;
-                ModuleHolder module = moduleSession.getModuleHolder();
+                AnalyticsListener.EventTime module = moduleSession.getModuleHolder();
                 moduleSession.dispatchCallback(module, 1028, new NullCheckConsumer(module, 2));
                 moduleSession.manager.flush();
                 return;
@@ -130,14 +132,14 @@ public final class PendingAction implements Runnable {
                 if (!sessionReleaseTask.released) {
                     DrmSession session = sessionReleaseTask.session;
                     if (session != null) {
-                        session.acquire(sessionReleaseTask.key);
+                        session.release(sessionReleaseTask.key);
                     }
                     sessionReleaseTask.manager.sessions.remove(sessionReleaseTask);
                     sessionReleaseTask.released = true;
                 }
                 return;
             case 8:
-                ((com.google.android.exoplayer2.drm.a) target).c(null);
+                ((com.google.android.exoplayer2.drm.DrmSession) target).release(null);
                 return;
             case 9:
                 CountdownGate countdownGate = (CountdownGate) target;
@@ -180,8 +182,8 @@ public final class PendingAction implements Runnable {
                 if (surface != null) {
                     // Every callback owner drops the surface before the texture and surface are
                     // released.
-                    for (SurfaceCallbacks callback : (CopyOnWriteArrayList<SurfaceCallbacks>) videoSurfaceOwner.callbacks) {
-                        callback.owner.setSurface(null);
+                    for (SphericalGLSurfaceView.VideoSurfaceListener callback : videoSurfaceOwner.callbacks) {
+                        callback.onVideoSurfaceDestroyed(surface);
                     }
                 }
                 SurfaceTexture surfaceTexture = videoSurfaceOwner.texture;
@@ -199,15 +201,15 @@ public final class PendingAction implements Runnable {
                 SideSheetCallback sideSheetCallback = (SideSheetCallback) target;
                 // pending is reset on every run, whichever branch follows.
                 sideSheetCallback.pending = false;
-                DragHelper dragHelper = sideSheetCallback.behavior.i;
+                DragHelper dragHelper = sideSheetCallback.dragHelper;
                 // While dragging, the state goes through the callback. Otherwise it is applied
-                // only when h is 2.
+                // only while the sheet is settling (state 2).
                 if (dragHelper != null && dragHelper.isDragging()) {
                     sideSheetCallback.setState(sideSheetCallback.targetState);
                 } else {
                     SideSheetBehavior sideSheetBehavior = sideSheetCallback.behavior;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.s(sideSheetCallback.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(sideSheetCallback.targetState);
                     }
                 }
                 return;
@@ -223,7 +225,7 @@ public final class PendingAction implements Runnable {
                 dropdownState.wasShowing = popupShowing;
                 return;
             case 19:
-                FirebaseInstallations.b((FirebaseInstallations) target);
+                ((FirebaseInstallations) target).getId();
                 return;
             case 20:
                 ((SelectDialogBox) target).clearError();

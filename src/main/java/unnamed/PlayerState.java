@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -60,7 +67,7 @@ public final class PlayerState {
      * positions at 0.
      */
     public static PlayerState createDummy(CacheKey trackSelectorResult) {
-        return new PlayerState(Timeline.l, DEFAULT_PERIOD_ID, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.o, trackSelectorResult, RegularImmutableList.p, DEFAULT_PERIOD_ID, false, 0, PlaybackParameters.o, 0L, 0L, 0L, false);
+        return new PlayerState(Timeline.EMPTY, DEFAULT_PERIOD_ID, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.EMPTY, trackSelectorResult, ImmutableList.of(), DEFAULT_PERIOD_ID, false, 0, PlaybackParameters.DEFAULT, 0L, 0L, 0L, false);
     }
 
     /**

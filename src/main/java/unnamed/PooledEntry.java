@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class PooledEntry {
 
-    public static ObjectPool pool = new ObjectPool(20, 1);
+    public static Pools.SimplePool pool = new Pools.SimplePool(20);
 
     /**
      * Reuses a pooled instance when the pool has one, and allocates a new one otherwise.
@@ -13,7 +16,7 @@ public final class PooledEntry {
     }
 
     /**
-     * The fields are cleared before release, so a pooled entry keeps no EntryInfo references.
+     * The fields are cleared before release, so a pooled entry keeps no ItemHolderInfo references.
      */
     public static void recycle(PooledEntry pooledProperty) {
         pooledProperty.index = 0;
@@ -23,7 +26,7 @@ public final class PooledEntry {
     }
 
     public int index;
-    public EntryInfo head;
-    public EntryInfo tail;
+    public RecyclerView.ItemAnimator.ItemHolderInfo head;
+    public RecyclerView.ItemAnimator.ItemHolderInfo tail;
 
 }

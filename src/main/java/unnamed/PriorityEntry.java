@@ -1,19 +1,21 @@
 package unnamed;
 
-/** Entries with flag 4 sort last; the rest by priority, then by sequence. */
-public final class PriorityEntry extends BaseEntry implements Comparable<PriorityEntry> {
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+
+/** Entries with flag 4 sort last; the rest by time, then by sequence. */
+public final class PriorityEntry extends SubtitleInputBuffer implements Comparable<PriorityEntry> {
 
     public long sequence;
 
     @Override
     public final int compareTo(PriorityEntry other) {
-        if (hasFlag(4) != other.hasFlag(4)) {
-            return hasFlag(4) ? 1 : -1;
+        if (getFlag(4) != other.getFlag(4)) {
+            return getFlag(4) ? 1 : -1;
         }
-        long priorityDiff = priority - other.priority;
+        long priorityDiff = timeUs - other.timeUs;
         if (priorityDiff == 0) {
-            // Equal priorities fall back to sequence, lower first. Zero is returned only when both
-            // priority and sequence match.
+            // Equal times fall back to sequence, lower first. Zero is returned only when both
+            // time and sequence match.
             priorityDiff = sequence - other.sequence;
             if (priorityDiff == 0) {
                 return 0;

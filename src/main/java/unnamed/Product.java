@@ -69,6 +69,10 @@ public abstract class Product implements ApiModel {
         return barcode;
     }
 
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+    }
+
     public String getDescription() {
         return description;
     }

@@ -89,10 +89,10 @@ public final class ProductActionClickListener
                 // Mode ordinal 0 stores a new product and 1 updates it. Any other mode fills the
                 // product from the form but sends nothing and never starts the button's loading
                 // state.
-                int ordinal = activity.mode.ordinal();
+                int ordinal = activity.actionType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        activity.binding.submitButton.startLoading();
+                        activity.binding.submitButton.showLoading();
                         // Images are collected from the images view only when a request is
                         // actually sent.
                         activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.imagesView));
@@ -106,7 +106,7 @@ public final class ProductActionClickListener
                                 product.toMapString(), product.toMapDataPart(), onSuccess, onError);
                     }
                 } else {
-                    activity.binding.submitButton.startLoading();
+                    activity.binding.submitButton.showLoading();
                     activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.imagesView));
                     RequestClient client = ((AppServices) MyApp.getInstance().container).requests;
                     RealEstateProduct product = activity.product;
@@ -118,7 +118,8 @@ public final class ProductActionClickListener
                 break;
             }
             case 4:
-                activity.showTypeSelector();
+                // The toolbar's icon closes the form, as in the other editors.
+                MyApp.getMessageHelper().goBack(activity);
                 break;
             case 5: {
                 // Choose the real estate consultant

@@ -42,7 +42,7 @@ public final class ProductActionClickListener2 implements View.OnClickListener {
                             "\u0627\u0632 \u06af\u0627\u0644\u0631\u06cc"})));
                     // Callback kind 8 handles this dialog's result; the list order sets the index
                     // each choice gets.
-                    ProductActionCallback callback = new ProductActionCallback(activity, 8);
+                    ActivityCallbacks2 callback = new ActivityCallbacks2(activity, 8);
                     new SelectDialog(list, callback).show(activity.getSupportFragmentManager(), "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633");
                     return;
                 }
@@ -51,9 +51,9 @@ public final class ProductActionClickListener2 implements View.OnClickListener {
                     AutoExpoProductActionActivity activity = this.activity;
                     Intent intent = new Intent(activity, SubCategorySelectorActivity.class);
                     // The picker gets sub-categories built from the booth's categories; its result
-                    // returns through subCategoryLauncher.
+                    // returns through thirdLauncher.
                     intent.putExtra("ListSubCategories", ListSubCategories.getSubCategories(activity.booth.getCategories()));
-                    activity.subCategoryLauncher.launch(intent);
+                    activity.thirdLauncher.launch(intent);
                     return;
                 }
             case 2:
@@ -62,7 +62,7 @@ public final class ProductActionClickListener2 implements View.OnClickListener {
                     AutoExpoProductActionActivity activity = this.activity;
                     List list = DialogItemMapper.map(ItemLists.productStatuses());
                     // Callback kind 9 handles the status choice.
-                    ProductActionCallback callback = new ProductActionCallback(activity, 9);
+                    ActivityCallbacks2 callback = new ActivityCallbacks2(activity, 9);
                     new SelectDialog(list, callback)
                             .show(activity.getSupportFragmentManager(),
                             "\u0627\u0646\u062a\u062e\u0627\u0628 \u0648\u0636\u0639\u06cc\u062a \u0645\u062d\u0635\u0648\u0644");
@@ -92,23 +92,23 @@ public final class ProductActionClickListener2 implements View.OnClickListener {
                     activity.product.setVehicleCondition(((TextInput) activity.binding.vehicleConditionInput).getString());
                     activity.product.setModelYear(((TextInput) activity.binding.modelYearInput).getNumber().intValue());
                     activity.product.setFunction(((TextInput) activity.binding.functionInput).getNumber().intValue());
-                    // Mode ordinal 0 adds a new product and 1 edits the current one; any other
+                    // Action type ordinal 0 adds a new product and 1 edits the current one; any other
                     // ordinal sends nothing and leaves the button idle.
-                    int ordinal = activity.mode.ordinal();
+                    int ordinal = activity.actionType.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            ((ProgressButton) activity.binding.submitButton).startLoading();
+                            ((ProgressButton) activity.binding.submitButton).showLoading();
                             // Images are read from the list at submit time so the request carries
                             // what is shown.
                             activity.product.setImages(MyApp.getImageHelper().collectImages((RecyclerView) activity.binding.imagesList));
                             ((ProductRepository) ((Repositories) MyApp.getComponent().repositories).products)
-                                    .edit(activity, activity.product, new ProductActionCallback(activity, 6), new ProductActionCallback(activity, 7));
+                                    .edit(activity, activity.product, new ActivityCallbacks2(activity, 6), new ActivityCallbacks2(activity, 7));
                         }
                     } else {
-                        ((ProgressButton) activity.binding.submitButton).startLoading();
+                        ((ProgressButton) activity.binding.submitButton).showLoading();
                         activity.product.setImages(MyApp.getImageHelper().collectImages((RecyclerView) activity.binding.imagesList));
                         ((ProductRepository) ((Repositories) MyApp.getComponent().repositories).products)
-                                .add(activity, activity.product, new ProductActionCallback(activity, 4), new ProductActionCallback(activity, 5));
+                                .add(activity, activity.product, new ActivityCallbacks2(activity, 4), new ActivityCallbacks2(activity, 5));
                     }
                     return;
                 }

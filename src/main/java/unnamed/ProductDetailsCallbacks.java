@@ -56,7 +56,7 @@ public final class ProductDetailsCallbacks implements BasketChangeListener, Clic
     }
 
     @Override
-    public void onSuccess(JsonMap response) {
+    public void onResponse(JsonResponse response) {
         switch (type) {
             case 2:
                 ((ShimmerEffect) activity.binding.shimmer).stopShimmer();
@@ -69,9 +69,9 @@ public final class ProductDetailsCallbacks implements BasketChangeListener, Clic
                     activity.setupSlider();
                     ((ProductHeaderBinding) activity.binding.header).titleText.setValue(activity.product.getTitle());
                     MyApp.getMessageHelper().loadImage(activity, activity.product.getBooth().getLogo(), activity.product.getBooth().getLogoLastModified(),
-                            (ImageView) ((ProductHeaderBinding) activity.binding.header).boothLayout.logoImage);
-                    ((TextView) ((ProductHeaderBinding) activity.binding.header).boothLayout.cityText).setValue(activity.product.getBooth().getCityModel().getCity());
-                    ((TextView) ((ProductHeaderBinding) activity.binding.header).boothLayout.boothTitleText).setValue(activity.product.getBooth().getTitle());
+                            (ImageView) ((ProductHeaderBinding) activity.binding.header).boothLayout.logoView);
+                    ((TextView) ((ProductHeaderBinding) activity.binding.header).boothLayout.cityView).setValue(activity.product.getBooth().getCityModel().getCity());
+                    ((TextView) ((ProductHeaderBinding) activity.binding.header).boothLayout.titleView).setValue(activity.product.getBooth().getTitle());
                     ((ProductHeaderBinding) activity.binding.header).boothLayout.getRoot().setOnClickListener(new ProductDetailsClickListener(activity, 4));
                     // Price, basket and weight details are shown only for available products.
                     if (activity.product.isAvailable()) {
@@ -107,7 +107,7 @@ public final class ProductDetailsCallbacks implements BasketChangeListener, Clic
                         ((ProductHeaderBinding) activity.binding.header).finalPriceText.setVisibility(View.GONE);
                         ((LinearLayout) ((ProductHeaderBinding) activity.binding.header).basketLayout.container).setVisibility(View.GONE);
                         ((ProductHeaderBinding) activity.binding.header).statusText.setValue(MyApp.getAuthHelper().getAvailabilityText(activity.product.isAvailable()));
-                        ((ProductHeaderBinding) activity.binding.header).statusText.setValueColor(MyApp.getAuthHelper().getAvailabilityColor(activity.product.isAvailable()));
+                        ((ProductHeaderBinding) activity.binding.header).statusText.setValueAppearance(MyApp.getAuthHelper().getAvailabilityAppearance(activity.product.isAvailable()));
                     }
                     ((TextView) activity.binding.descriptionText).setValue(activity.product.getDescription());
                     // The favorite icon reflects the server flag on each load.
@@ -126,8 +126,8 @@ public final class ProductDetailsCallbacks implements BasketChangeListener, Clic
                     ((Toolbar) activity.binding.toolbar).setProgressVisible(false);
                     // The first page replaces the list; later pages append to it.
                     if (activity.productsFilter.isFirstPage())
-                        activity.productsAdapter.clearItems();
-                    activity.productsAdapter.addItems(MyApp.getAuthHelper().parseProducts(response.get("data"), activity.productsFilter.getProductType()));
+                        activity.adapter.clearItems();
+                    activity.adapter.addItems(MyApp.getAuthHelper().parseProducts(response.get("data"), activity.productsFilter.getProductType()));
                 }
                 return;
         }
@@ -140,7 +140,7 @@ public final class ProductDetailsCallbacks implements BasketChangeListener, Clic
 
     @Override
     public void onBasketChanged() {
-        activity.basketBadge.setCount(MyApp.getFileStorage(activity).getCount());
+        activity.helper.update(MyApp.getFileStorage(activity).getCount());
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ProductEditFragment extends BaseDialogFragment {
     public Object binding;
     /**
      * host is a Product for the product kinds and a CategoryItem for kind 1. arg holds a
-     * ProductArgument or an ActionType, depending on the constructor used.
+     * ProductChangeListener or an ActionType, depending on the constructor used.
      */
     public final Object host, arg;
 
@@ -60,7 +60,7 @@ public final class ProductEditFragment extends BaseDialogFragment {
      * id becomes kind, and item starts null. A product-kind dialog therefore shows empty views and
      * has no button listeners until item is set and refreshUi runs.
      */
-    public ProductEditFragment(Product product, int position, ProductArgument argument, int id) {
+    public ProductEditFragment(Product product, int position, ProductChangeListener argument, int id) {
         this.kind = id;
         this.host = product;
         this.position = position;
@@ -80,8 +80,8 @@ public final class ProductEditFragment extends BaseDialogFragment {
     }
 
     /**
-     * Every case falls through to the default, so all kinds run the same call. The cast requires
-     * getDialog() to return a DialogView.
+     * Every case falls through to the default, so all kinds run the same call: a bottom-sheet
+     * dialog opens fully expanded.
      */
     public final void attachDialog() {
         switch (this.kind) {
@@ -91,7 +91,7 @@ public final class ProductEditFragment extends BaseDialogFragment {
 
             case 3:
             default:
-                MyApp.getMessageHelper().dismiss((DialogView) getDialog());
+                MyApp.getMessageHelper().setupDialog(getDialog());
                 break;
         }
     }
@@ -243,8 +243,8 @@ public final class ProductEditFragment extends BaseDialogFragment {
                 return;
             // The category layout has only a close button and a primary button.
             case 1:
-                ((ImageView) ((ContainerBinding) this.binding).closeButton).setOnClickListener(new CategoryClickListener(this, 0));
-                ((ProgressButton) ((ContainerBinding) this.binding).primaryButton).setOnClickListener(new CategoryClickListener(this, 1));
+                ((ImageView) ((ContainerBinding) this.binding).closeButton).setOnClickListener(new CategoryTitleClickListener(this, 0));
+                ((ProgressButton) ((ContainerBinding) this.binding).primaryButton).setOnClickListener(new CategoryTitleClickListener(this, 1));
                 return;
             case 2:
                 if (((JewelryProduct) this.item) != null) {

@@ -19,11 +19,11 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One object serves all of ProductsActivity's listener roles. kind only matters in onItemAction;
+ * One object serves all of ProductsActivity's listener roles. kind only matters in onProductChanged;
  * every other method behaves the same for any kind.
  */
-public final class ProductsActivityCallbacks implements ItemPresenter, ItemChangeListener, ItemActionListener, ActionListener, SuccessCallback, ErrorCallback, ChipSelectionListener, CategoryListener, Callback, FilterListener {
-    // Selects which behaviour onItemAction uses
+public final class ProductsActivityCallbacks implements ItemPresenter, ItemChangeListener, ActionListener, OptionsListener<Object>, SuccessCallback, ErrorCallback, ChipSelectionListener, CategoryListener, Callback, FilterListener, LoadMoreListener, SearchCallback {
+    // Selects which behaviour onProductChanged uses
     public final int kind;
 
     public final ProductsActivity activity;
@@ -41,7 +41,8 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
         ((SwipeRefreshLayout) activity.binding.swipeRefreshLayout).setRefreshing(false);
     }
 
-    public final void onItemAction(Product item, int position) {
+    @Override
+    public final void onProductChanged(Product item, int position) {
         // Kind 0 opens the action screen for editing the item. Any other kind only updates the
         // adapter row.
         switch (this.kind) {
@@ -57,7 +58,7 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
                 intent.putExtra("position", position);
                 // The result comes back to onActivityResult carrying "position", so the same row
                 // can be replaced.
-                activity.activityLauncher.a(intent);
+                activity.activityLauncher.launch(intent);
                 return;
 
             default:
@@ -74,12 +75,12 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
         Objects.requireNonNull(activity);
         if (MyApp.getMessageHelper().isResultOk(result)) {
             // Defaults apply when extras are absent: 7 for the action code, -1 for the position.
-            int actionCode = result.m.getIntExtra("actionType", 7);
-            int position = result.m.getIntExtra("position", -1);
+            int actionCode = result.getData().getIntExtra("actionType", 7);
+            int position = result.getData().getIntExtra("position", -1);
             // Edit and delete replace the row at position in place. Add reloads the list from the
             // first page instead.
             if (ActionType.fromCode(actionCode) == ActionType.edit || ActionType.fromCode(actionCode) == ActionType.delete) {
-                Product product = (Product) result.m.getSerializableExtra("product");
+                Product product = (Product) result.getData().getSerializableExtra("product");
                 product.updateImageLastModified();
                 activity.productAdapter.updateItem(product, position);
             } else if (ActionType.fromCode(actionCode) == ActionType.add) {
@@ -90,7 +91,7 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
     }
 
     @Override
-    public final void onActionSelected(ActionType actionType, int position) {
+    public final void onMenuItem(ActionType actionType, int position) {
         final ProductsActivity activity = this.activity;
         int type = ProductsActivity.ALL_TYPES;
         Objects.requireNonNull(activity);
@@ -100,9 +101,9 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
             Product itemAtIndex = (Product) activity.productAdapter.items.get(position);
             final ProductsActivityCallbacks onSortChange = activity.onSortChange;
             Objects.requireNonNull(helper);
-            String type2 = itemAtIndex.getBooth().getType();
+            int type2 = itemAtIndex.getBooth().getType();
             BaseDialogFragment fragment;
-            androidx.fragment.app.c manager;
+            androidx.fragment.app.FragmentManager manager;
             String str;
             // The variant passed to ProductEditFragment follows the product type of the booth.
             // Unmapped types show nothing.
@@ -176,6 +177,19 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
         }
     }
 
+    /**
+     * The product search: the list starts again from the first page with the text searched for,
+     * shown as a chip.
+     */
+    @Override
+    public final void onSearch(String query) {
+        ProductsActivity activity = this.activity;
+        activity.filter.setFirstPage();
+        activity.filter.setTextSearch(query);
+        activity.refreshFilterChips();
+        activity.fetchProducts();
+    }
+
     @Override
     public final void onCategorySelected(FilterItem categoryItem) {
         ProductsActivity activity = this.activity;
@@ -198,7 +212,7 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
     }
 
     @Override
-    public final void onFilterSelected(ItemModel itemModel) {
+    public final void onItemSelected(ItemModel itemModel) {
         // The chip selection is read back from the ChipGroupBox; itemModel itself is not used.
         ProductsActivity activity = this.activity;
         activity.filter.setFirstPage();

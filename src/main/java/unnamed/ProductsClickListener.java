@@ -76,7 +76,7 @@ public final class ProductsClickListener implements View.OnClickListener {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) productsActivity.binding.topButton;
                 // 8 is View.GONE, so the button also stops taking layout space.
                 floatingActionButton.setVisibility(8);
-                ((RecyclerView) productsActivity.binding.productsRecycler).l0(0);
+                ((RecyclerView) productsActivity.binding.productsRecycler).smoothScrollToPosition(0);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * One object serves the profile editor's activity results, its choice list and its submit replies.
  * Only onResult looks at type.
  */
-public final class ProfileEditCallback implements ResultCallback, ActionListener, SuccessCallback, ErrorCallback {
+public final class ProfileEditCallback implements OptionsListener, ActionListener, SuccessCallback, ErrorCallback {
     // 0: city picked, 1: header image picked, otherwise logo image picked.
     public final int type;
     public final ProfileEditor editor;
@@ -24,13 +24,13 @@ public final class ProfileEditCallback implements ResultCallback, ActionListener
     @Override
     public final void onError(String str) {
         // An error only stops the submit progress. No message is shown.
-        this.editor.binding.submitButton.hideProgress();
+        this.editor.binding.submitButton.hideLoading();
     }
 
     @Override
-    public final void onSuccess(JsonResponse jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
         ProfileEditor profileEditor = this.editor;
-        profileEditor.binding.submitButton.hideProgress();
+        profileEditor.binding.submitButton.hideLoading();
         // The reply message is shown whatever the status.
         MyApp.getMessageHelper().showToast(profileEditor.getContext(), jsonResponse.get("message").getAsString());
     }
@@ -39,12 +39,12 @@ public final class ProfileEditCallback implements ResultCallback, ActionListener
     public final void onItemSelected(ItemModel itemModel) {
         ProfileEditor profileEditor = this.editor;
         // The choice field keeps the item id as its pending value and displays the title.
-        profileEditor.binding.choiceField.setTempValue(itemModel.id);
-        profileEditor.binding.choiceField.setValue(itemModel.title);
+        profileEditor.binding.activeChatSelector.setTempValue(itemModel.id);
+        profileEditor.binding.activeChatSelector.setValueAndNotify(itemModel.title);
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
                 ProfileEditor profileEditor = this.editor;
@@ -54,9 +54,9 @@ public final class ProfileEditCallback implements ResultCallback, ActionListener
                 // Acts only when the result carries a "city" extra. The city id is cast to int for
                 // the field, so ids above Integer.MAX_VALUE wrap.
                 if (MyApp.getMessageHelper().hasResultExtra(activityResult, "city")) {
-                    City city = (City) activityResult.m.getSerializableExtra("city");
-                    profileEditor.binding.cityField.setTempValue((int) city.getId());
-                    profileEditor.binding.cityField.setValue(city.getName());
+                    City city = (City) activityResult.getData().getSerializableExtra("city");
+                    profileEditor.binding.citySelect.setTempValue((int) city.getId());
+                    profileEditor.binding.citySelect.setValueAndNotify(city.getName());
                     profileEditor.profile.setCityModel(city);
                     return;
                 }

@@ -15,10 +15,10 @@ import ir.sellera.shahrinja.Models.User;
 import java.util.Objects;
 
 /**
- * One class serves several callbacks; kind chooses the branch in onImagePicked and
- * onSelectionChanged.
+ * One class serves several callbacks; kind chooses the branch in onActivityResult and
+ * onItemSelected.
  */
-public final class ProfileResponseHandler implements ActionListener, SuccessCallback, ErrorCallback, SelectionListener {
+public final class ProfileResponseHandler implements ActionListener, SuccessCallback, ErrorCallback, OptionsListener<Object> {
     public final UserProfileFragment fragment;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class ProfileResponseHandler implements ActionListener, SuccessCall
      * On failure only the loading state ends; no message is shown.
      */
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         ((ProgressButton) this.fragment.binding.saveButton).hideLoading();
     }
 
@@ -43,13 +43,13 @@ public final class ProfileResponseHandler implements ActionListener, SuccessCall
         // status is true.
         MyApp.getMessageHelper().showMessage(fragment.getContext(), response.get("message").getAsString());
         if (response.get("status").getAsBoolean()) {
-            fragment.user = (User) new com.google.gson.a().b(response.get("user").getAsJsonObject(), User.class);
+            fragment.user = (User) new com.google.gson.Gson().fromJson(response.get("user").getAsJsonObject(), User.class);
             MyApp.getUserSessionManager(fragment.getContext()).saveUser(fragment.user);
         }
     }
 
     @Override
-    public final void onImagePicked(Object value) {
+    public final void onActivityResult(Object value) {
         // Kind 0 handles a gallery result; every other kind handles a camera result.
         switch (kind) {
             case 0: {
@@ -60,7 +60,7 @@ public final class ProfileResponseHandler implements ActionListener, SuccessCall
                 if (MyApp.getMessageHelper().isPickSuccessful(result)) {
                     // Gallery images are decoded with limits of 600 and 600, camera images below
                     // with 600 and 800.
-                    Bitmap bitmap = MyApp.getAuthHelper().decodeScaledBitmap(fragment.getContext(), result.mData, 600, 600);
+                    Bitmap bitmap = MyApp.getAuthHelper().decodeScaledBitmap(fragment.getContext(), result.getData(), 600, 600);
                     ((ImageView) fragment.binding.avatarImage).setImageBitmap(bitmap);
                     fragment.user.setImageFile(new DataPart("avatar.png", MyApp.getMessageHelper().bitmapToBytes(bitmap)));
                     fragment.user.setAvatarLastModified(MyApp.getMessageHelper().currentTimestamp());
@@ -78,12 +78,12 @@ public final class ProfileResponseHandler implements ActionListener, SuccessCall
                     // The camera result carries no image data, so the photo is read from the uri
                     // kept in pendingState, which is then cleared so it is used only once.
                     if (!fragment.pendingState.isEmpty()) {
-                        Bitmap bitmap = Preconditions.decodeUriBitmap(fragment.getContext(), (Uri) fragment.pendingState.uri, 600, 800);
+                        Bitmap bitmap = MyApp.getAuthHelper().decodeScaledBitmap(fragment.getContext(), (Uri) fragment.pendingState.value, 600, 800);
                         ((ImageView) fragment.binding.avatarImage).setImageBitmap(bitmap);
                         fragment.user.setImageFile(new DataPart("avatar.png", MyApp.getMessageHelper().bitmapToBytes(bitmap)));
                         fragment.user.setAvatarLastModified(MyApp.getMessageHelper().currentTimestamp());
                         fragment.skipAvatarLoad = true;
-                        fragment.pendingState.uri = null;
+                        fragment.pendingState.value = null;
                     }
                 }
                 break;
@@ -92,7 +92,7 @@ public final class ProfileResponseHandler implements ActionListener, SuccessCall
     }
 
     @Override
-    public final void onSelectionChanged(ItemModel itemModel) {
+    public final void onItemSelected(ItemModel itemModel) {
         // Kind 4 and the default case fill a select box with the item's id and title; kind 5
         // handles the image source choice.
         switch (kind) {
@@ -114,7 +114,7 @@ public final class ProfileResponseHandler implements ActionListener, SuccessCall
                         fragment.pickImageLauncher.launch(MyApp.getMessageHelper().galleryIntent(false));
                     }
                 } else {
-                    MyApp.getMessageHelper().openCamera(fragment.getContext(), fragment.pendingState, fragment.pickFileLauncher);
+                    MyApp.getMessageHelper().openCamera(fragment.getActivity(), fragment.pendingState, fragment.pickFileLauncher);
                 }
                 break;
             }

@@ -29,7 +29,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
       case 0: {
         RealEstateProductActionActivity activity = this.activity;
         // The static read makes sure the activity class is initialized.
-        int marker = RealEstateProductActionActivity.initMarker;
+        int marker = RealEstateProductActionActivity.DEFAULT_ACTION;
         Objects.requireNonNull(activity);
         Location location = new Location();
         // The location picker opens at the product's current location.
@@ -40,9 +40,9 @@ public final class RealEstateClickHandler implements View.OnClickListener {
       }
       case 1: {
         RealEstateProductActionActivity activity = this.activity;
-        int marker = RealEstateProductActionActivity.initMarker;
+        int marker = RealEstateProductActionActivity.DEFAULT_ACTION;
         Objects.requireNonNull(activity);
-        List list = OptionMapper.toOptionList(OptionLists.productStatuses());
+        List list = OptionMapper.toOptionList(OptionLists.realEstateTypes());
         RealEstateProductCallback callback = new RealEstateProductCallback(activity, 7);
         new OptionsBottomSheet(list, callback)
             .show(activity.getSupportFragmentManager(),
@@ -51,7 +51,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
       }
       case 2: {
         RealEstateProductActionActivity activity = this.activity;
-        int marker = RealEstateProductActionActivity.initMarker;
+        int marker = RealEstateProductActionActivity.DEFAULT_ACTION;
         Objects.requireNonNull(activity);
         // Offers two fixed choices, built from a list rather than from OptionLists values.
         List list = OptionLists.toOptions(new ArrayList<>(Arrays.asList(new String[]{
@@ -64,7 +64,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
       }
       case 3: {
         RealEstateProductActionActivity activity = this.activity;
-        int marker = RealEstateProductActionActivity.initMarker;
+        int marker = RealEstateProductActionActivity.DEFAULT_ACTION;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, SubCategorySelectorActivity.class);
         // The sub-category choices come from the booth's categories.
@@ -75,9 +75,9 @@ public final class RealEstateClickHandler implements View.OnClickListener {
       }
       case 4: {
         RealEstateProductActionActivity activity = this.activity;
-        int marker = RealEstateProductActionActivity.initMarker;
+        int marker = RealEstateProductActionActivity.DEFAULT_ACTION;
         Objects.requireNonNull(activity);
-        List list = OptionMapper.toOptionList(OptionLists.realEstateTypes());
+        List list = OptionMapper.toOptionList(OptionLists.productStatuses());
         RealEstateProductCallback callback = new RealEstateProductCallback(activity, 5);
         new OptionsBottomSheet(list, callback)
             .show(activity.getSupportFragmentManager(),
@@ -108,12 +108,12 @@ public final class RealEstateClickHandler implements View.OnClickListener {
         activity.product.setRegion(activity.binding.region.getString());
         activity.product.setAddress(activity.binding.address.getString());
         // Ordinal 0 creates the product, 1 updates it, and any other mode saves nothing.
-        int ordinal = activity.mode.ordinal();
+        int ordinal = activity.actionType.ordinal();
         if (ordinal != 0) {
           if (ordinal == 1) {
             // Loading starts before the request, and images are collected from the grid only at
             // save time.
-            activity.binding.saveButton.startLoading();
+            activity.binding.saveButton.showLoading();
             activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.gridview));
             ((ApiClient) ((AppComponent) MyApp.getApiClient().component).apiClient)
                 .updateProduct(activity, activity.product,
@@ -121,7 +121,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
                     new RealEstateProductCallback(activity, 13));
           }
         } else {
-          activity.binding.saveButton.startLoading();
+          activity.binding.saveButton.showLoading();
           activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.gridview));
           ((ApiClient) ((AppComponent) MyApp.getApiClient().component).apiClient)
               .createProduct(activity, activity.product,
@@ -133,8 +133,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
       // Any action other than 0 to 5 closes the form.
       default: {
         RealEstateProductActionActivity activity = this.activity;
-        int marker = RealEstateProductActionActivity.initMarker;
-        activity.closeForm();
+        MyApp.getMessageHelper().goBack(activity);
         return;
       }
     }

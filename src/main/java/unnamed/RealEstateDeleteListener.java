@@ -34,7 +34,7 @@ public final class RealEstateDeleteListener implements View.OnClickListener {
                 // Form values are read into the item before loading starts and the request is
                 // sent, so the submitted product holds the current input.
                 productEditFragment.collectInput();
-                ((ProgressButton) ((ProductModifyBinding) productEditFragment.defaultWidth).submitButton).showLoading();
+                ((ProgressButton) ((AdvertisesBinding) productEditFragment.binding).secondaryButton).showLoading();
                 ((ApiClient) ((AppComponent) MyApp.getApiClient().component).api).submitProduct(productEditFragment.getContext(), (RealEstateProduct) productEditFragment.item, new ProductRequestCallback(productEditFragment, 2), new ProductRequestCallback(productEditFragment, 3));
                 return;
             }

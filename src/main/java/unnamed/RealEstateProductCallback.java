@@ -16,10 +16,10 @@ import java.util.List;
 
 /**
  * type selects the branch in every callback. onResult uses 1, 2, 3 and default. onError uses 9 and
- * everything else. onResponse uses 8, 10, and 9/11/default. onOptionSelected uses 5, 6 and
+ * everything else. onResponse uses 8, 10, and 9/11/default. onItemSelected uses 5, 6 and
  * default.
  */
-public final class RealEstateProductCallback implements ItemPresenter, ActionListener, OptionListener, SuccessCallback, ErrorCallback {
+public final class RealEstateProductCallback implements ItemPresenter, ResultListener, ActionListener<ItemModel>, SuccessCallback, ErrorCallback {
     public final int type;
     public final RealEstateProductActionActivity activity;
 
@@ -37,7 +37,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
                 // The last argument tells the helper whether the result carries clip data rather
                 // than a single item.
                 if (MyApp.getMessageHelper().isResultWithData(activityResult)) {
-                    realEstateProductActionActivity.imageUrls.addAll(MyApp.getAuthHelper().getImagesFromIntent(realEstateProductActionActivity, activityResult.m, activityResult.m.getClipData() != null));
+                    realEstateProductActionActivity.imageUrls.addAll(MyApp.getAuthHelper().getImagesFromIntent(realEstateProductActionActivity, activityResult.getData(), activityResult.getData().getClipData() != null));
                     realEstateProductActionActivity.setupImageList();
                     return;
                 }
@@ -60,9 +60,9 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
                 if (MyApp.getMessageHelper().isResultOk(activityResult3)) {
                     // Once the result is OK, the location extra is read without a null check, so a
                     // missing extra throws on getLatLng.
-                    Location location = (Location) activityResult3.m.getSerializableExtra("location");
+                    Location location = (Location) activityResult3.getData().getSerializableExtra("location");
                     realEstateProductActionActivity3.product.setLocation(location.getLatLng());
-                    realEstateProductActionActivity3.binding.locationField.setDisplayText(realEstateProductActionActivity3.product.getLocation().getLatLongString());
+                    realEstateProductActionActivity3.binding.locationField.setValueAndNotify(realEstateProductActionActivity3.product.getLocation().getLatLongString());
                     return;
                 }
                 return;
@@ -72,9 +72,9 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
                 // This applies only when the subCategory extra exists. The long id is narrowed to
                 // int for the field.
                 if (MyApp.getMessageHelper().isResultWithExtra(activityResult4, "subCategory")) {
-                    SubCategory subCategory = (SubCategory) activityResult4.m.getSerializableExtra("subCategory");
+                    SubCategory subCategory = (SubCategory) activityResult4.getData().getSerializableExtra("subCategory");
                     realEstateProductActionActivity4.binding.subCategoryField.setTempValue((int) subCategory.getId());
-                    realEstateProductActionActivity4.binding.subCategoryField.setDisplayText(subCategory.getTitle());
+                    realEstateProductActionActivity4.binding.subCategoryField.setValueAndNotify(subCategory.getTitle());
                     return;
                 }
                 return;
@@ -88,8 +88,8 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
             // action icon visible again.
             case 9:
                 RealEstateProductActionActivity realEstateProductActionActivity = this.activity;
-                realEstateProductActionActivity.binding.toolbar.setLoading(false);
-                realEstateProductActionActivity.binding.stateView.showError(true);
+                realEstateProductActionActivity.binding.toolbar.setProgressVisible(false);
+                realEstateProductActionActivity.binding.stateView.setContainerVisible(true);
                 realEstateProductActionActivity.binding.toolbar.getActionIcon1().setVisibility(0);
                 return;
             case 10:
@@ -104,7 +104,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
     }
 
     @Override
-    public final void onItemAction(ActionType actionType, int i) {
+    public final void onMenuItem(ActionType actionType, int i) {
         RealEstateProductActionActivity realEstateProductActionActivity = this.activity;
         // The two labels are listed in a fixed order. ItemSelectionListener receives the image
         // position i and kind 12.
@@ -119,8 +119,8 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
         switch (this.type) {
             case 8:
                 RealEstateProductActionActivity realEstateProductActionActivity = this.activity;
-                realEstateProductActionActivity.binding.toolbar.setLoading(false);
-                realEstateProductActionActivity.binding.stateView.showError(false);
+                realEstateProductActionActivity.binding.toolbar.setProgressVisible(false);
+                realEstateProductActionActivity.binding.stateView.setContainerVisible(false);
                 // When status is false, only the server message is shown and the form is left
                 // untouched.
                 if (jsonResponse.get("status").getAsBoolean()) {
@@ -131,28 +131,28 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
                         realEstateProductActionActivity.binding.editSection.setVisibility(0);
                         realEstateProductActionActivity.binding.editActions.setVisibility(0);
                         realEstateProductActionActivity.imageUrls.addAll(realEstateProductActionActivity.product.getImages());
-                        realEstateProductActionActivity.binding.titleField.setText(realEstateProductActionActivity.product.getTitle());
+                        realEstateProductActionActivity.binding.titleField.setTextAndNotify(realEstateProductActionActivity.product.getTitle());
                         // Picker fields get both a display title and a temp value holding the id
                         // or code.
-                        realEstateProductActionActivity.binding.subCategoryField.setDisplayText(realEstateProductActionActivity.product.getSubCategory().getTitle());
+                        realEstateProductActionActivity.binding.subCategoryField.setValueAndNotify(realEstateProductActionActivity.product.getSubCategory().getTitle());
                         realEstateProductActionActivity.binding.subCategoryField.setTempValue((int) realEstateProductActionActivity.product.getSubCategory().getId());
-                        realEstateProductActionActivity.binding.statusField.setDisplayText(ListUtils.statusTitle(realEstateProductActionActivity.product.getStatus()));
+                        realEstateProductActionActivity.binding.statusField.setValueAndNotify(ListUtils.statusTitle(realEstateProductActionActivity.product.getStatus()));
                         realEstateProductActionActivity.binding.statusField.setTempValue(realEstateProductActionActivity.product.getStatus());
                         realEstateProductActionActivity.binding.priceField.setNumber(realEstateProductActionActivity.product.getPrice());
                         realEstateProductActionActivity.binding.sizeLandField.setNumber(realEstateProductActionActivity.product.getSizeLand());
                         realEstateProductActionActivity.binding.sizeBuildingField.setNumber(realEstateProductActionActivity.product.getSizeBuilding());
                         realEstateProductActionActivity.binding.sleepField.setNumber(realEstateProductActionActivity.product.getSleep());
                         realEstateProductActionActivity.binding.ageField.setNumber(realEstateProductActionActivity.product.getAge());
-                        realEstateProductActionActivity.binding.locationField.setDisplayText(realEstateProductActionActivity.product.getLocation().getLatLongString());
-                        realEstateProductActionActivity.binding.descriptionField.setText(realEstateProductActionActivity.product.getDescription());
-                        realEstateProductActionActivity.binding.postalCodeField.setText(realEstateProductActionActivity.product.getPostalCode());
-                        realEstateProductActionActivity.binding.nationalCodeField.setText(realEstateProductActionActivity.product.getNationalCode());
-                        realEstateProductActionActivity.binding.typeField.setDisplayText(ListUtils.typeTitle(realEstateProductActionActivity.product.getType()));
+                        realEstateProductActionActivity.binding.locationField.setValueAndNotify(realEstateProductActionActivity.product.getLocation().getLatLongString());
+                        realEstateProductActionActivity.binding.descriptionField.setTextAndNotify(realEstateProductActionActivity.product.getDescription());
+                        realEstateProductActionActivity.binding.postalCodeField.setTextAndNotify(realEstateProductActionActivity.product.getPostalCode());
+                        realEstateProductActionActivity.binding.nationalCodeField.setTextAndNotify(realEstateProductActionActivity.product.getNationalCode());
+                        realEstateProductActionActivity.binding.typeField.setValueAndNotify(ListUtils.typeTitle(realEstateProductActionActivity.product.getType()));
                         realEstateProductActionActivity.binding.typeField.setTempValue(realEstateProductActionActivity.product.getType());
                         realEstateProductActionActivity.binding.mortgagePriceField.setNumber(realEstateProductActionActivity.product.getMortgagePrice());
                         realEstateProductActionActivity.binding.rentPriceField.setNumber(realEstateProductActionActivity.product.getRentPrice());
-                        realEstateProductActionActivity.binding.regionField.setText(realEstateProductActionActivity.product.getRegion());
-                        realEstateProductActionActivity.binding.addressField.setText(realEstateProductActionActivity.product.getAddress());
+                        realEstateProductActionActivity.binding.regionField.setTextAndNotify(realEstateProductActionActivity.product.getRegion());
+                        realEstateProductActionActivity.binding.addressField.setTextAndNotify(realEstateProductActionActivity.product.getAddress());
                         // The image list is rebuilt last, after imageUrls has been filled.
                         realEstateProductActionActivity.setupImageList();
                         return;
@@ -187,14 +187,14 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
     }
 
     @Override
-    public final void onOptionSelected(ItemModel itemModel) {
+    public final void onItemSelected(ItemModel itemModel) {
         switch (this.type) {
             case 5:
                 RealEstateProductActionActivity realEstateProductActionActivity = this.activity;
                 // Status and type pickers store the option id as the temp value and its title as
                 // the display text.
                 realEstateProductActionActivity.binding.statusField.setTempValue(itemModel.id);
-                realEstateProductActionActivity.binding.statusField.setDisplayText(itemModel.title);
+                realEstateProductActionActivity.binding.statusField.setValueAndNotify(itemModel.title);
                 return;
             case 6:
                 RealEstateProductActionActivity realEstateProductActionActivity2 = this.activity;
@@ -206,7 +206,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
                     return;
                 } else {
                     if (i2 == 1) {
-                        realEstateProductActionActivity2.pickImageLauncher.a(MyApp.getMessageHelper().createGalleryIntent(true));
+                        realEstateProductActionActivity2.pickImageLauncher.launch(MyApp.getMessageHelper().createGalleryIntent(true));
                         return;
                     }
                     return;
@@ -214,7 +214,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ActionLis
             default:
                 RealEstateProductActionActivity realEstateProductActionActivity3 = this.activity;
                 realEstateProductActionActivity3.binding.typeField.setTempValue(itemModel.id);
-                realEstateProductActionActivity3.binding.typeField.setDisplayText(itemModel.title);
+                realEstateProductActionActivity3.binding.typeField.setValueAndNotify(itemModel.title);
                 return;
         }
     }

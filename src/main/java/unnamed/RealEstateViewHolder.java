@@ -32,7 +32,7 @@ public final class RealEstateViewHolder
             missingId = 2131362243;
             View includeView = ViewLookup.findChildView(itemView, 2131362243);
             if (includeView != null) {
-                IncludeBinding include = IncludeBinding.bind(includeView);
+                PickerBinding include = PickerBinding.bind(includeView);
                 missingId = 2131362317;
                 TextView firstLabel = (TextView) ViewLookup.findChildView(itemView, 2131362317);
                 if (firstLabel != null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 public final class ReferenceHolder {
-    public SessionHandle reference;
-    public FormatInfo pending;
+    public DrmSession reference;
+    public Format pending;
 
     /**
      * Drops both references so this holder no longer keeps either one reachable.

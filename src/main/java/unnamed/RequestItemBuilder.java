@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +31,51 @@ public final class RequestItemBuilder {
     public Object metadata;
 
     /**
+     * The views of the view-holder form under the names the screens read; which field each name
+     * stands for depends on type (see nameViews). Names a layout lacks stay null.
+     */
+    public Object root;
+    public Object rootView;
+    public Object toolbar;
+    public Object payButton;
+    public Object paymentId;
+    public Object payDate;
+    public Object method;
+    public Object price;
+    public Object status;
+    public Object trackingNumber;
+    public Object typeView;
+    public Object registerDate;
+    public Object loading;
+    public Object shimmerEffect;
+    public Object emptyResult;
+    public Object primaryFab;
+    public Object secondaryFab;
+    public Object topButton;
+    public Object scrollToTopButton;
+    public Object filterListView;
+    public Object chipGroupBox;
+    public Object recyclerView;
+    public Object productsRecycler;
+    public Object swipeRefreshLayout;
+    public Object progressButton;
+    public Object filesButton;
+    public Object contentLayout;
+    public Object descriptionView;
+    public Object dateView;
+    public Object statusView;
+    public Object ticketIdView;
+    public Object titleView;
+    public Object actionButton;
+    public Object favoriteButton;
+    public Object shareButton;
+    public Object storiesButton;
+    public Object logoImage;
+    public Object logoFrame;
+    public Object titleText;
+    public Object userNameText;
+
+    /**
      * Defaults for a media entry: type 0, empty stream keys, subtitles and request info, and fresh
      * builders for clipping, DRM and live settings.
      */
@@ -37,7 +84,7 @@ public final class RequestItemBuilder {
         clippingBuilder = new ClippingBuilder();
         drmBuilder = new DrmBuilder();
         streamKeys = Collections.emptyList();
-        subtitles = ArrayFixedList.EMPTY;
+        subtitles = ImmutableList.of();
         liveBuilder = new LiveBuilder();
         requestInfo = RequestInfo.EMPTY;
     }
@@ -60,7 +107,7 @@ public final class RequestItemBuilder {
             ObjectChecks.verify(adsConfig);
             List streamKeys = (List) this.streamKeys;
             String cacheKey = (String) this.cacheKey;
-            FixedList subtitles = (FixedList) this.subtitles;
+            ImmutableList subtitles = (ImmutableList) this.subtitles;
             Object tag = this.tag;
             local = new LocalConfig(uri, mimeType, drmConfig, streamKeys, cacheKey, subtitles, tag);
         } else {
@@ -152,5 +199,70 @@ public final class RequestItemBuilder {
         metadata = sixthGroup;
         liveBuilder = seventhGroup;
         requestInfo = eighthGroup;
+        nameViews();
+    }
+
+    /**
+     * Gives the views of the view-holder form their names. 2: ticket details; 3: payment details;
+     * 4: booth products list; 6: booth summary of the booth page.
+     */
+    private void nameViews() {
+        root = id;
+        rootView = id;
+        switch (type) {
+            case 2:
+                progressButton = cacheKey;
+                filesButton = cacheKey;
+                contentLayout = clippingBuilder;
+                descriptionView = drmBuilder;
+                dateView = streamKeys;
+                statusView = subtitles;
+                ticketIdView = adsConfig;
+                titleView = metadata;
+                typeView = liveBuilder;
+                toolbar = requestInfo;
+                break;
+            case 3:
+                payButton = mimeType;
+                payDate = clippingBuilder;
+                paymentId = drmBuilder;
+                method = streamKeys;
+                price = subtitles;
+                status = adsConfig;
+                trackingNumber = tag;
+                typeView = metadata;
+                registerDate = liveBuilder;
+                toolbar = requestInfo;
+                break;
+            case 4:
+                loading = cacheKey;
+                shimmerEffect = uri;
+                emptyResult = drmBuilder;
+                primaryFab = streamKeys;
+                secondaryFab = subtitles;
+                topButton = subtitles;
+                scrollToTopButton = subtitles;
+                filterListView = adsConfig;
+                chipGroupBox = tag;
+                recyclerView = metadata;
+                productsRecycler = metadata;
+                swipeRefreshLayout = liveBuilder;
+                toolbar = requestInfo;
+                break;
+            case 6:
+                actionButton = cacheKey;
+                favoriteButton = uri;
+                shareButton = clippingBuilder;
+                loading = drmBuilder;
+                storiesButton = streamKeys;
+                logoImage = subtitles;
+                contentLayout = adsConfig;
+                logoFrame = tag;
+                titleText = metadata;
+                userNameText = liveBuilder;
+                break;
+            default:
+                break;
+        }
     }
 }

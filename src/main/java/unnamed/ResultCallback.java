@@ -1,8 +1,21 @@
 package unnamed;
 
-public interface ResultCallback {
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Receives one result: a result delivered by ResultDispatcher, or the result of a screen or picker
+ * started for a result (registerForActivityResult with a PickerContract), which arrives through
+ * onActivityResult.
+ */
+public interface ResultCallback extends ActivityResultCallback<Object> {
+
     /**
-     * Called with a source and its playback timeline.
+     * Called with the result; its type is left to each implementation.
      */
-    void onResult(MediaSourceHandle source, PlaybackTimeline info);
+    void onResult(Object result);
+
+    @Override
+    default void onActivityResult(Object result) {
+        onResult(result);
+    }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
-public interface ResultCallback2 {
+/**
+ * Told the CategoryItem picked, the ActionType applied to it and an integer (a position, or -1),
+ * through deliver; onResult is the same call under the name CallbackAdapter uses.
+ */
+public interface ResultCallback2 extends CategoryClickListener {
     /**
      * Receives a CategoryItem, the ActionType applied to it and an integer.
      */
-    void onResult(CategoryItem categoryItem, ActionType actionType, int i);
+    default void onResult(CategoryItem categoryItem, ActionType actionType, int i) {
+        deliver(categoryItem, actionType, i);
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.FlagSet;
+
 public interface ResultCallback3 {
     /**
-     * Message and exception arrive in one call; this interface leaves it to callers which one is
-     * set.
+     * The listener and the flags of the events sent to it arrive in one call.
      */
-    void onResult(Object message, bk0 exception);
+    void onResult(Object message, FlagSet exception);
 }

@@ -16,12 +16,12 @@ import java.util.Objects;
  * branch: 0 handles the city picker, 1 the header image, any other the logo image. onError,
  * onResponse and onItemSelected ignore kind.
  */
-public final class ResultHandler implements OptionsListener, ActionListener, ErrorCallback, ResponseCallback {
+public final class ResultHandler implements OptionsListener, ActionListener<ActionResult>, ErrorCallback, ResponseCallback {
     public final int kind;
     public final ProfileEditFragment host;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 ProfileEditFragment fragment = this.host;
@@ -32,7 +32,7 @@ public final class ResultHandler implements OptionsListener, ActionListener, Err
                 // The city id is narrowed with an int cast for the select box, while the whole
                 // City is stored on the profile.
                 if (MyApp.getMessageHelper().isResultWithExtra(activityResult, "city")) {
-                    City city = (City) activityResult.m.getSerializableExtra("city");
+                    City city = (City) activityResult.getData().getSerializableExtra("city");
                     ((SelectDialogBox) fragment.binding.citySelect).setTempValue((int) city.getId());
                     ((SelectDialogBox) fragment.binding.citySelect).setValueAndNotify(city.getName());
                     fragment.profile.setCityModel(city);
@@ -78,7 +78,7 @@ public final class ResultHandler implements OptionsListener, ActionListener, Err
     }
 
     @Override
-    public final void onResponse(JsonResponse jsonResponse) {
+    public final void handleResponse(JsonResponse jsonResponse) {
         ProfileEditFragment fragment = this.host;
         ((ProgressButton) fragment.binding.submitButton).hideLoading();
         // Requires a "message" member readable as a string. The loading state is hidden first, so
@@ -89,8 +89,8 @@ public final class ResultHandler implements OptionsListener, ActionListener, Err
     @Override
     public final void onItemSelected(ActionResult actionResult) {
         ProfileEditFragment fragment = this.host;
-        ((SelectDialogBox) fragment.binding.typeSelect).setTempValue(actionResult.id);
-        ((SelectDialogBox) fragment.binding.typeSelect).setValueAndNotify(actionResult.title);
+        ((SelectDialogBox) fragment.binding.activeChatSelector).setTempValue(actionResult.id);
+        ((SelectDialogBox) fragment.binding.activeChatSelector).setValueAndNotify(actionResult.title);
     }
 
     public ResultHandler(ProfileEditFragment host, int kind) {

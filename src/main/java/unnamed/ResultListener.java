@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
- * Callback invoked with a CacheEntry.
+ * Receives the result of a screen or picker started for a result (registerForActivityResult with
+ * a PickerContract) through onResult.
  */
-public interface ResultListener {
+public interface ResultListener extends ActivityResultCallback<Object> {
 
-    void onResult(CacheEntry entry);
+    void onResult(Object result);
 
+    @Override
+    default void onActivityResult(Object result) {
+        onResult(result);
+    }
 }

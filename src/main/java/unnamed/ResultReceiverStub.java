@@ -33,7 +33,7 @@ public final class ResultReceiverStub extends Binder implements ResultCallback5 
   @Override
   public void onResult(int resultCode, Bundle resultData) {
     Objects.requireNonNull(receiver);
-    receiver.f(resultCode, resultData);
+    receiver.send(resultCode, resultData);
   }
 
   @Override

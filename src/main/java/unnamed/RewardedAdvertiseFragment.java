@@ -101,8 +101,8 @@ public class RewardedAdvertiseFragment extends BaseFragment {
                                 TextView firstText = (TextView) ViewFinder.findChildViewById(firstInclude, 2131362379);
                                 if (firstText != null) {
                                     // The three MessageViewBinding panels get 0, 1 and 2 as their
-                                    // last argument. The second panel uses IncludedLayoutBinding,
-                                    // which has an extra select box.
+                                    // last argument. The second panel uses ItemBinding, which has
+                                    // an extra select box.
                                     MessageViewBinding firstBinding = new MessageViewBinding((LinearLayout) firstInclude, firstButton, firstText, 0);
                                     missingId = 2131362270;
                                     View secondInclude = ViewFinder.findChildViewById(view, 2131362270);
@@ -118,7 +118,7 @@ public class RewardedAdvertiseFragment extends BaseFragment {
                                             includeMissingId = 2131362651;
                                             SelectDialogBox selectBox = (SelectDialogBox) ViewFinder.findChildViewById(secondInclude, 2131362651);
                                             if (selectBox != null) {
-                                                IncludedLayoutBinding secondBinding = new IncludedLayoutBinding((LinearLayout) secondInclude, secondButton, secondText, selectBox, 19);
+                                                ItemBinding secondBinding = new ItemBinding((LinearLayout) secondInclude, secondButton, secondText, selectBox, 19);
                                                 missingId = 2131362271;
                                                 View thirdInclude = ViewFinder.findChildViewById(view, 2131362271);
                                                 if (thirdInclude == null) {
@@ -159,7 +159,7 @@ public class RewardedAdvertiseFragment extends BaseFragment {
                                                                 // 8 is View.GONE. Only showAccessMessage makes this
                                                                 // button visible again.
                                                                 button.setVisibility(8);
-                                                                filter.setCityId(MyApp.getSession().getSelectedCity().getId());
+                                                                filter.setCityId(MyApp.getSetting().getSelectedCity().getId());
                                                                 // The filter must be on its first page before the
                                                                 // first loadAdvertises call, because that is the
                                                                 // only case in which the shimmer starts.
@@ -172,7 +172,7 @@ public class RewardedAdvertiseFragment extends BaseFragment {
                                                                 ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this.getContext(), 1));
                                                                 adapter = new MultiTypeAdapter(this.getActivity(), itemClickListener, 14);
                                                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                                                ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getHelper().createItemDecoration(this.getContext(), ((RecyclerView) binding.recyclerView).getContext()));
+                                                                ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getHelper().createItemDecoration(this.getActivity(), ((RecyclerView) binding.recyclerView).getContext()));
                                                                 return binding.getRoot();
                                                             }
                                                         }
@@ -201,7 +201,7 @@ public class RewardedAdvertiseFragment extends BaseFragment {
      * shown first, so an earlier prompt or message does not stay on screen during loading.
      */
     public final void loadAdvertises() {
-        ((IncludedLayoutBinding) binding.secondBinding).getRoot().setVisibility(View.GONE);
+        ((ItemBinding) binding.secondBinding).getRoot().setVisibility(View.GONE);
         ((MessageViewBinding) binding.thirdBinding).getRoot().setVisibility(View.GONE);
         ((MessageViewBinding) binding.fourthBinding).getRoot().setVisibility(View.GONE);
         ((MessageViewBinding) binding.firstBinding).getRoot().setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class RewardedAdvertiseFragment extends BaseFragment {
      * "app_user_auth_advertise". The panel's button click goes to ClickAction mode 1.
      */
     public final void showAuthPrompt() {
-        ((IncludedLayoutBinding) binding.secondBinding).getRoot().setVisibility(View.GONE);
+        ((ItemBinding) binding.secondBinding).getRoot().setVisibility(View.GONE);
         ((MessageViewBinding) binding.thirdBinding).getRoot().setVisibility(View.GONE);
         ((MessageViewBinding) binding.fourthBinding).getRoot().setVisibility(View.GONE);
 

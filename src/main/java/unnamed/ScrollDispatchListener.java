@@ -36,12 +36,12 @@ public final class ScrollDispatchListener extends ScrollListener {
                     int selected = slider.r;
                     // Example: when n.a() returns 5, index 0 jumps to 3 and index 4 jumps to 1.
                     if (selected == 0) {
-                        recyclerView.i0(slider.n.a() - 2);
+                        recyclerView.scrollToPosition(slider.n.a() - 2);
                         Slider slider2 = (Slider) this.target;
                         slider2.a(slider2.n.a() - 2);
                         return;
                     } else if (selected == slider.n.a() - 1) {
-                        recyclerView.i0(1);
+                        recyclerView.scrollToPosition(1);
                         ((Slider) this.target).a(1);
                         return;
                     } else {
@@ -105,8 +105,8 @@ public final class ScrollDispatchListener extends ScrollListener {
                 // downward scroll, or no view found (counted as -1), hides it.
                 if (dy < 0) {
                     LinearLayoutManager linearLayoutManager = ((ChatRoomActivity) this.target).layoutManager;
-                    View firstVisible = linearLayoutManager.b1(0, linearLayoutManager.y(), true, false);
-                    if ((firstVisible == null ? -1 : linearLayoutManager.R(firstVisible)) > 10) {
+                    View firstVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
+                    if ((firstVisible == null ? -1 : linearLayoutManager.getPosition(firstVisible)) > 10) {
                         ((FloatingActionButton) ((ChatRoomActivity) this.target).binding.scrollToTopButton).setVisibility(0);
                         return;
                     }
@@ -117,8 +117,8 @@ public final class ScrollDispatchListener extends ScrollListener {
                 // Same rule as case 1, with a threshold of 15.
                 if (dy < 0) {
                     LinearLayoutManager linearLayoutManager2 = ((ProductsActivity) this.target).layoutManager;
-                    View firstVisible2 = linearLayoutManager2.b1(0, linearLayoutManager2.y(), true, false);
-                    if ((firstVisible2 == null ? -1 : linearLayoutManager2.R(firstVisible2)) > 15) {
+                    View firstVisible2 = linearLayoutManager2.findViewByPosition(linearLayoutManager2.findFirstCompletelyVisibleItemPosition());
+                    if ((firstVisible2 == null ? -1 : linearLayoutManager2.getPosition(firstVisible2)) > 15) {
                         ((FloatingActionButton) ((ProductsActivity) this.target).binding.scrollToTopButton).setVisibility(0);
                         return;
                     }

@@ -71,7 +71,7 @@ public class SearchFragment extends BaseDialogFragment {
      * The callback is stored before show() so it is set by the time the dialog's views exist. The
      * tag given here is what onCreateView puts in the title.
      */
-    public final void showWithCallback(androidx.fragment.app.c host, SearchCallback dialogCallback) {
+    public final void showWithCallback(androidx.fragment.app.FragmentManager host, SearchCallback dialogCallback) {
         this.callback = dialogCallback;
         this.show(host, "");
     }

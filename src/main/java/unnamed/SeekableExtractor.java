@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 /**
@@ -7,9 +10,9 @@ import java.io.IOException;
  */
 public interface SeekableExtractor {
 
-    SeekInfo getSeekMap();
+    SeekMap getSeekMap();
 
-    long read(ReadRequest input) throws IOException;
+    long read(ExtractorInput input) throws IOException;
 
     void seekTo(long position);
 }

@@ -30,7 +30,7 @@ public final class SendTimeClickListener implements View.OnClickListener {
             // The typed time is copied into shipping before the request so the save carries it.
             current.shipping.setSenderTime(((TextInput)current.binding.senderTimeInput).getString());
             ((ProgressButton)current.binding.saveButton).showLoading();
-            ((ApiClient)((AppComponent)MyApp.getApiClient().component).api).saveShipping(current.getContext(), current.shipping, new ShippingActionHandler(current), new ShippingActionHandler(current));
+            ((ApiClient)((AppComponent)MyApp.getApiClient().component).api).updateBooth(current.getContext(), current.shipping, new ShippingActionHandler(current), new ShippingActionHandler(current));
             break;
          default:
             ShippingFragment owner = this.fragment;

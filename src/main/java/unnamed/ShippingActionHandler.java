@@ -12,12 +12,12 @@ public final class ShippingActionHandler implements ItemPresenter, SuccessCallba
      */
     @Override // unnamed.ErrorCallback
     public final void onError(String str) {
-        ((ProgressButton) this.owner.binding.submitButton).hideLoading();
+        ((ProgressButton) this.owner.binding.saveButton).hideLoading();
     }
 
     @Override // unnamed.SuccessCallback
     public final void onResponse(JsonResponse jsonResponse) {
-        ((ProgressButton) this.owner.binding.submitButton).hideLoading();
+        ((ProgressButton) this.owner.binding.saveButton).hideLoading();
         // The response must contain a "message" field.
         MyApp.getMessageHelper().showMessage(this.owner.getContext(), jsonResponse.get("message").getAsString());
     }
@@ -27,7 +27,7 @@ public final class ShippingActionHandler implements ItemPresenter, SuccessCallba
     }
 
     @Override // unnamed.ItemPresenter
-    public final void onItemAction(ActionType i, int i2) {
+    public final void onMenuItem(ActionType i, int i2) {
         ShippingFragment fragment = this.owner;
         // This depends on ActionType declaration order: ordinal 1 opens the edit dialog, 2 removes
         // the item, and any other value is ignored.
@@ -36,12 +36,12 @@ public final class ShippingActionHandler implements ItemPresenter, SuccessCallba
             if (i4 == 2) {
                 // The item is taken from the adapter by position and removed from the model as
                 // that same object.
-                fragment.model.getShipping().remove((Shipping) fragment.adapter.items.get(i2));
+                fragment.shipping.getShipping().remove((Shipping) fragment.adapter.items.get(i2));
                 fragment.refreshList();
                 return;
             }
             return;
         }
-        new DetailFormFragment((Shipping) fragment.adapter.items.get(i2), ActionType.edit, fragment.detailListener).show(fragment.getParentFragmentManager(), "جزئیات ارسال");
+        new DetailFormFragment((Shipping) fragment.adapter.items.get(i2), ActionType.edit, fragment.listener).show(fragment.getParentFragmentManager(), "جزئیات ارسال");
     }
 }

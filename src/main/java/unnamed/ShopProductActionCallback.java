@@ -23,7 +23,7 @@ import java.util.List;
  * One class serves several callback interfaces, and mode picks the behaviour. Every branch changes
  * the activity's fields and views directly.
  */
-public final class ShopProductActionCallback implements ItemPresenter, ActionListener, SuccessCallback, ErrorCallback, OptionSelectListener {
+public final class ShopProductActionCallback implements ItemPresenter, ActionListener, OptionsListener<Object>, SuccessCallback, ErrorCallback {
     public final int mode;
     public final ShopProductActionActivity activity;
 
@@ -75,14 +75,14 @@ public final class ShopProductActionCallback implements ItemPresenter, ActionLis
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         switch (mode) {
-            // Stops the save progress, shows the empty view and restores the action icon. Mode 8
+            // Stops the toolbar progress, shows the empty view and restores the action icon. Mode 8
             // and all other modes only stop the submit loading.
             case 5:
-                activity.binding.saveButton.setShowProgressBar(false);
+                activity.binding.toolbar.setProgressVisible(false);
                 ((EmptyResult) activity.binding.emptyView).setContainerVisible(true);
-                activity.binding.saveButton.getActionIcon1().setVisibility(View.VISIBLE);
+                activity.binding.toolbar.getActionIcon1().setVisibility(View.VISIBLE);
                 return;
             case 8:
                 activity.binding.submitButton.hideLoading();
@@ -94,7 +94,7 @@ public final class ShopProductActionCallback implements ItemPresenter, ActionLis
     }
 
     @Override
-    public final void showImageOptions(ActionType actionType, int position) {
+    public final void onMenuItem(ActionType actionType, int position) {
         ShopProductActionActivity activity = this.activity;
         List options = ListUtils.toList(new ArrayList<>(Arrays.asList(new String[]{"انتخاب به عنوان عکس اصلی", "حذف عکس"})));
         ItemSelectionListener listener = new ItemSelectionListener(activity, position, 13);
@@ -106,9 +106,9 @@ public final class ShopProductActionCallback implements ItemPresenter, ActionLis
         switch (mode) {
             case 4: {
                 ShopProductActionActivity activity = this.activity;
-                // The progress bar and empty view are reset whatever the status. On failure the
+                // The toolbar progress and empty view are reset whatever the status. On failure the
                 // server message is shown instead.
-                activity.binding.saveButton.setShowProgressBar(false);
+                activity.binding.toolbar.setProgressVisible(false);
                 ((EmptyResult) activity.binding.emptyView).setContainerVisible(false);
                 if (response.get("status").asBoolean()) {
                     activity.product = (ShopProduct) MyApp.getHelper().parseJson(response.get("data"), ShopProduct.class);
@@ -164,11 +164,11 @@ public final class ShopProductActionCallback implements ItemPresenter, ActionLis
     }
 
     @Override
-    public final void onSelection(ItemModel item) {
+    public final void onItemSelected(ItemModel item) {
         switch (mode) {
             case 6: {
                 ShopProductActionActivity activity = this.activity;
-                int code = item.code;
+                int code = item.id;
                 // Code 0 opens the crop flow with pageState, which mode 2 later reads. Code 1
                 // launches the picker with true. Any other code does nothing.
                 if (code != 0) {
@@ -176,15 +176,15 @@ public final class ShopProductActionCallback implements ItemPresenter, ActionLis
                         activity.pickImageLauncher.launch(MyApp.getHelper().createPickIntent(true));
                     }
                 } else {
-                    MyApp.getHelper().openCrop(activity, activity.pageState, activity.pageRequest);
+                    MyApp.getHelper().openCrop(activity, activity.pageState, activity.cropLauncher);
                 }
 
                 return;
             }
             default: {
                 ShopProductActionActivity activity = this.activity;
-                ((SelectDialogBox) activity.binding.statusBox).setTempValue(item.code);
-                ((SelectDialogBox) activity.binding.statusBox).setValueAndNotify(item.label);
+                ((SelectDialogBox) activity.binding.statusBox).setTempValue(item.id);
+                ((SelectDialogBox) activity.binding.statusBox).setValueAndNotify(item.title);
                 return;
             }
         }

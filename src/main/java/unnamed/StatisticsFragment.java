@@ -18,6 +18,7 @@ import ir.sellera.devtools.Views.TextView;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Booth;
 import ir.sellera.shahrinja.Models.ObjectsStatistic;
+import ir.sellera.shahrinja.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -91,7 +92,7 @@ public class StatisticsFragment
                                                 // Activity result registration has to happen before
                                                 // the fragment is started. Doing it here meets that
                                                 // rule.
-                                                this.launcher = registerForActivityResult(new PickerContract(), new StatisticsListener(this));
+                                                this.launcher = new ResultLauncher(registerForActivityResult(new PickerContract(), new StatisticsListener(this)));
                                                 return this.binding.getRoot();
                                             }
                                         }
@@ -169,15 +170,15 @@ public class StatisticsFragment
         PriceFormatter.showPrice(MyApp.getMessageHelper(), walletBalance, str, walletView);
         ((BottomNavigationView) this.binding.thirdValue).setOnItemSelectedListener(new StatisticsListener(this));
         ((BottomNavigationView) this.binding.thirdValue).setSelectedItemId(R.id.navi_order);
-        ((BottomNavigationView) this.binding.thirdValue).b(R.id.navi_statistics);
-        ((BottomNavigationView) this.binding.thirdValue).b(R.id.navi_chat);
+        ((BottomNavigationView) this.binding.thirdValue).removeBadge(R.id.navi_statistics);
+        ((BottomNavigationView) this.binding.thirdValue).removeBadge(R.id.navi_chat);
         // Counts are attached to menu items only when above zero. Pending orders go on the
         // statistics item and unread chats on the chat item.
         if (this.statistics.getOrderPending() > 0) {
-            ((BottomNavigationView) this.binding.thirdValue).a(R.id.navi_statistics).k(this.statistics.getOrderPending());
+            ((BottomNavigationView) this.binding.thirdValue).getOrCreateBadge(R.id.navi_statistics).setNumber(this.statistics.getOrderPending());
         }
         if (this.statistics.getUnReadChat() > 0) {
-            ((BottomNavigationView) this.binding.thirdValue).a(R.id.navi_chat).k(this.statistics.getUnReadChat());
+            ((BottomNavigationView) this.binding.thirdValue).getOrCreateBadge(R.id.navi_chat).setNumber(this.statistics.getUnReadChat());
         }
         // Applied after all menu changes above, so the font covers the final menu.
         MyApp.getMessageHelper().applyMenuFont(getContext(), ((BottomNavigationView) this.binding.thirdValue).getMenu());

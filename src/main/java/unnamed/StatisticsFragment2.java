@@ -79,7 +79,7 @@ public class StatisticsFragment2 extends Fragment {
                                                 binding = new ContainerBinding(inflated_, bottomNavigation, container_, extraInfoSection, binding_chartSection, 6);
                                                 // Must stay before the fragment is started.
                                                 // Registering later throws IllegalStateException.
-                                                launcher = registerForActivityResult(new PickerContract(), new ItemSelectionListener(this));
+                                                launcher = new ResultLauncher(registerForActivityResult(new PickerContract(), new ItemSelectionListener(this)));
                                                 return binding.getRoot();
                                             }
                                         }
@@ -141,10 +141,10 @@ public class StatisticsFragment2 extends Fragment {
         PriceFormatter.setPriceText(MyApp.getMessageHelper(), stats.getWalletBalance(), "", chart.walletView);
         ((BottomNavigationView) this.binding.bottomNavigation).setOnItemSelectedListener(new ItemSelectionListener(this));
         ((BottomNavigationView) this.binding.bottomNavigation).setSelectedItemId(R.id.myObjects);
-        ((BottomNavigationView) this.binding.bottomNavigation).b(R.id.chat);
+        ((BottomNavigationView) this.binding.bottomNavigation).removeBadge(R.id.chat);
         // The chat badge number is set only when the unread count is above zero.
         if (this.objectsStatistic.getUnReadChat() > 0) {
-            ((BottomNavigationView) this.binding.bottomNavigation).a(R.id.chat).k(this.objectsStatistic.getUnReadChat());
+            ((BottomNavigationView) this.binding.bottomNavigation).getOrCreateBadge(R.id.chat).setNumber(this.objectsStatistic.getUnReadChat());
         }
 
         MyApp.getMessageHelper().populateMenu(this.getContext(), ((BottomNavigationView) this.binding.bottomNavigation).getMenu());

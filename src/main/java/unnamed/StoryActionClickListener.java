@@ -37,7 +37,7 @@ public final class StoryActionClickListener implements View.OnClickListener {
                 List list = SelectionHelper.toSelectItems(new ArrayList<>(Arrays.asList(new String[]{
                         "\u0627\u0632 \u062f\u0648\u0631\u0628\u06cc\u0646",
                         "\u0627\u0632 \u06af\u0627\u0644\u0631\u06cc"})));
-                StoryActionCallback callback = new StoryActionCallback(activity, 5);
+                MyStoryActionListener callback = new MyStoryActionListener(activity, 5);
                 new SelectionDialog(list, callback).showDialog(activity.getSupportFragmentManager(),
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633");
                 break;
@@ -48,7 +48,7 @@ public final class StoryActionClickListener implements View.OnClickListener {
                 activity.story.getBooth().setId(activity.booth.getId());
                 activity.story.setTitle(((TextInput) activity.binding.titleInput).getString());
                 // Mode 0 creates a new story, mode 1 updates an existing one
-                int ordinal = activity.mode.ordinal();
+                int ordinal = activity.actionType.ordinal();
                 // Modes other than 0 and 1 fall through without showing loading or sending a
                 // request.
                 if (ordinal != 0) {
@@ -61,8 +61,8 @@ public final class StoryActionClickListener implements View.OnClickListener {
                         Story story = activity.story;
                         // Update results go to callback actions 8 and 9. Create uses 6 and 7, so
                         // one callback class can tell the four outcomes apart.
-                        StoryActionCallback onSuccess = new StoryActionCallback(activity, 8);
-                        StoryActionCallback onError = new StoryActionCallback(activity, 9);
+                        MyStoryActionListener onSuccess = new MyStoryActionListener(activity, 8);
+                        MyStoryActionListener onError = new MyStoryActionListener(activity, 9);
                         service.postMultipart(activity, "https://api.example/api/booth/v1/story/update",
                                 story.toMapString(), story.toMapDataPart(), onSuccess, onError);
                     }
@@ -71,8 +71,8 @@ public final class StoryActionClickListener implements View.OnClickListener {
                     activity.story.setImages(MyApp.getImageHelper().collectImages((RecyclerView) activity.binding.imagesList));
                     ApiService service = (PanelApiService) ((PanelServices) MyApp.getInstance().panelServices).storyService;
                     Story story = activity.story;
-                    StoryActionCallback onSuccess = new StoryActionCallback(activity, 6);
-                    StoryActionCallback onError = new StoryActionCallback(activity, 7);
+                    MyStoryActionListener onSuccess = new MyStoryActionListener(activity, 6);
+                    MyStoryActionListener onError = new MyStoryActionListener(activity, 7);
                     service.postMultipart(activity, "https://api.example/api/booth/v1/story/store",
                             story.toMapString(), story.toMapDataPart(), onSuccess, onError);
                 }
@@ -80,7 +80,7 @@ public final class StoryActionClickListener implements View.OnClickListener {
             }
             // Every action other than 0 and 1 closes the screen.
             default:
-                activity.closeScreen();
+                MyApp.getMessageHelper().goBack(activity);
                 break;
         }
     }

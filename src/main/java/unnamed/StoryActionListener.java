@@ -23,7 +23,7 @@ public final class StoryActionListener implements ActionListener, SuccessCallbac
     }
 
     @Override
-    public final void onSuccess(JsonResponse jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
         ActivityResultHandler activityResultHandler = this.handler;
         int i = this.position;
         Objects.requireNonNull(activityResultHandler);
@@ -58,11 +58,11 @@ public final class StoryActionListener implements ActionListener, SuccessCallbac
             ((MyStoriesActivity) activityResultHandler.target).launcher.launch(intent);
         } else if (i2 == 1) {
             // Deletion only starts from the positive button, through StoryDeleteClickListener with
-            // the same row. The negative button is handled by ActivityDismissListener.INSTANCE.
+            // the same row. The negative button only closes the dialog.
             MessageDialog dialog = new MessageDialog((MyStoriesActivity) activityResultHandler.target).setTitle("پیغام سیستم");
             dialog.params.message = "آیا برای حذف استوری مطمئن هستید؟";
             dialog.setPositiveButton(new StoryDeleteClickListener(activityResultHandler, i));
-            dialog.setNegativeButton("خیر", ActivityDismissListener.INSTANCE);
+            dialog.setNegativeButton("خیر", ActivityDismissListener.DEFAULT_SIXTH);
             dialog.params.iconId = android.R.drawable.ic_dialog_alert;
             dialog.show();
         }

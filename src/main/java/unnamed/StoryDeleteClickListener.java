@@ -30,7 +30,7 @@ public final class StoryDeleteClickListener implements DialogInterface.OnClickLi
         AppComponent component = (AppComponent) MyApp.getApiClient().components;
         ApiRequester client = (ApiClient) component.storyApi;
         MyStoriesActivity activity = (MyStoriesActivity) owner.target;
-        StoryListAdapter adapter = activity.adapter;
+        MultiTypeAdapter adapter = activity.adapter;
         // The position is fixed when the listener is built, so the adapter must still hold that
         // story at that index on click.
         Story story = (Story)adapter.items.get(position);

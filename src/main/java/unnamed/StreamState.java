@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 public final class StreamState {
 
-    public final StreamOutput output;
-    public final TimestampCorrector reader;
-    public final BitReader buffer;
+    public final ElementaryStreamReader output;
+    public final TimestampAdjuster reader;
+    public final ParsableBitArray buffer;
     public boolean hasEnded;
     public boolean hasData;
     public boolean isKeyFrame;
@@ -14,10 +18,10 @@ public final class StreamState {
      * The bit reader starts over a 64-byte array. The flags begin false and the position begins at
      * 0.
      */
-    public StreamState(StreamOutput output, TimestampCorrector reader) {
+    public StreamState(ElementaryStreamReader output, TimestampAdjuster reader) {
         this.output = output;
         this.reader = reader;
-        this.buffer = new BitReader(new byte[64], 2, null);
+        this.buffer = new ParsableBitArray(new byte[64]);
     }
 
 }

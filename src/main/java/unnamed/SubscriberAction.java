@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SubscriberAction implements Consumer {
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class SubscriberAction implements ListenerSet.Event {
     public final int type;
     public final PlayerState state;
     public final int reason;
@@ -16,17 +20,17 @@ public final class SubscriberAction implements Consumer {
      * same reason.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         PlayerState playerState = this.state;
         int reason = this.reason;
         switch (this.type) {
             case 0: {
-                PlaybackTimeline timeline = playerState.timeline;
-                ((PlayerListener) obj).onTimelineChanged(reason);
+                Timeline timeline = playerState.timeline;
+                ((Player.Listener) obj).onTimelineChanged(timeline, reason);
                 return;
             }
             default:
-                ((PlayerListener) obj).onPlayWhenReadyChanged(playerState.playWhenReady, reason);
+                ((Player.Listener) obj).onPlayWhenReadyChanged(playerState.playWhenReady, reason);
                 return;
         }
     }

@@ -9,7 +9,7 @@ public final class Subscription {
      * Priority is always 1 and clock always the default config; only factory varies.
      */
     public Subscription(ComponentModule factory) {
-        GridConfig clock = Defaults.GRID_CONFIG;
+        GridConfig clock = GridConfig.DEFAULT;
         this.factory = factory;
         this.priority = 1;
         this.clock = clock;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ir.sellera.shahrinja.Library.Helpers.AppHelper;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.AppFeatureItem;
@@ -42,14 +44,15 @@ public final class SwitchingCallback implements ItemActionListener, lq2 {
 
     /**
      * Adds the child's right margin for kind 0, or its bottom margin for any other kind, to the
-     * value target reports. The child's layout params must be nv1 or the cast throws.
+     * value target reports. The child's layout params must be RecyclerView.LayoutParams or the
+     * cast throws.
      */
     public int a(View child) {
         switch (kind) {
             case 0:
-                return ((mv1)target).G(child) + ((nv1) child.getLayoutParams()).rightMargin;
+                return ((RecyclerView.LayoutManager)target).getDecoratedRight(child) + ((RecyclerView.LayoutParams) child.getLayoutParams()).rightMargin;
             default:
-                return ((mv1)target).B(child) + ((nv1) child.getLayoutParams()).bottomMargin;
+                return ((RecyclerView.LayoutManager)target).getDecoratedBottom(child) + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
         }
     }
 
@@ -59,9 +62,9 @@ public final class SwitchingCallback implements ItemActionListener, lq2 {
     public int b(View child) {
         switch (kind) {
             case 0:
-                return ((mv1)target).D(child) - ((nv1) child.getLayoutParams()).leftMargin;
+                return ((RecyclerView.LayoutManager)target).getDecoratedLeft(child) - ((RecyclerView.LayoutParams) child.getLayoutParams()).leftMargin;
             default:
-                return ((mv1)target).H(child) - ((nv1) child.getLayoutParams()).topMargin;
+                return ((RecyclerView.LayoutManager)target).getDecoratedTop(child) - ((RecyclerView.LayoutParams) child.getLayoutParams()).topMargin;
         }
     }
 
@@ -69,18 +72,18 @@ public final class SwitchingCallback implements ItemActionListener, lq2 {
      * Clicks on views inside an item are ignored for every kind.
      */
     @Override
-    public void onItemViewClick(View child, int index) {
+    public void onItemClick(View child, int index) {
     }
 
     public int c() {
         switch (kind) {
             case 0: {
-                mv1 layout = (mv1)target;
-                return layout.q - layout.P();
+                RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager)target;
+                return layout.getWidth() - layout.getPaddingRight();
             }
             default: {
-                mv1 layout = (mv1)target;
-                return layout.r - layout.N();
+                RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager)target;
+                return layout.getHeight() - layout.getPaddingBottom();
             }
         }
     }
@@ -88,9 +91,9 @@ public final class SwitchingCallback implements ItemActionListener, lq2 {
     public int d() {
         switch (kind) {
             case 0:
-                return ((mv1)target).O();
+                return ((RecyclerView.LayoutManager)target).getPaddingLeft();
             default:
-                return ((mv1)target).Q();
+                return ((RecyclerView.LayoutManager)target).getPaddingTop();
         }
     }
 

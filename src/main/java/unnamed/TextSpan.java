@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.Objects;
+
 public class TextSpan{
     public String text;
     public int start, end;
@@ -27,6 +29,6 @@ public class TextSpan{
     @Override
     public int hashCode() {
         // Only text and end are hashed, so spans equal under either rule hash alike.
-        return HashUtil.hash(text, end);
+        return Objects.hash(text, end);
     }
 }

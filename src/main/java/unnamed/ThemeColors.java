@@ -8,6 +8,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+
 /**
  * Static helpers that resolve colors from theme attributes.
  */
@@ -64,7 +67,7 @@ public abstract class ThemeColors {
   }
 
   /**
-   * A referenced resource is loaded through ContextColors first. If that fails, the TypedArray's
+   * A referenced resource is loaded through AppCompatResources first. If that fails, the TypedArray's
    * own list is used, which may be null.
    */
   public static ColorStateList getColorStateList(Context context, int attr) {
@@ -74,7 +77,7 @@ public abstract class ThemeColors {
       if (a.hasValue(0)) {
         int resId = a.getResourceId(0, 0);
         if (resId != 0) {
-          ColorStateList value = ContextColors.getColorStateList(context, resId);
+          ColorStateList value = AppCompatResources.getColorStateList(context, resId);
 
           if (value != null) {
             return value;
@@ -92,10 +95,10 @@ public abstract class ThemeColors {
    * Checks that an AppCompat view is being created with a Theme.AppCompat theme (or descendant).
    */
   public static void checkAppCompatTheme(View view, Context context) {
-    final TypedArray a = context.obtainStyledAttributes(ViewFinder.APP_COMPAT_THEME);
+    final TypedArray a = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
     try {
       // This check only logs. View creation goes on either way.
-      if (!a.hasValue(117)) {
+      if (!a.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
         Log.e(
             "ThemeUtils",
             "View "

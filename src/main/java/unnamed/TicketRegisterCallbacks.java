@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * One class serves several callback roles. The type field picks the branch only in onResult; the
+ * One class serves several callback roles. The type field picks the branch only in onActivityResult; the
  * other callbacks ignore it.
  */
 public final class TicketRegisterCallbacks implements ItemCallback, OptionsListener, ActionListener, ErrorCallback, ResponseCallback {
@@ -24,7 +24,7 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
     public final MyTicketRegisterActivity activity;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Type 1 handles a gallery pick and type 2 a camera capture. Any other value handles a
         // sub-category pick.
         switch (this.type) {
@@ -34,9 +34,9 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
                     ArrayList images = myTicketRegisterActivity.images;
                     ProductHelper productHelper = MyApp.getAuthHelper();
                     // The last argument is true when the result carries ClipData, meaning several
-                    // images came back at once. mData is read without a null check, so an OK
+                    // images came back at once. The data is read without a null check, so an OK
                     // result must carry an intent.
-                    images.addAll(productHelper.getImagesFromIntent(myTicketRegisterActivity, ((ActivityResult) obj).mData, ((ActivityResult) obj).mData.getClipData() != null));
+                    images.addAll(productHelper.getImagesFromIntent(myTicketRegisterActivity, ((ActivityResult) obj).getData(), ((ActivityResult) obj).getData().getClipData() != null));
                     myTicketRegisterActivity.setupAdapter();
                 }
                 return;
@@ -60,7 +60,7 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
                 // The id goes into the box as its hidden temp value and the title as the shown
                 // text. The id is narrowed to int here.
                 if (MyApp.getMessageHelper().hasResultExtra((ActivityResult) obj, "subCategory")) {
-                    SubCategory subCategory = (SubCategory) ((ActivityResult) obj).mData.getSerializableExtra("subCategory");
+                    SubCategory subCategory = (SubCategory) ((ActivityResult) obj).getData().getSerializableExtra("subCategory");
                     ((SelectDialogBox) myTicketRegisterActivity.binding.subCategoryBox).setTempValue((int) subCategory.getId());
                     ((SelectDialogBox) myTicketRegisterActivity.binding.subCategoryBox).setValueAndNotify(subCategory.getTitle());
                 }
@@ -70,7 +70,7 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
     }
 
     @Override
-    public final void showImageOptions(ActionType actionType, int position) {
+    public final void onMenuItem(ActionType actionType, int position) {
         BaseActivity baseActivity = this.activity;
         List list = ListUtils.toItems(new ArrayList<>(Arrays.asList(new String[]{"\u0627\u0646\u062a\u062e\u0627\u0628 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0639\u06a9\u0633 \u0627\u0635\u0644\u06cc",
                 "\u062d\u0630\u0641 \u0639\u06a9\u0633"})));
@@ -79,11 +79,11 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
     }
 
     @Override
-    public final void onAction(ItemModel itemModel) {
+    public final void onItemSelected(ItemModel itemModel) {
         // Index 0 opens the camera and index 1 opens the gallery with multi-select on. Any other
         // index does nothing.
         MyTicketRegisterActivity myTicketRegisterActivity = this.activity;
-        int index = itemModel.index;
+        int index = itemModel.id;
         if (index != 0) {
             if (index == 1) {
                 myTicketRegisterActivity.photoLauncher.launch(MyApp.getMessageHelper().createGalleryIntent(true));
@@ -99,7 +99,7 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
     }
 
     @Override
-    public final void onResponse(JsonResponse jsonResponse) {
+    public final void handleResponse(JsonResponse jsonResponse) {
         // Loading is cleared before the outcome is known, so the button works again either way.
         // The screen closes only when status is true.
         MyTicketRegisterActivity myTicketRegisterActivity = this.activity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TimeListener extends BaseListener {
+public interface TimeListener extends ObjectPool {
     /**
      * Receives a position in milliseconds.
      */

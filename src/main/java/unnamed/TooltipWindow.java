@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,6 +32,23 @@ public final class TooltipWindow {
     public final Object delayedTask;
 
     /**
+     * The views of the layout forms under the names the screens read; which field each name
+     * stands for depends on mode (see nameViews). Names a layout lacks stay null.
+     */
+    public Object button;
+    public Object messageLayout;
+    public Object descriptionView;
+    public Object toolbar;
+    public Object submitButton;
+    public Object ratingBar;
+    public Object input;
+    public Object descriptionInput;
+    public Object floatingActionButton;
+    public ImageView logoView;
+    public ir.sellera.devtools.Views.TextView titleView;
+    public ir.sellera.devtools.Views.TextView cityView;
+
+    /**
      * Both branches cast the same field, so the mode does not change the result.
      */
     public final RelativeLayout getContainer() {
@@ -42,6 +60,34 @@ public final class TooltipWindow {
         }
     }
 
+
+    /**
+     * The root of the layout forms (modes 2, 4, 9, 10 and 12).
+     */
+    public final ViewGroup getRoot() {
+        return (ViewGroup) container;
+    }
+
+    /**
+     * Binds the booth info include of a product page (mode 10): the booth's logo, title and city.
+     * The first view missing is named in the exception.
+     */
+    public static TooltipWindow bind(View view) {
+        int id = R.id.cityView;
+        ir.sellera.devtools.Views.TextView cityView = ViewFinder.findChildViewById(view, id);
+        if (cityView != null) {
+            id = R.id.logoView;
+            ImageView logoView = ViewFinder.findChildViewById(view, id);
+            if (logoView != null) {
+                id = R.id.titleView;
+                ir.sellera.devtools.Views.TextView titleView = ViewFinder.findChildViewById(view, id);
+                if (titleView != null) {
+                    return new TooltipWindow((ViewGroup) view, logoView, titleView, cityView, null, null, null, 10);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
 
     public final DrawerLayout getDrawer() {
         switch (mode) {
@@ -137,5 +183,40 @@ public final class TooltipWindow {
         this.windowRect = windowRect;
         this.screenLocation = screenLocation;
         this.delayedTask = delayedTask;
+        nameViews();
+    }
+
+    /**
+     * Gives the views of a layout form their names. 2: booth register details (button, message
+     * layout, note text, toolbar); 3: comment form (submit button, rating bar, toolbar, description
+     * input); 4: location picker (floating button, toolbar); 10: booth info (logo, title, city).
+     */
+    private void nameViews() {
+        switch (mode) {
+            case 2:
+                button = label;
+                messageLayout = windowRect;
+                descriptionView = screenLocation;
+                toolbar = delayedTask;
+                break;
+            case 3:
+                submitButton = view;
+                ratingBar = windowRect;
+                toolbar = screenLocation;
+                input = delayedTask;
+                descriptionInput = delayedTask;
+                break;
+            case 4:
+                floatingActionButton = layoutParams;
+                toolbar = delayedTask;
+                break;
+            case 10:
+                logoView = (ImageView) view;
+                titleView = (ir.sellera.devtools.Views.TextView) label;
+                cityView = (ir.sellera.devtools.Views.TextView) layoutParams;
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Per-sample tables of one track, aligned by index. All four arrays must have the same length.
  */
@@ -14,9 +18,9 @@ public final class TrackSampleTable {
     public final int sampleCount;
 
     public TrackSampleTable(Track track, long[] offsets, int[] sizes, int maximumSize, long[] timestamps, int[] flags, long durationUs) {
-        Preconditions2.checkArgument(sizes.length == timestamps.length);
-        Preconditions2.checkArgument(offsets.length == timestamps.length);
-        Preconditions2.checkArgument(flags.length == timestamps.length);
+        Assertions.checkArgument(sizes.length == timestamps.length);
+        Assertions.checkArgument(offsets.length == timestamps.length);
+        Assertions.checkArgument(flags.length == timestamps.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;
@@ -38,7 +42,7 @@ public final class TrackSampleTable {
      * if there is none.
      */
     public final int indexOfPreviousSyncSample(long timeUs) {
-        for (int i = MediaUtil.binarySearchFloor(this.timestamps, timeUs, false); i >= 0; --i) {
+        for (int i = Util.binarySearchFloor(this.timestamps, timeUs, false, false); i >= 0; --i) {
             if ((this.flags[i] & 1) == 0) continue;
             return i;
         }
@@ -50,7 +54,7 @@ public final class TrackSampleTable {
      * there is none.
      */
     public final int indexOfNextSyncSample(long timeUs) {
-        for (int i = MediaUtil.binarySearchCeil(this.timestamps, timeUs, true); i < this.timestamps.length; ++i) {
+        for (int i = Util.binarySearchCeil(this.timestamps, timeUs, true, false); i < this.timestamps.length; ++i) {
             if ((this.flags[i] & 1) == 0) continue;
             return i;
         }

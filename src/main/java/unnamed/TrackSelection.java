@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+
 import java.util.List;
 
 /**
@@ -24,7 +29,7 @@ public interface TrackSelection {
 
     void setSpeed(float speed);
 
-    void updateSelection(long timeUs1, long timeUs2, long timeUs3, List queue, ChunkIterator[] chunkIterators);
+    void updateSelection(long timeUs1, long timeUs2, long timeUs3, List queue, MediaChunkIterator[] chunkIterators);
 
     int getSelectedIndexInTrackGroup();
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Runnable that reapplies names pairwise: names[i] to views[i] and targetNames[i] to
@@ -15,9 +16,8 @@ public final class TransitionNameRestorer implements Runnable {
     public void run() {
         // Restore the transition names on both lists of views.
         for (int i = 0; i < count; i++) {
-            WeakHashMap<?, ?> viewMap = jr2.a;
-            xq2.v(views.get(i), names.get(i));
-            xq2.v(targetViews.get(i), targetNames.get(i));
+            ViewCompat.setTransitionName(views.get(i), names.get(i));
+            ViewCompat.setTransitionName(targetViews.get(i), targetNames.get(i));
         }
     }
 

@@ -35,13 +35,13 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         // Calls hashCode, so toString also fails for a null view.
-        StringBuilder startBuilder = WorkStatusFormatter.startBuilder("TransitionValues@");
+        StringBuilder startBuilder = UiMappings.startBuilder("TransitionValues@");
         startBuilder.append(Integer.toHexString(hashCode()));
         startBuilder.append(":\n");
-        StringBuilder viewBuilder = ExpertStatusFormatter.builderOf(startBuilder.toString(), "    view = ");
+        StringBuilder viewBuilder = UiMappings.startBuilder(startBuilder.toString()).append("    view = ");
         viewBuilder.append(this.view);
         viewBuilder.append("\n");
-        String result = ExpertStatusFormatter.concat(viewBuilder.toString(), "    values:");
+        String result = viewBuilder.toString() + "    values:";
         for (String str : (Set<String>) this.values.keySet()) {
             result = result + "    " + str + ": " + this.values.get(str) + "\n";
         }

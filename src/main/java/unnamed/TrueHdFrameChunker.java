@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import java.io.IOException;
 
 /**
@@ -23,12 +26,12 @@ public final class TrueHdFrameChunker {
      * Peeks 10 bytes and resets the peek, so the read position is unchanged. It retries on each
      * call until a sync header is seen.
      */
-    public final void parseHeader(MediaInput input) throws IOException {
+    public final void parseHeader(ExtractorInput input) throws IOException {
         if (headerParsed)
             return;
 
         input.peek(headerBuffer, 0, 10);
-        input.resetPeek();
+        input.resetPeekPosition();
 
         byte[] buf = this.headerBuffer;
 
@@ -52,14 +55,14 @@ public final class TrueHdFrameChunker {
      * Writes the pending chunk, if any, as one metadata entry. A partial chunk leaves only through
      * this method.
      */
-    public final void flushChunk(TrackOutput output, ByteArrayKey writer) {
+    public final void flushChunk(TrackOutput output, TrackOutput.CryptoData writer) {
         if (chunkSampleCount > 0) {
             output.sampleMetadata(chunkTimeUs, chunkSampleFlags, chunkSampleSize, chunkSize, writer);
             chunkSampleCount = 0;
         }
     }
 
-    public final void appendSample(TrackOutput output, long timeUs, int sampleFlags, int size, int offset, ByteArrayKey writer) {
+    public final void appendSample(TrackOutput output, long timeUs, int sampleFlags, int size, int offset, TrackOutput.CryptoData writer) {
         // chunkSize holds the previous sample's offset. A sample ending before it is rejected.
         if (chunkSize > size + offset)
             throw new IllegalStateException(

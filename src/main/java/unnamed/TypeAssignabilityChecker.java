@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 public final class TypeAssignabilityChecker {
     public final Class baseType;
     public final Class targetType;
-    public final LoaderFactory converter;
+    public final ModelLoaderFactory converter;
 
-    public TypeAssignabilityChecker(Class cls, Class cls2, LoaderFactory loaderFactory) {
+    public TypeAssignabilityChecker(Class cls, Class cls2, ModelLoaderFactory loaderFactory) {
         this.baseType = cls;
         this.targetType = cls2;
         this.converter = loaderFactory;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-
 import ir.sellera.devtools.Views.Toolbar;
 
 import java.util.List;
@@ -40,7 +37,7 @@ public abstract class UiMappings {
      */
     public static boolean applyToolbarState(Toolbar toolbar, boolean progressVisible, JsonResponse response, String json) {
         toolbar.setProgressVisible(progressVisible);
-        return response.parse(json).isSuccess();
+        return response.get(json).asBoolean();
     }
 
     /**

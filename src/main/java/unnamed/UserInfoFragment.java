@@ -103,8 +103,8 @@ public class UserInfoFragment extends Fragment {
         binding.nameText.setValue(booth.getUser().getName());
         binding.mobileText.setValue(booth.getUser().getMobile());
         binding.nationalCodeText.setValue(booth.getUser().getNationalCode());
-        binding.cardNumberInput.setValue(booth.getUser().getCardNumber());
-        binding.shabaNumberInput.setValue(booth.getUser().getShabaNumber());
+        binding.cardNumberInput.setTextAndNotify(booth.getUser().getCardNumber());
+        binding.shabaNumberInput.setTextAndNotify(booth.getUser().getShabaNumber());
 
         // Once the auth level is set, both inputs are disabled and their labels show the verified
         // state instead.

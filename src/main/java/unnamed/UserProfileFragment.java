@@ -17,6 +17,7 @@ import ir.sellera.devtools.Views.SelectDialogBox;
 import ir.sellera.devtools.Views.TextInput;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.User;
+import ir.sellera.shahrinja.R;
 
 /**
  * Profile screen. onResume reads user, which comes only from the "user" argument in onCreate.
@@ -30,11 +31,11 @@ public class UserProfileFragment extends Fragment {
         */
        public boolean skipAvatarLoad = false;
        public User user;
-       public d91 pendingState = new d91(8, null);
+       public ResultHolder pendingState = new ResultHolder(8, null);
        public static final int NO_ID = 0;
     public ProfileBinding binding;
-    public x4 pickFileLauncher;
-    public x4 pickImageLauncher;
+    public ActivityLauncher pickFileLauncher;
+    public ActivityLauncher pickImageLauncher;
 
     @Override
     public View onCreateView(
@@ -101,11 +102,11 @@ public class UserProfileFragment extends Fragment {
                                                             // fragment reaches STARTED, and onCreateView runs
                                                             // before that. The handler index, 0 or 1, tells the
                                                             // two launchers apart.
-                                                            pickImageLauncher = registerForActivityResult(
-                                                                    new w4(), new ProfileResponseHandler(this, 0));
+                                                            pickImageLauncher = new ActivityLauncher(registerForActivityResult(
+                                                                    new PickerContract(), new ProfileResponseHandler(this, 0)));
 
-                                                            pickFileLauncher = registerForActivityResult(
-                                                                    new w4(), new ProfileResponseHandler(this, 1));
+                                                            pickFileLauncher = new ActivityLauncher(registerForActivityResult(
+                                                                    new PickerContract(), new ProfileResponseHandler(this, 1)));
 
                                                             ((SelectDialogBox)binding.activeChatBox).setOnClickListener(new ProfileClickListener(this,0));
                                                             ((SelectDialogBox)binding.visibilityBox).setOnClickListener(new ProfileClickListener(this,1));

@@ -8,9 +8,6 @@ import androidx.fragment.app.Fragment;
  */
 public final class UserVisibleHintException extends FragmentException {
     public UserVisibleHintException(Fragment fragment, boolean visible) {
-        Preconditions.m(
-                fragment,
-                "fragment");
         super(fragment,
                 "Attempting to set user visible hint to " + visible + " for fragment " + fragment);
     }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.FlagSet;
+
 import java.util.Objects;
 
 public final class ValueSetWrapper {
-  public final bk0 delegate;
+  public final FlagSet delegate;
 
-  public ValueSetWrapper(bk0 delegate) {
+  public ValueSetWrapper(FlagSet delegate) {
     this.delegate = delegate;
   }
 
   /**
-   * Stops at the first value delegate.a accepts. With no values it returns false, but it still
+   * Stops at the first value delegate contains. With no values it returns false, but it still
    * throws when delegate is null.
    */
   public boolean containsAny(int... values) {
-    bk0 delegate = this.delegate;
+    FlagSet delegate = this.delegate;
     Objects.requireNonNull(delegate);
     for (int value : values) {
-      if (delegate.a(value)) {
+      if (delegate.contains(value)) {
         return true;
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 /**
@@ -48,7 +50,7 @@ public final class VarintReader {
     public final long c(ExtractorInput input, boolean allowEndOfInput, boolean removeMask, int maxLength) throws IOException {
         switch (b) {
             case 0:
-                if (!input.d(a, 0, 1, allowEndOfInput)) {
+                if (!input.readFully(a, 0, 1, allowEndOfInput)) {
                     return -1;
                 }
 

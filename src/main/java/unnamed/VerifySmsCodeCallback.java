@@ -17,7 +17,7 @@ import ir.sellera.shahrinja.Views.Client.Activities.VerifySmsCodeActivity;
  * One object serves several callback roles, and callbackType picks the branch in each method, so
  * the same instance reacts differently per role.
  */
-public final class VerifySmsCodeCallback implements SmsCallback, TimerCallback, ResponseCallback, LoadCallback, ErrorCallback, MessageCallback {
+public final class VerifySmsCodeCallback implements SmsCallback, TimerCallback, ResponseCallback, ErrorCallback, MessageCallback {
     // Text that precedes the 4-digit code in the verification SMS
     private static final String SMS_CODE_PREFIX = "\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0634\u0645\u0627 ";
 
@@ -52,8 +52,16 @@ public final class VerifySmsCodeCallback implements SmsCallback, TimerCallback, 
         }
     }
 
+    /**
+     * A failed request is handled as d handles every type but 0: the button stops loading.
+     */
     @Override
-    public final void h(JsonResponse response) {
+    public final void onError(String message) {
+        d(message);
+    }
+
+    @Override
+    public final void handleResponse(JsonResponse response) {
         switch (callbackType) {
             case 1: {
                 VerifySmsCodeActivity activity = this.activity;
@@ -69,10 +77,10 @@ public final class VerifySmsCodeCallback implements SmsCallback, TimerCallback, 
 
                 if (response.get("status").getAsBoolean()) {
                     User user = new Gson().fromJson(response.get("user").getAsJsonObject(), User.class);
-                    UserSessionManager sessionManager = MyApp.getUserSessionManager(activity);
+                    MapTransformHolder sessionManager = MyApp.getUserSessionManager(activity);
                     // A null user stores nothing, yet MainActivity still opens.
                     if (user != null) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) sessionManager.preferences).edit();
+                        SharedPreferences.Editor editor = ((SharedPreferences) sessionManager.sharedPrefs).edit();
                         editor.putLong("id", user.getId());
                         editor.putString("name", user.getName());
                         editor.putString("mobile", user.getMobile());

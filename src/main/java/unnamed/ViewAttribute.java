@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Xml;
 
+import androidx.constraintlayout.widget.R;
+
 import java.util.Objects;
 
 /**
@@ -40,7 +42,7 @@ public final class ViewAttribute {
   public static void parseAttributes(
       android.content.Context context, org.xmlpull.v1.XmlPullParser xmlPullParser, java.util.HashMap hashMap) {
     android.util.AttributeSet asAttributeSet = Xml.asAttributeSet(xmlPullParser);
-    int[] iArr = ViewBindings.ATTRIBUTES;
+    int[] iArr = R.styleable.CustomAttribute;
     android.content.res.TypedArray obtainStyledAttributes = context.obtainStyledAttributes(asAttributeSet, iArr);
     int indexCount = obtainStyledAttributes.getIndexCount();
     String str = null;
@@ -50,41 +52,41 @@ public final class ViewAttribute {
     // If several value indexes appear, the last one read wins.
     for (int i2 = 0; i2 < indexCount; i2++) {
       int index = obtainStyledAttributes.getIndex(i2);
-      if (index == 0) {
+      if (index == R.styleable.CustomAttribute_attributeName) {
         String string = obtainStyledAttributes.getString(index);
-        // A name from index 0 gets its first letter upper-cased, so "color" becomes "Color". Index
-        // 10 keeps the name unchanged and marks the attribute inherited.
+        // A name from attributeName gets its first letter upper-cased, so "color" becomes "Color".
+        // methodName keeps the name unchanged and marks the attribute inherited.
         str = (string == null || string.length() <= 0) ? string : java.lang.Character.toUpperCase(string.charAt(0)) + string.substring(1);
-      } else if (index == 10) {
+      } else if (index == R.styleable.CustomAttribute_methodName) {
         str = obtainStyledAttributes.getString(index);
         z = true;
-      } else if (index == 1) {
+      } else if (index == R.styleable.CustomAttribute_customBoolean) {
         obj = java.lang.Boolean.valueOf(obtainStyledAttributes.getBoolean(index, false));
         i = 6;
-      } else if (index == 3) {
+      } else if (index == R.styleable.CustomAttribute_customColorValue) {
         obj = java.lang.Integer.valueOf(obtainStyledAttributes.getColor(index, 0));
         i = 3;
-      } else if (index == 2) {
+      } else if (index == R.styleable.CustomAttribute_customColorDrawableValue) {
         obj = java.lang.Integer.valueOf(obtainStyledAttributes.getColor(index, 0));
         i = 4;
-      } else if (index == 7) {
+      } else if (index == R.styleable.CustomAttribute_customPixelDimension) {
         i = 7;
-        // Index 7 treats the dimension as a dip count and scales it again, so 4 at density 2 gives
-        // 8.0. Index 4 stores the dimension as read.
+        // customPixelDimension treats the dimension as a dip count and scales it again, so 4 at
+        // density 2 gives 8.0. customDimension stores the dimension as read.
         obj = java.lang.Float.valueOf(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, obtainStyledAttributes.getDimension(index, 0.0f), context.getResources().getDisplayMetrics()));
-      } else if (index == 4) {
+      } else if (index == R.styleable.CustomAttribute_customDimension) {
         i = 7;
         obj = java.lang.Float.valueOf(obtainStyledAttributes.getDimension(index, 0.0f));
-      } else if (index == 5) {
+      } else if (index == R.styleable.CustomAttribute_customFloatValue) {
         i = 2;
         obj = java.lang.Float.valueOf(obtainStyledAttributes.getFloat(index, Float.NaN));
-      } else if (index == 6) {
+      } else if (index == R.styleable.CustomAttribute_customIntegerValue) {
         i = 1;
         obj = java.lang.Integer.valueOf(obtainStyledAttributes.getInteger(index, -1));
-      } else if (index == 9) {
+      } else if (index == R.styleable.CustomAttribute_customStringValue) {
         i = 5;
         obj = obtainStyledAttributes.getString(index);
-      } else if (index == 8) {
+      } else if (index == R.styleable.CustomAttribute_customReference) {
         int resourceId = obtainStyledAttributes.getResourceId(index, -1);
         // Falls back to a plain int when the value is not a resource reference.
         if (resourceId == -1) {
@@ -103,7 +105,7 @@ public final class ViewAttribute {
 
   public final void setValue(java.lang.Object obj) {
     // obj must be the class its category expects, otherwise the cast throws ClassCastException.
-    switch (PriceFormatter.category(this.type)) {
+    switch (PriceFormatter.ordinal(this.type)) {
       case 0:
       case 7:
         this.intValue = ((java.lang.Integer) obj).intValue();

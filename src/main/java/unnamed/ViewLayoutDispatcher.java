@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import com.google.android.material.navigation.NavigationView;
 
 import ir.sellera.devtools.Views.Toolbar;
@@ -15,7 +17,6 @@ import ir.sellera.shahrinja.Views.Client.Activities.BoothDetailsActivity;
 import ir.sellera.shahrinja.Views.Client.Activities.JewelryProductDetailsActivity;
 import ir.sellera.shahrinja.Views.Client.Activities.ShopProductDetailsActivity;
 
-import java.util.WeakHashMap;
 
 /**
  * One layout listener serves several targets; kind picks the cast, so each kind must be built with
@@ -67,25 +68,22 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 break;
             }
             case 2: {
-                androidx.appcompat.widget.c spinner = (androidx.appcompat.widget.c)this.target;
-                if (!spinner.getInternalPopup().a()) {
-                    spinner.b();
-                }
+                AppCompatSpinner spinner = (AppCompatSpinner)this.target;
+                // performClick opens the dropdown only when it is not already showing.
+                spinner.performClick();
                 ViewTreeObserver observer = spinner.getViewTreeObserver();
                 if (observer == null) break;
                 // Runs only on the first layout pass. A null observer leaves the listener
                 // registered.
-                ViewTreeObserverHelper.removeOnGlobalLayoutListener(observer, this);
+                observer.removeOnGlobalLayoutListener(this);
                 break;
             }
             case 3: {
                 SpinnerDropdownPopup dropdown = (SpinnerDropdownPopup)this.target;
                 View view = dropdown.spinnerView;
-                // Read only so that ViewCompatState is initialised before the attach check
-                WeakHashMap viewMap = ViewCompatState.viewMap;
                 // Dismisses when the spinner is detached or has no visible screen area. Otherwise
                 // the width is recomputed before show so it matches the new layout.
-                if (!ViewAttachHelper.isAttachedToWindow(view) || !view.getGlobalVisibleRect(dropdown.visibleRect)) {
+                if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(dropdown.visibleRect)) {
                     ((SpinnerDropdownPopup)this.target).dismiss();
                     break;
                 }
@@ -95,17 +93,18 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
             }
             case 4: {
                 NavigationView navigationView = (NavigationView)this.target;
-                navigationView.getLocationOnScreen(navigationView.w);
+                int[] tmpLocation = new int[2];
+                navigationView.getLocationOnScreen(tmpLocation);
                 // A screen y of 0 means the view starts at the window top. Padding is recomputed
                 // only when this state flips, not on every layout pass.
-                boolean atTop = navigationView.w[1] == 0;
-                NavigationListPresenter presenter = navigationView.t;
+                boolean atTop = tmpLocation[1] == 0;
+                NavigationListPresenter presenter = NavigationListPresenter.of(navigationView);
                 if (presenter.behindStatusBar != atTop) {
                     presenter.behindStatusBar = atTop;
                     presenter.updatePadding();
                 }
-                navigationView.setDrawTopInsetForeground(atTop && navigationView.z);
-                int[] location = navigationView.w;
+                navigationView.setDrawTopInsetForeground(atTop && navigationView.isTopInsetScrimEnabled());
+                int[] location = tmpLocation;
                 // The view counts as on the left when its screen x is 0, or when it sits fully
                 // off-screen to the left (x -300 with width 300 sums to 0).
                 boolean onLeft = location[0] == 0 || location[0] + navigationView.getWidth() == 0;
@@ -129,14 +128,14 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 Rect bounds = WindowBoundsHelper.getCurrentWindowBounds(activity);
                 // The view is flush with the window bottom when y equals window height minus view
                 // height, e.g. 2000 - 1800 = 200.
-                boolean behindNavigationBar = bounds.height() - navigationView.getHeight() == navigationView.w[1];
+                boolean behindNavigationBar = bounds.height() - navigationView.getHeight() == tmpLocation[1];
                 // The bottom foreground is drawn only when the navigation bar colour is not fully
                 // transparent.
                 boolean navigationBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                navigationView.setDrawBottomInsetForeground(behindNavigationBar && navigationBarVisible && navigationView.A);
+                navigationView.setDrawBottomInsetForeground(behindNavigationBar && navigationBarVisible && navigationView.isBottomInsetScrimEnabled());
                 // The view is on the right when x equals the window width (fully off-screen) or
                 // when x plus the view width equals the window width.
-                boolean onRight = bounds.width() == navigationView.w[0] || bounds.width() - navigationView.getWidth() == navigationView.w[0];
+                boolean onRight = bounds.width() == tmpLocation[0] || bounds.width() - navigationView.getWidth() == tmpLocation[0];
                 navigationView.setDrawRightInsetForeground(onRight);
                 break;
             }

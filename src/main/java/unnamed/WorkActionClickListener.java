@@ -56,12 +56,12 @@ public final class WorkActionClickListener implements View.OnClickListener
                     case 0: {
                         // Loading is shown before the request starts. Store passes callback codes
                         // 6 and 7, and update passes 8 and 9.
-                        activity.binding.root.showLoading();
+                        activity.binding.submitButton.showLoading();
                         ((ApiClientPools)MyApp.getApiClient().userSessionManager).pool19.sendMultipart(activity, "https://api.example/api/client/v1/myWork/store", activity.work.toMapString(), activity.work.toMapDataPart(), new WorkActionCallbacks(activity, 6), new WorkActionCallbacks(activity, 7));
                         break;
                     }
                     case 1: {
-                        activity.binding.root.showLoading();
+                        activity.binding.submitButton.showLoading();
                         final ApiRequester pool19 = ((ApiClientPools)MyApp.getApiClient().userSessionManager).pool19;
                         final Work work = activity.work;
                         pool19.sendMultipart(activity, "https://api.example/api/client/v1/myWork/update", work.toMapString(), work.toMapDataPart(), new WorkActionCallbacks(activity, 8), new WorkActionCallbacks(activity, 9));
@@ -110,9 +110,9 @@ public final class WorkActionClickListener implements View.OnClickListener
             }
             case 2: {
                 final MyWorkActionActivity activity5 = this.activity;
-                // The city is picked in a separate activity and returned through resultLauncher,
+                // The city is picked in a separate activity and returned through the contract launcher,
                 // not through a dialog. displayDefaultItem is passed as false.
-                activity5.resultLauncher.a(MyApp.getMessageHelper().createIntent(activity5, CitySelectorActivity.class, "displayDefaultItem", false));
+                activity5.contract.launch(MyApp.getMessageHelper().createIntent(activity5, CitySelectorActivity.class, "displayDefaultItem", false));
                 return;
             }
             case 1: {
@@ -126,10 +126,10 @@ public final class WorkActionClickListener implements View.OnClickListener
                 final MyWorkActionActivity activity7 = this.activity;
                 final int defaultValue4 = MyWorkActionActivity.defaultValue;
                 // Subcategories come from the stored categories for 2 and travel as the
-                // ListSubCategories extra. The result returns through selectLauncher.
+                // ListSubCategories extra. The result returns through the contract2 launcher.
                 final Intent intent = new Intent(activity7, SubCategorySelectorActivity.class);
                 intent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(MyApp.getPreferenceStore(activity7).getCategories(2)));
-                activity7.selectLauncher.a(intent);
+                activity7.contract2.launch(intent);
                 return;
             }
         }

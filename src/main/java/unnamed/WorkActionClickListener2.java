@@ -25,7 +25,7 @@ public final class WorkActionClickListener2 implements DialogInterface.OnClickLi
                 MyWorksActivity myWorksActivity = this.activity;
                 Work work = this.work;
                 // refreshLayout is updated before the request is sent.
-                myWorksActivity.binding.refreshLayout.z(true);
+                myWorksActivity.binding.refreshLayout.setRefreshing(true);
                 ApiService apiService = ((AppComponent) MyApp.getApiClient().component).apiService;
                 // Each action has its own pair of WorksCallbacks codes for success and error. Keep
                 // each pair matched to its endpoint.
@@ -40,7 +40,7 @@ public final class WorkActionClickListener2 implements DialogInterface.OnClickLi
             default: {
                 MyWorksActivity myWorksActivity2 = this.activity;
                 Work work2 = this.work;
-                myWorksActivity2.binding.refreshLayout.z(true);
+                myWorksActivity2.binding.refreshLayout.setRefreshing(true);
                 ApiService apiService = ((AppComponent) MyApp.getApiClient().component).apiService;
                 WorksCallbacks onSuccess = new WorksCallbacks(myWorksActivity2, 10);
                 WorksCallbacks onError = new WorksCallbacks(myWorksActivity2, 11);

@@ -48,4 +48,8 @@ public class EmptyResult extends RelativeLayout {
     public final void setContainerVisible(boolean condition) {
         container.setVisibility(condition ? VISIBLE : INVISIBLE);
     }
+
+    public final void show(boolean visible) {
+        setContainerVisible(visible);
+    }
 }

@@ -293,4 +293,8 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public final void setProgressVisible(boolean visible) {
         progressBar.setVisibility(visible ? VISIBLE : GONE);
     }
+
+    public final void setLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
 }

@@ -12,6 +12,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -33,8 +35,6 @@ import ir.sellera.shahrinja.Views.Panel.Activities.PaymentsActivity;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
-
-import unnamed.NotificationBuilder;
 
 /**
  * Routes data-only pushes by "destination_type": "activity" opens a screen, "url" opens a browser
@@ -209,15 +209,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // the earlier pending intent, because extras don't count when pending intents are matched.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, id);
-        notificationBuilder.notification.icon = 2131231100;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, id);
+        notificationBuilder.setSmallIcon(2131231100);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131755008));
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(messageBody);
         notificationBuilder.setAutoCancel(true);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.contentIntent = pendingIntent;
-        notificationManager2.notify(NOTIFICATION_ID, notificationBuilder.build2());
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationManager2.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 }

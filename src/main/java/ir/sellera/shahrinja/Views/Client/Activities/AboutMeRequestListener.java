@@ -29,13 +29,13 @@ public final class AboutMeRequestListener implements SuccessCallback, ErrorCallb
     }
 
     @Override
-    public final void onSuccess(JsonResponse success) {
+    public final void onResponse(JsonResponse success) {
 
         // The branch follows applyToolbarState on the response's "status" field.
         if(UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar, false, success, "status"))
         {
             // "data" arrives as JSON text and is parsed with the AboutMeTypeToken type.
-            List<SiteMessage> data = (List<SiteMessage>) MyApp.getMessageHelper().fromJson(success.getField("data").asText(), (new AboutMeTypeToken(activity)).getType());
+            List<SiteMessage> data = (List<SiteMessage>) MyApp.getMessageHelper().fromJson(success.getField("data").asText(), (new SiteMessageListToken(activity)).getType());
             ((LinearLayout) activity.binding.contentLayout).setVisibility(View.VISIBLE);
             ((TextView) activity.binding.messageView).getValueControl().setText (HtmlFormatter.format(SiteMessage.mergeDescriptions(data), 0));
         }

@@ -29,10 +29,10 @@ import java.util.ArrayList;
 
 import unnamed.ActivityLauncher;
 import unnamed.AdsBinding;
-import unnamed.AdsClickListener;
+import unnamed.AdsClickListener2;
 import unnamed.ApiClientPools;
 import unnamed.BaseActivity2;
-import unnamed.EditorActionCallback;
+import unnamed.EditorActionListener;
 import unnamed.LocationResultCallback;
 import unnamed.MultiTypeAdapter;
 import unnamed.PickerContract;
@@ -125,7 +125,7 @@ public class AdsActivity extends BaseActivity2 {
                                                     // box stay in agreement.
                                                     filter.setCityId(MyApp.getSetting().getSelectedCity().getId());
                                                     binding.searchBox.getLayoutLocation()
-                                                            .setOnClickListener(new AdsClickListener(this, 2));
+                                                            .setOnClickListener(new AdsClickListener2(this, 2));
                                                     // resetFilter reads binding.searchBox and
                                                     // subCategory, so it has to run after both are
                                                     // assigned.
@@ -134,21 +134,21 @@ public class AdsActivity extends BaseActivity2 {
                                                     binding.recyclerView.setLayoutManager(
                                                             new GridLayoutManager(this, 1));
                                                     adapter = new MultiTypeAdapter(this, listener, 0);
-                                                    binding.recyclerView.g(
+                                                    binding.recyclerView.addItemDecoration(
                                                             MyApp.getMessageHelper().createDecoration(this,
                                                                     binding.recyclerView.getContext()));
                                                     binding.recyclerView.setAdapter(adapter);
                                                     binding.swipeRefresh.setOnRefreshListener(
                                                             new AdsListCallback(this));
                                                     binding.filterButton.setOnClickListener(
-                                                            new AdsClickListener(this, 0));
+                                                            new AdsClickListener2(this, 0));
                                                     binding.filterList.getAdapter().callback =
                                                             new AdsListCallback(this);
                                                     binding.searchBox.setOnClickListener(
-                                                            new AdsClickListener(this, 1));
+                                                            new AdsClickListener2(this, 1));
                                                     binding.searchBox.setOnSearchClick(new AdsListCallback(this));
                                                     binding.searchBox.getTxtSearch().setOnEditorActionListener(
-                                                            new EditorActionCallback(this, 0));
+                                                            new EditorActionListener(this, 0));
                                                     // The chips start hidden. refreshFilterChips shows
                                                     // them only once the filter list is non-empty.
                                                     binding.filterChips.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class AdsActivity extends BaseActivity2 {
                                                             .buildFilterList(storedList,
                                                                     filter.getGeneralCategoryId()));
                                                     binding.filterList.getRecyclerView()
-                                                            .i0(binding.filterList.getSelectedPosition());
+                                                            .scrollToPosition(binding.filterList.getSelectedPosition());
                                                     // This is the first request, made after every
                                                     // listener is attached.
                                                     loadAds();

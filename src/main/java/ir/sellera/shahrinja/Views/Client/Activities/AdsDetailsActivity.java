@@ -214,13 +214,13 @@ public class AdsDetailsActivity extends BaseActivity2 {
                                                                                                 adapter = new MultiTypeAdapter(this,
                                                                                                         listener, 1);
                                                                                                 binding.recycler.setAdapter(adapter);
-                                                                                                binding.recycler.g(MyApp
+                                                                                                binding.recycler.addItemDecoration(MyApp
                                                                                                         .getMessageHelper()
                                                                                                         .createSpacing(this,
                                                                                                                 binding.recycler
                                                                                                                         .getContext(),
                                                                                                                 2, 2131230897));
-                                                                                                binding.recycler.g(MyApp
+                                                                                                binding.recycler.addItemDecoration(MyApp
                                                                                                         .getMessageHelper()
                                                                                                         .createSpacing(this,
                                                                                                                 binding.recycler

@@ -52,7 +52,7 @@ public final class AdsDetailsCallback implements SuccessCallback, ErrorCallback,
                 // Mode 0 reads the status directly instead of going through checkStatus. A false
                 // status leaves the list unchanged.
                 if (response.get("status").asBoolean()) {
-                    List<Ads> list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new AdsDetailsActivity$2(act0).getType());
+                    List<Ads> list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new AdsDetailsListToken(act0).getType());
                     act0.binding.toolbar.setLoading(false);
                     // On the first page the list is replaced instead of appended to.
                     if (act0.filter.isFirstPage()) {
@@ -129,7 +129,7 @@ public final class AdsDetailsCallback implements SuccessCallback, ErrorCallback,
     }
 
     @Override
-    public final void onAction(ItemModel report) {
+    public final void onItemSelected(ItemModel report) {
         AdsDetailsActivity act = activity;
         act.binding.toolbar.setLoading(true);
         ((ApiClientPools) MyApp.getApiClient().pools).adsService.misbehaveReport(act, new ReportFilter(act.currentAd.getId(), 0, report.title), new AdsDetailsCallback(act, 6), new AdsDetailsCallback(act, 7));

@@ -97,7 +97,7 @@ public class AdsHomeActivity extends BaseActivity2 {
         pagerAdapter = new AccountViewModel(this);
         // AndroidX only accepts this registration before the activity is started, which is why it
         // sits in onCreate.
-        launcher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new AdsHomeCallback(this));
+        launcher = (ActivityLauncher) registerLauncher(new PickerContract(), new AdsHomeCallback(this));
         loadCallback = new AdsHomeCallback(this);
         adsCallback = new AdsHomeCallback(this);
         // The filter is filled here, before loadAds at the end of onCreate sends it.

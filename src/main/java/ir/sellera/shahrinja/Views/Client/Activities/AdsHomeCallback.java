@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActionType;
+import unnamed.ActivityResultListener;
 import unnamed.CategoryClickListener;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback;
 import unnamed.IndexListener;
 import unnamed.ItemPresenter;
 import unnamed.JsonResponse;
-import unnamed.ResultListener;
 import unnamed.StringListener;
 import unnamed.SuccessCallback;
 
@@ -27,7 +27,7 @@ import unnamed.SuccessCallback;
  * Listener for the ads home screen. It opens list, detail and banner screens and reloads content
  * when the city changes.
  */
-public final class AdsHomeCallback implements CategoryClickListener, ResultListener, ItemPresenter, SuccessCallback, ErrorCallback, StringListener, IndexListener {
+public final class AdsHomeCallback implements CategoryClickListener, ActivityResultListener<Object>, ItemPresenter, SuccessCallback, ErrorCallback, StringListener, IndexListener {
     public final AdsHomeActivity activity;
 
     public AdsHomeCallback(AdsHomeActivity activity) {
@@ -61,14 +61,14 @@ public final class AdsHomeCallback implements CategoryClickListener, ResultListe
                 act.filter.setCityId(city.getId());
                 // Adapters are rebuilt before observeAds, so ads for the new city go into fresh
                 // adapters instead of being mixed with the old city's items.
-                act.setupAdapters();
-                act.observeAds();
+                act.initAdapters();
+                act.loadAds();
             }
         }
     }
 
     @Override
-    public final void onItemClick(ActionType type, int position) {
+    public final void onMenuItem(ActionType type, int position) {
         AdsHomeActivity act = activity;
         int i = AdsHomeActivity.DEFAULT_VALUE;
         Objects.requireNonNull(act);
@@ -92,10 +92,10 @@ public final class AdsHomeCallback implements CategoryClickListener, ResultListe
         // Items are added only when the status is true, the adapter already exists and the
         // response contains "specialAds". Otherwise the response is ignored.
         if (response.get("status").asBoolean() && act.categoryAdapter != null && response.has("specialAds")) {
-            List<Ads> list = (List)MyApp.getMessageHelper().fromJsonList(response.get("specialAds").asArray(), new AdsHomeActivity$1(act).getType());
+            List<Ads> list = (List)MyApp.getMessageHelper().fromJsonList(response.get("specialAds").asArray(), new AdsTypeToken(act).getType());
             act.categoryAdapter.addItems(list);
             // Passes true only when the adapter holds at least one item after this response.
-            act.setProgressVisible(!act.categoryAdapter.isEmpty());
+            act.setPanelVisible(!act.categoryAdapter.isEmpty());
             act.binding.specialAdsList.setAdapter(act.categoryAdapter);
         }
     }
@@ -104,11 +104,11 @@ public final class AdsHomeCallback implements CategoryClickListener, ResultListe
     public final void onError(String message) {
         AdsHomeActivity act = activity;
         int i = AdsHomeActivity.DEFAULT_VALUE;
-        act.setProgressVisible(false);
+        act.setPanelVisible(false);
     }
 
     @Override
-    public final void onSearch(String text) {
+    public final void onMessage2(String text) {
         AdsHomeActivity act = activity;
         int i = AdsHomeActivity.DEFAULT_VALUE;
         Objects.requireNonNull(act);

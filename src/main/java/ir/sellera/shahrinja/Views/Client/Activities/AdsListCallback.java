@@ -36,7 +36,7 @@ public final class AdsListCallback implements FilterListener, StringListener, Ac
         // The server message is shown only when checkStatus rejects the response. Parsed items are
         // added only when it accepts it.
         if (PriceFormatter.checkStatus(act.binding.loading, response, "status")) {
-            List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new AdsActivity$3(act).getType());
+            List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new AdsListToken(act).getType());
             act.paginate = (Paginate)PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
             // On a first-page load, old items are cleared before the new ones are added. Refresh
             // and filter changes therefore replace the list instead of appending to it.
@@ -86,14 +86,14 @@ public final class AdsListCallback implements FilterListener, StringListener, Ac
     }
 
     @Override
-    public final void onSearch(String text) {
+    public final void onMessage2(String text) {
         AdsActivity act = activity;
         int i = AdsActivity.initialValue;
         act.searchAds();
     }
 
     @Override
-    public final void onAction(ItemModel filters) {
+    public final void onItemSelected(ItemModel filters) {
         AdsActivity act = activity;
         // Filters read from the chips restart paging at the first page, so the response clears the
         // old results.

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -27,11 +28,7 @@ import unnamed.AdvertiseClickListener;
 import unnamed.AdvertiseDetailsBinding;
 import unnamed.ApiClientPools;
 import unnamed.ContainerBinding;
-import unnamed.DrawableCompat;
-import unnamed.ExoPlayerImpl;
-import unnamed.MediaUtil;
 import unnamed.PlayerActivity;
-import unnamed.PlayerState;
 import unnamed.RewardCallback;
 import unnamed.ViewFinder;
 
@@ -131,43 +128,18 @@ public class AdvertiseDetailsActivity extends PlayerActivity {
      */
     public final void updateProgress() {
         if (player != null) {
-            ((TextView) ((ContainerBinding) binding.playerBinding).positionText).setTextContent(MyApp.getHelper().formatDuration(((ExoPlayerImpl) player).getCurrentPosition()));
-            ((TextView) ((ContainerBinding) binding.playerBinding).durationText).setTextContent(MyApp.getHelper().formatDuration(((ExoPlayerImpl) player).getDuration()));
-            ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar).setMax((int) (((ExoPlayerImpl) player).getDuration() / 1000));
-            ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar).setProgress((int) (((ExoPlayerImpl) player).getCurrentPosition() / 1000));
+            ((TextView) ((ContainerBinding) binding.playerBinding).positionText).setValue(MyApp.getHelper().formatDuration(player.getCurrentPosition()));
+            ((TextView) ((ContainerBinding) binding.playerBinding).durationText).setValue(MyApp.getHelper().formatDuration(player.getDuration()));
+            ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar).setMax((int) (player.getDuration() / 1000));
+            ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar).setProgress((int) (player.getCurrentPosition() / 1000));
             ProgressBar bar = ((SeekBar) ((ContainerBinding) binding.playerBinding).seekBar);
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-            // The player's state below may only be read on its application thread.
-            exoPlayer.verifyApplicationThread();
-            long bufferedPosition;
-            // During an ad, the buffered position counts only if the loading period is the one
-            // playing; otherwise the whole duration is counted as buffered.
-            if (exoPlayer.isPlayingAd()) {
-                PlayerState state = exoPlayer.playbackInfo;
-                if (state.loadingPeriodId.equals(state.periodId)) {
-                    bufferedPosition = MediaUtil.usToMs(exoPlayer.playbackInfo.bufferedPositionUs);
-                } else {
-                    bufferedPosition = exoPlayer.getDuration();
-                }
-            } else {
-                bufferedPosition = exoPlayer.getContentBufferedPosition();
-            }
-            long duration = exoPlayer.getDuration();
-            // Stays 100 when the duration is 0, which avoids dividing by zero below.
-            int bufferedPercent = 100;
-            // -9223372036854775807 marks an unknown time
-            if (bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L) {
-                if (duration != 0L) {
-                    // Clamped to 0..100. For example, 30000 ms buffered of 120000 ms gives 25.
-                    bufferedPercent = MediaUtil.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100);
-                }
-            } else {
-                // An unknown position or duration shows nothing buffered.
-                bufferedPercent = 0;
-            }
+            // The buffered part of the video in percent, clamped to 0..100: 30000 ms buffered of
+            // 120000 ms gives 25, an unknown position or duration gives 0, a duration of 0 gives
+            // 100.
+            int bufferedPercent = player.getBufferedPercentage();
             // Converts the percentage into seconds on the bar's scale. For example, a 120000 ms
             // video at 50% gives 120000 * 50 / 100000 = 60, out of a max of 120.
-            bar.setSecondaryProgress((int) (((ExoPlayerImpl) player).getDuration() * bufferedPercent / 100000L));
+            bar.setSecondaryProgress((int) (player.getDuration() * bufferedPercent / 100000L));
         }
     }
 
@@ -200,12 +172,19 @@ public class AdvertiseDetailsActivity extends PlayerActivity {
         ((TextView) binding.actionText).setOnClickListener(new AdvertiseClickListener(this, 9));
     }
 
+    /**
+     * The video is ready to play: its duration and position are shown at once.
+     */
+    public final void onPlayerReady() {
+        updateProgress();
+    }
+
     public final void setPlayingState(boolean playing) {
         // Does nothing before initialisation, so early player callbacks cannot touch views that
         // are not ready.
         if (isInitialized) {
-            ((TextView) binding.statusText).setTextContent(playing ? "متوقف" : defaultTitle);
-            ((ImageView) binding.playPauseImage).setImageDrawable(DrawableCompat.getDrawable(getResources(), playing ? 2131231057 : 2131231062, null));
+            ((TextView) binding.statusText).setValue(playing ? "متوقف" : defaultTitle);
+            ((ImageView) binding.playPauseImage).setImageDrawable(ResourcesCompat.getDrawable(getResources(), playing ? 2131231057 : 2131231062, null));
             // fade the controls out while playing and back in otherwise
             if (playing) {
                 // Each animator starts from a fixed alpha, so a repeated call jumps to 1 or 0

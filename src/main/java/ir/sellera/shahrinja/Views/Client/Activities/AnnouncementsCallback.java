@@ -29,7 +29,7 @@ public final class AnnouncementsCallback implements LoadCallback, Callback, Succ
         act.binding.shimmer.stopShimmer();
         // A false status changes nothing, including the loading view.
         if (response.get("status").asBoolean()) {
-            List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new AnnouncementsActivity$2(act).getType());
+            List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new SiteMessageListType().getType());
             act.paginate = (Paginate)PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
             act.binding.loading.hide();
             // On the first page the list is replaced instead of appended to.

@@ -37,7 +37,6 @@ import unnamed.ImageListAdapter;
 import unnamed.IncludedLayoutBinding;
 import unnamed.Product;
 import unnamed.ProductActionListener;
-import unnamed.TooltipWindow;
 import unnamed.ViewHolderAdapter;
 import unnamed.ViewLookup;
 
@@ -117,7 +116,7 @@ public class AutoExpoProductDetailsActivity extends BaseActivity2 {
                 missingInnerId = 2131362248;
                 View innerView = ViewLookup.findChildViewById(includedView, 2131362248);
                 if (innerView == null) break missingInnerView;
-                TooltipWindow innerBinding = TooltipWindow.bind(innerView);
+                IncludedLayoutBinding innerBinding = IncludedLayoutBinding.bind(innerView);
                 missingInnerId = 2131362299;
                 TextView firstInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362299);
                 if (firstInfoText == null) break missingInnerView;
@@ -171,8 +170,8 @@ public class AutoExpoProductDetailsActivity extends BaseActivity2 {
             filter.setCityId(MyApp.getSetting().getSelectedCity().getId());
 
 
-            // drawerLayout is the inflated root, so this hides the whole content view.
-            binding.drawerLayout.setVisibility(View.GONE);
+            // The content stays hidden until the product's reply arrives.
+            binding.contentLayout.setVisibility(View.GONE);
 
             // The single-product request uses its own filter, so the list filter's paging and type
             // fields are left untouched.

@@ -167,7 +167,7 @@ public class BoothsActivity extends BaseActivity2 {
                                             }
 
                                             ((FilterListView)binding.filterList).setFilterList(lst);
-                                            ((FilterListView)binding.filterList).getRecyclerView().i0(((FilterListView)binding.filterList).getSelectedPosition());
+                                            ((FilterListView)binding.filterList).getRecyclerView().scrollToPosition(((FilterListView)binding.filterList).getSelectedPosition());
 
                                             ((ChipGroupBox)binding.chipGroup).setVisibility(View.GONE);
                                             ((ChipGroupBox)binding.chipGroup).setItemRemoveListener(new BoothsCallback(this));

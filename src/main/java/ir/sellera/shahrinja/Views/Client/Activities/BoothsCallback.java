@@ -41,7 +41,7 @@ public final class BoothsCallback implements Callback, StringListener, FilterLis
         BoothsActivity act = activity;
         ((ShimmerEffect)act.binding.shimmer).stopShimmer();
         if (PriceFormatter.checkStatus((Loading)act.binding.loading, response, "status")) {
-            List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new BoothsActivity$2(act).getType());
+            List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new BoothListToken(act).getType());
             act.paginate = (Paginate)PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
             // First-page responses replace the list. The scroll helper is attached after paginate
             // is assigned, so load-more sees this response's page info.
@@ -82,14 +82,14 @@ public final class BoothsCallback implements Callback, StringListener, FilterLis
     }
 
     @Override
-    public final void onSearch(String text) {
+    public final void onMessage2(String text) {
         BoothsActivity act = activity;
         int i = BoothsActivity.DEFAULT_INDEX;
         act.applySearch();
     }
 
     @Override
-    public final void onAction(ItemModel filters) {
+    public final void onItemSelected(ItemModel filters) {
         BoothsActivity act = activity;
         // Chip filters restart at the first page so the response clears the old list.
         act.filter.setFirstPage();

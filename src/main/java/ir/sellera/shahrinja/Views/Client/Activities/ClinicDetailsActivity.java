@@ -174,8 +174,8 @@ public class ClinicDetailsActivity extends BaseActivity2 {
                                                                                                 ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new ClinicClickListener(this, 0));
                                                                                                 ((TextView) binding.phoneText).setOnClickListener(new ClinicClickListener(this, 1));
                                                                                                 ((ShapeableImageView) binding.photoView).setOnClickListener(new ClinicClickListener(this, 2));
-                                                                                                ((TextView) binding.emailText).setOnClickListener(new ClinicClickListener(this, 3));
-                                                                                                ((TextView) binding.websiteText).setOnClickListener(new ClinicClickListener(this, 4));
+                                                                                                ((TextView) binding.chatText).setOnClickListener(new ClinicClickListener(this, 3));
+                                                                                                ((TextView) binding.locationText).setOnClickListener(new ClinicClickListener(this, 4));
                                                                                                 ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ClinicClickListener(this, 5));
                                                                                                 ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new ClinicClickListener(this, 6));
                                                                                                 return;

@@ -131,7 +131,7 @@ public class ClinicsActivity extends BaseActivity2 {
                                                     // plain vertical list.
                                                     this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                                                     this.adapter = new MultiTypeAdapter(this, this.loadCallback, 7);
-                                                    this.binding.recyclerView.g(MyApp.getMessageHelper().getDivider(this, this.binding.recyclerView.getContext()));
+                                                    this.binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().getDivider(this, this.binding.recyclerView.getContext()));
                                                     this.binding.recyclerView.setAdapter(this.adapter);
                                                     this.binding.swipeRefresh.setOnRefreshListener(new ClinicsCallback(this));
                                                     this.binding.imgFilter.setOnClickListener(new ClickListener(this, 1));
@@ -151,7 +151,7 @@ public class ClinicsActivity extends BaseActivity2 {
                                                     this.binding.filterList.setFilterList(MyApp.getMessageHelper().toFilterList(readListGeneralCategory, this.clinicFilter.getGeneralCategoryId()));
                                                     // The filter list must be set first, because the
                                                     // selected position is read from it.
-                                                    this.binding.filterList.getRecyclerView().i0(this.binding.filterList.getSelectedPosition());
+                                                    this.binding.filterList.getRecyclerView().scrollToPosition(this.binding.filterList.getSelectedPosition());
                                                     // First request. loadClinics also resets the chips,
                                                     // the empty view and the loading indicators.
                                                     loadClinics();
@@ -199,7 +199,7 @@ public class ClinicsActivity extends BaseActivity2 {
         this.binding.emptyResult.show(false);
         this.binding.loading.show();
         if (this.clinicFilter.isFirstPage()) {
-            this.binding.shimmer.show();
+            this.binding.shimmer.startShimmer();
         }
         ApiRequester requester = ((AppComponent) MyApp.getApiClient().component).clinicApi;
         ClinicFilter clinicFilter = this.clinicFilter;

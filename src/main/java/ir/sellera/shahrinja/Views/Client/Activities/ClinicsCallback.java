@@ -40,7 +40,7 @@ public final class ClinicsCallback implements ActionListener, SuccessCallback, E
             act.paginate = (Paginate)PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
             // First-page responses replace the list. The scroll helper is attached after paginate
             // is assigned.
-            if (act.filter.isFirstPage()) {
+            if (act.clinicFilter.isFirstPage()) {
                 act.adapter.clearItems();
                 new InfiniteScrollHelper().attach(act.binding.recyclerView, new ClinicsCallback(activity));
             }
@@ -54,7 +54,7 @@ public final class ClinicsCallback implements ActionListener, SuccessCallback, E
     @Override
     public final void invoke() {
         ClinicsActivity act = activity;
-        act.filter.setFirstPage();
+        act.clinicFilter.setFirstPage();
         act.loadClinics();
         // The spinner is dismissed as soon as the reload is issued.
         act.binding.swipeRefresh.setRefreshing(false);
@@ -75,37 +75,37 @@ public final class ClinicsCallback implements ActionListener, SuccessCallback, E
         ClinicsActivity act = activity;
         // Needs paginate from a prior successful response. No request is made past the last page.
         if (act.paginate.isAvailableNextPage()) {
-            act.filter.setNextPage();
+            act.clinicFilter.setNextPage();
             act.loadClinics();
         }
     }
 
     @Override
-    public final void onSearch(String text) {
+    public final void onMessage2(String text) {
         ClinicsActivity act = activity;
-        int i = ClinicsActivity.DEFAULT_INT;
+        int i = ClinicsActivity.INITIAL_STATE;
         act.onSearchSubmit();
     }
 
     @Override
-    public final void onAction(ItemModel filters) {
+    public final void onItemSelected(ItemModel filters) {
         ClinicsActivity act = activity;
         // The page is reset before the chip filters are applied, so the response replaces the
         // list.
-        act.filter.setFirstPage();
-        act.filter.setFilterList(act.binding.chipGroup.getFilterList());
+        act.clinicFilter.setFirstPage();
+        act.clinicFilter.setFilterList(act.binding.chipGroup.getFilterList());
         act.loadClinics();
     }
 
     @Override
     public final void onCategorySelected(FilterItem category) {
         ClinicsActivity act = activity;
-        int i = ClinicsActivity.DEFAULT_INT;
+        int i = ClinicsActivity.INITIAL_STATE;
         // The filter is reset and the search text cleared before the category is set, so only the
         // category applies. Items are cleared so old results are not shown while loading.
         act.applyInitialFilter();
-        act.filter.setTextSearch("");
-        act.filter.setGeneralCategoryId(category.id);
+        act.clinicFilter.setTextSearch("");
+        act.clinicFilter.setGeneralCategoryId(category.id);
         act.adapter.clearItems();
         act.loadClinics();
     }

@@ -12,8 +12,8 @@ import ir.sellera.shahrinja.Models.GeneralCategory;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionListener;
-import unnamed.ResultCallback2;
+import unnamed.CategoryClickListener;
+import unnamed.OptionsListener;
 import unnamed.ItemPresenter;
 import unnamed.StringListener;
 import unnamed.SuccessCallback;
@@ -28,8 +28,8 @@ import unnamed.JsonResponse;
  * the activity given to the constructor.
  */
 public final class ClinicsHomeListener
-    implements ActionListener,
-        ResultCallback2,
+    implements OptionsListener<Object>,
+        CategoryClickListener,
         ItemPresenter,
         StringListener,
         SuccessCallback,
@@ -41,7 +41,7 @@ public final class ClinicsHomeListener
   @Override
   public final void deliver(CategoryItem categoryItem, ActionType actionType, int position) {
     ClinicsHomeActivity activity = this.activity;
-    int i = ClinicsHomeActivity.DEFAULT_INT;
+    int i = ClinicsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
     MyApp.getMessageHelper()
         .openActivity(
@@ -53,15 +53,15 @@ public final class ClinicsHomeListener
   }
 
   @Override
-  public final void onResult(Object obj) {
+  public final void onActivityResult(Object obj) {
     ClinicsHomeActivity activity = this.activity;
     ActivityResult activityResult = (ActivityResult) obj;
-    int i = ClinicsHomeActivity.DEFAULT_INT;
+    int i = ClinicsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
-    // This runs only when l is -1 and m holds an intent. Any other result leaves the current city
-    // as it is.
-    if (activityResult != null && activityResult.l == -1) {
-      Intent intent = activityResult.m;
+    // This runs only when the result code is -1 (RESULT_OK) and an intent came back. Any other
+    // result leaves the current city as it is.
+    if (activityResult != null && activityResult.getResultCode() == -1) {
+      Intent intent = activityResult.getData();
       if (intent != null) {
         // If the result intent has no "city" extra, this yields null and the next line throws
         // NullPointerException.
@@ -71,16 +71,16 @@ public final class ClinicsHomeListener
         // The city id goes onto the filter before the adapters are rebuilt and the filter is
         // observed, so both pick up the new city.
         activity.filter.setCityId(city.getId());
-        activity.setupAdapters();
+        activity.loadClinicsBanners();
         activity.observeFilter();
       }
     }
   }
 
   @Override
-  public final void onItemClick(ActionType actionType, int position) {
+  public final void onMenuItem(ActionType actionType, int position) {
     ClinicsHomeActivity activity = this.activity;
-    int i = ClinicsHomeActivity.DEFAULT_INT;
+    int i = ClinicsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
     // position indexes clinicAdapter.items directly and the item is cast to Clinic. An
     // out-of-range position throws.
@@ -94,9 +94,9 @@ public final class ClinicsHomeListener
   }
 
   @Override
-  public final void onSuccess(JsonResponse jsonResponse) {
+  public final void onResponse(JsonResponse jsonResponse) {
     ClinicsHomeActivity activity = this.activity;
-    int i = ClinicsHomeActivity.DEFAULT_INT;
+    int i = ClinicsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
     // A missing "status" key throws instead of counting as false. Without "specialClinics",
     // nothing changes.
@@ -122,7 +122,7 @@ public final class ClinicsHomeListener
   @Override
   public final void onIndexChanged(int i) {
     ClinicsHomeActivity activity = this.activity;
-    int i2 = ClinicsHomeActivity.DEFAULT_INT;
+    int i2 = ClinicsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
     MyApp.getMessageHelper().handleBannerClick(activity, activity.bannerAdapter.getItem(i));
   }
@@ -130,14 +130,14 @@ public final class ClinicsHomeListener
   @Override
   public final void onError(String str) {
     ClinicsHomeActivity activity = this.activity;
-    int i = ClinicsHomeActivity.DEFAULT_INT;
+    int i = ClinicsHomeActivity.INITIAL_STATE;
     activity.setButtonVisible(false);
   }
 
   @Override
   public final void onMessage2(String str) {
     ClinicsHomeActivity activity = this.activity;
-    int i = ClinicsHomeActivity.DEFAULT_INT;
+    int i = ClinicsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
     MyApp.getMessageHelper().openActivity(activity, ClinicsActivity.class, "searchText", str, false);
   }

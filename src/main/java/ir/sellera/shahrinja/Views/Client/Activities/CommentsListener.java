@@ -22,7 +22,7 @@ public final class CommentsListener
   public final CommentsActivity activity;
 
   @Override
-  public final void onSuccess(JsonResponse jsonResponse) {
+  public final void onResponse(JsonResponse jsonResponse) {
     CommentsActivity activity = this.activity;
     activity.binding.shimmer.stopShimmer();
     if (PriceFormatter.checkStatus(activity.binding.loading, jsonResponse, "status")) {
@@ -38,10 +38,10 @@ public final class CommentsListener
       // paginate is already assigned above when the scroll helper is attached, so onLoadMore
       // always has a value to read. A first page also drops items from an earlier load.
       if (activity.filter.isFirstPage()) {
-        activity.adapter.clearItems();
+        activity.adapter.clearComments();
         new InfiniteScrollHelper().attach(activity.binding.recyclerView, new CommentsListener(activity));
       }
-      activity.adapter.addItems(list);
+      activity.adapter.addComments(list);
       activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
   }

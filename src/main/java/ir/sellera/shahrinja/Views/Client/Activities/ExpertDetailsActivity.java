@@ -19,7 +19,7 @@ import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Expert;
 import ir.sellera.shahrinja.Models.ExpertFilter;
 
-import unnamed.ApiService;
+import unnamed.AppComponent;
 import unnamed.AppExpertDetailsBinding;
 import unnamed.BaseActivity;
 import unnamed.ExpertDetailsCallback;
@@ -146,7 +146,7 @@ public class ExpertDetailsActivity extends BaseActivity
                                                                                         // Two callbacks of the same class, told apart by 0
                                                                                         // and 1, are handed to getExpert.
                                                                                         binding.loading.show();
-                                                                                        ((ApiService) MyApp.getApiClient().service).expertApi
+                                                                                        ((AppComponent) MyApp.getApiClient().service).expertApi
                                                                                                 .getExpert(this, expertFilter
                                                                                                 , new ExpertDetailsCallback(this, 0)
                                                                                                 , new ExpertDetailsCallback(this, 1));
@@ -197,4 +197,6 @@ public class ExpertDetailsActivity extends BaseActivity
         // message.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public static final int DEFAULT_INDEX = 0;
 }

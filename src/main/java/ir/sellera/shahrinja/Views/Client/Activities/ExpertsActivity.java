@@ -28,7 +28,7 @@ import ir.sellera.shahrinja.Models.Paginate;
 import java.util.ArrayList;
 
 import unnamed.ActivityLauncher;
-import unnamed.ApiService;
+import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.ClientExpertsBinding;
 import unnamed.EditorActionListener;
@@ -75,7 +75,7 @@ public class ExpertsActivity extends BaseActivity
         // Shimmer shows only for the first page. Later pages show just the loading view.
         if (filter.isFirstPage())
             binding.shimmer.startShimmer();
-        ((ApiService) MyApp.getApiClient().service).expertApi.getExperts(this, filter,
+        ((AppComponent) MyApp.getApiClient().service).expertApi.getExperts(this, filter,
                 new ExpertsListener(this),
                 new ExpertsListener(this)
         );
@@ -156,7 +156,7 @@ public class ExpertsActivity extends BaseActivity
                                                     // A span count of 1 gives one expert per row.
                                                     binding.recyclerView.setLayoutManager(new GridLayoutManager(this , 1));
                                                     expertAdapter = new MultiTypeAdapter(this, itemCallback, 8);
-                                                    binding.recyclerView.g(MyApp.getMessageHelper().getItemDecoration(this
+                                                    binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().getItemDecoration(this
                                                             , binding.recyclerView.getContext()));
                                                     binding.recyclerView.setAdapter(expertAdapter);
                                                     binding.swipeRefresh.setOnRefreshListener(new ExpertsListener(this));
@@ -176,7 +176,7 @@ public class ExpertsActivity extends BaseActivity
                                                     // passed in.
                                                     binding.filterList.setFilterList(MyApp.getMessageHelper().filterCategories(dbCategories
                                                             , filter.getGeneralCategoryId()));
-                                                    binding.filterList.getRecyclerView().i0(binding.filterList.getSelectedPosition());
+                                                    binding.filterList.getRecyclerView().scrollToPosition(binding.filterList.getSelectedPosition());
                                                     // The first load runs last, after the filter,
                                                     // adapter and listeners are in place.
                                                     loadExperts();
@@ -216,4 +216,6 @@ public class ExpertsActivity extends BaseActivity
         MyApp.getMessageHelper().hideKeyboard(this, binding.searchBox.getTxtSearch(), false);
         loadExperts();
     }
+
+    public static final int INITIAL_STATE = 0;
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import ss.com.bannerslider.Slider;
 
 import unnamed.ActivityLauncher;
-import unnamed.ApiService;
+import unnamed.AppComponent;
 import unnamed.AppExpertsHomeBinding;
 import unnamed.BaseActivity;
 import unnamed.EditorActionListener;
@@ -181,7 +181,7 @@ public class ExpertsHomeActivity extends BaseActivity
     }
 
     public final void observeFilter(){
-        ((ApiService) MyApp.getApiClient().service).specialItemApi.getSpecialItems(this, generalFilter
+        ((AppComponent) MyApp.getApiClient().service).specialItemApi.getSpecialItems(this, generalFilter
                 , new ExpertsHomeListener(this)
                 , new ExpertsHomeListener(this)
         );
@@ -213,4 +213,5 @@ public class ExpertsHomeActivity extends BaseActivity
         binding.searchBox.setLocationText(MyApp.getSetting().getSelectedCity().getCity());
     }
 
+    public static final int INITIAL_STATE = 0;
 }

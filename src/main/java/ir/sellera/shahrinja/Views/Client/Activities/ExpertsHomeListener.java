@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.IndexListener;
-import unnamed.ActionListener;
-import unnamed.ResultCallback2;
+import unnamed.CategoryClickListener;
+import unnamed.OptionsListener;
 import unnamed.ItemPresenter;
 import unnamed.StringListener;
 import unnamed.ActionType;
@@ -29,8 +29,8 @@ import unnamed.JsonResponse;
  */
 public final class ExpertsHomeListener
     implements IndexListener,
-        ActionListener,
-        ResultCallback2,
+        OptionsListener<Object>,
+        CategoryClickListener,
         ItemPresenter,
         StringListener,
         SuccessCallback,
@@ -53,14 +53,15 @@ public final class ExpertsHomeListener
   }
 
   @Override
-  public final void onResult(Object obj) {
+  public final void onActivityResult(Object obj) {
     ExpertsHomeActivity activity = this.activity;
     ActivityResult activityResult = (ActivityResult) obj;
     int i = ExpertsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
-    // This runs only when l is -1 and m holds an intent. Any other result keeps the current city.
-    if (activityResult != null && activityResult.l == -1) {
-      Intent intent = activityResult.m;
+    // This runs only when the result code is -1 (RESULT_OK) and an intent came back. Any other
+    // result keeps the current city.
+    if (activityResult != null && activityResult.getResultCode() == -1) {
+      Intent intent = activityResult.getData();
       if (intent != null) {
         // If the intent has no "city" extra, this is null and the next line throws
         // NullPointerException.
@@ -77,7 +78,7 @@ public final class ExpertsHomeListener
   }
 
   @Override
-  public final void onItemClick(ActionType actionType, int position) {
+  public final void onMenuItem(ActionType actionType, int position) {
     ExpertsHomeActivity activity = this.activity;
     int i = ExpertsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
@@ -88,29 +89,29 @@ public final class ExpertsHomeListener
             activity,
             ExpertDetailsActivity.class,
             "expert",
-            (Expert) activity.categoryAdapter.items.get(position),
+            (Expert) activity.expertAdapter.items.get(position),
             false);
   }
 
   @Override
-  public final void onSuccess(JsonResponse jsonResponse) {
+  public final void onResponse(JsonResponse jsonResponse) {
     ExpertsHomeActivity activity = this.activity;
     int i = ExpertsHomeActivity.INITIAL_STATE;
     Objects.requireNonNull(activity);
-    // A missing "status" key throws. Without "specialExperts", or while categoryAdapter is null,
+    // A missing "status" key throws. Without "specialExperts", or while expertAdapter is null,
     // nothing changes.
     if (jsonResponse.get("status").getAsBoolean()
-        && activity.categoryAdapter != null
+        && activity.expertAdapter != null
         && jsonResponse.has("specialExperts")) {
-      activity.categoryAdapter.addItems(
+      activity.expertAdapter.addItems(
           (List<Expert>)
               MyApp.getMessageHelper()
                   .fromJson(
                       jsonResponse.get("specialExperts").getAsJsonArray(),
-                      new ExpertsHomeActivity$1(activity).getType()));
+                      new ExpertsHomeListTypeToken(activity).getType()));
       // The button is shown only while at least one expert is listed.
-      activity.setButtonVisible(!activity.categoryAdapter.isEmpty());
-      activity.binding.specialList.setAdapter(activity.categoryAdapter);
+      activity.setButtonVisible(!activity.expertAdapter.isEmpty());
+      activity.binding.specialList.setAdapter(activity.expertAdapter);
     }
   }
 

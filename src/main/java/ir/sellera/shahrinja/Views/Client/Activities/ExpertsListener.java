@@ -33,7 +33,7 @@ public final class ExpertsListener
   public final ExpertsActivity activity;
 
   @Override
-  public final void onSuccess(JsonResponse jsonResponse) {
+  public final void onResponse(JsonResponse jsonResponse) {
     ExpertsActivity activity = this.activity;
     activity.binding.shimmer.stopShimmer();
     if (PriceFormatter.checkStatus(activity.binding.loading, jsonResponse, "status")) {
@@ -42,7 +42,7 @@ public final class ExpertsListener
               MyApp.getMessageHelper()
                   .fromJson(
                       jsonResponse.get("data").getAsJsonArray(),
-                      new ExpertsActivity$3(activity).getType());
+                      new ExpertsListTypeToken(activity).getType());
       activity.pagination =
           (Paginate)
               PriceFormatter.parseField(
@@ -54,7 +54,7 @@ public final class ExpertsListener
         new InfiniteScrollHelper().attach(activity.binding.recyclerView, new ExpertsListener(activity));
       }
       activity.expertAdapter.addItems(list);
-      activity.binding.emptyResult.setContainerVisible(activity.expertAdapter.isListEmpty());
+      activity.binding.emptyResult.setContainerVisible(activity.expertAdapter.isEmptyList());
     } else {
       // On a false status the server's "message" is shown. A response without that key throws.
       MyApp.getMessageHelper().showMessage(activity, jsonResponse.get("message").getAsString());
@@ -93,7 +93,7 @@ public final class ExpertsListener
     ExpertsActivity activity = this.activity;
     activity.binding.loading.hide();
     activity.binding.shimmer.stopShimmer();
-    activity.binding.emptyResult.setContainerVisible(activity.expertAdapter.isListEmpty());
+    activity.binding.emptyResult.setContainerVisible(activity.expertAdapter.isEmptyList());
   }
 
   @Override

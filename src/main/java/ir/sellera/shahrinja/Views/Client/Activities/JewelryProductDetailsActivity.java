@@ -38,8 +38,8 @@ import unnamed.PriceBinding;
 import unnamed.Product;
 import unnamed.ProductDetailsBinding;
 import unnamed.ProductDetailsCallbacks;
-import unnamed.ProductInfoBinding;
-import unnamed.ToolbarClickListener;
+import unnamed.ProductDetailsClickListener;
+import unnamed.ProductHeaderBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewHolderAdapter;
 import unnamed.ViewLayoutDispatcher;
@@ -121,7 +121,7 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
             if (includeView == null) break missingId;
 
             // The included layout reports its own missing views.
-            IncludedLayoutBinding included = null;
+            ProductHeaderBinding included = null;
             int includeId;
             // `includeId` follows the lookups inside the included layout. `included` stays null
             // when any of them fails.
@@ -133,7 +133,7 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
                 includeId = 2131362248;
                 View infoView = ViewFinder.findChildViewById(includeView, includeId);
                 if (infoView == null) break bindInclude;
-                ProductInfoBinding info = ProductInfoBinding.bind(infoView);
+                IncludedLayoutBinding info = IncludedLayoutBinding.bind(infoView);
                 includeId = 2131362299;
                 TextView firstLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (firstLabel == null) break bindInclude;
@@ -150,7 +150,7 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
                 TextView fifthLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (fifthLabel == null) break bindInclude;
                 RelativeLayout includeRoot = (RelativeLayout) includeView;
-                included = new IncludedLayoutBinding(price, info, firstLabel, secondLabel, thirdLabel,
+                included = new ProductHeaderBinding(includeRoot, price, info, firstLabel, secondLabel, thirdLabel,
                         fourthLabel, fifthLabel);
             }
             // This throws straight away and does not break out of `missingId`. The name is
@@ -231,11 +231,11 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
 
             ((Toolbar) binding.toolbar).getActionIcon1().getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewLayoutDispatcher(this, 6));
-            ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ToolbarClickListener(this, 0));
-            ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new ToolbarClickListener(this, 1));
-            ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new ToolbarClickListener(this, 2));
+            ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ProductDetailsClickListener(this, 0));
+            ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new ProductDetailsClickListener(this, 1));
+            ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new ProductDetailsClickListener(this, 2));
             ((RatingBox) binding.ratingBox).setOnDisplayAllClick(new ProductDetailsCallbacks(this, 1));
-            binding.contentLayout.setOnClickListener(new ToolbarClickListener(this, 3));
+            binding.contentLayout.setOnClickListener(new ProductDetailsClickListener(this, 3));
             return;
         }
         // Reached only through a break. `getResourceName` itself throws

@@ -32,7 +32,6 @@ import org.belrotro.mapsdk.MapView;
 import org.belrotro.mapsdk.model.Marker;
 
 import unnamed.BaseActivity2;
-import unnamed.CompletionListeners;
 import unnamed.LocationActionListener;
 import unnamed.LocationPermissionListener;
 import unnamed.LocationSettingsCallback;
@@ -190,7 +189,7 @@ public class LocationSelectActivity extends BaseActivity2 {
         super.onPause();
         // Stops updates while paused. `locationClient` is set in `onStart`, which always runs
         // before `onPause`.
-        locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(this, CompletionListeners.DEFAULT);
+        locationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity2 {
             // because `getMobile()` is called on it straight away.
             if (getIntent().hasExtra("user")) {
                 user = (User) getIntent().getSerializableExtra("user");
-                ((TextInput)binding.mobileInput).setInputText(user.getMobile());
+                ((TextInput)binding.mobileInput).setTextAndNotify(user.getMobile());
             }
 
             // The messaging token arrives asynchronously. The screen is already usable before the

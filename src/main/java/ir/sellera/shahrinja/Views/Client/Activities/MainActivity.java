@@ -25,8 +25,6 @@ import ir.sellera.shahrinja.Models.City;
 import ir.sellera.shahrinja.Models.Setting;
 import ir.sellera.shahrinja.Models.SettingFilter;
 
-import java.util.ArrayList;
-
 import unnamed.ApiClientPools;
 import unnamed.BaseActivity2;
 import unnamed.BoothsStatisticHolder;
@@ -45,6 +43,10 @@ import unnamed.ViewFinder;
 public class MainActivity extends BaseActivity2 {
 	public static DisplayLocationBinding binding;
 	public static DrawerLayout drawerLayout;
+	/**
+	 * The most recently created main screen, for the shared clicks that act on it.
+	 */
+	public static MainActivity instance;
 	public BoothsStatisticHolder fragmentTransaction;
 	public int pendingItemId = -1;
 
@@ -54,8 +56,8 @@ public class MainActivity extends BaseActivity2 {
 	 */
 	@Override
 	public final void onBackPressed() {
-		if (((BottomNavigationView) binding.bottomNavigation).getSelectedItemId() != R.id.tabHome) {
-			((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.tabHome);
+		if (((BottomNavigationView) binding.bottomNavigation).getSelectedItemId() != R.id.navItemHome) {
+			((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.navItemHome);
 
 			fragmentTransaction = new BoothsStatisticHolder(w());
 			fragmentTransaction.replace(R.id.content_frame, new HomeFragment());
@@ -69,9 +71,9 @@ public class MainActivity extends BaseActivity2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		instance = this;
 
 		LayoutInflater layoutInflater = getLayoutInflater();
-		boolean openByDefault = false;
 		// Each required view is looked up in turn, and missingId is set before each lookup, so the
 		// exception at the end names the first view that was absent. The layout root is cast to
 		// DrawerLayout, so it must be one.
@@ -146,7 +148,7 @@ public class MainActivity extends BaseActivity2 {
 						// The header view is the first child of the navigation header layout. If
 						// one of its required views is absent, headerMissingId names it in the
 						// exception below.
-						View nav_header = ((NavigationView) binding.navigation).presenter.headerLayout.getChildAt(0);
+						View nav_header = ((NavigationView) binding.navigation).getHeaderView(0);
 						int headerMissingId = 2131362294;
 						if ((TextView) ViewFinder.findChildViewById(nav_header, 2131362294) != null) {
 							headerMissingId = R.id.txtVersion;
@@ -159,25 +161,18 @@ public class MainActivity extends BaseActivity2 {
 								// Drawer
 								DrawerToggle drawerToggle = new DrawerToggle(this, this, drawerLayout);
 								DrawerLayout listenedLayout = drawerLayout;
-								// The listener list may still be null here, so it is created
-								// before the toggle is added.
-								if (listenedLayout.mListeners == null) {
-									listenedLayout.mListeners = new ArrayList<>();
-								}
-								listenedLayout.mListeners.add(drawerToggle);
+								listenedLayout.addDrawerListener(drawerToggle);
 
 								// Sync the toggle with the current state of the start drawer
 								DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-								View startDrawer = toggleLayout.findDrawerWithGravity(8388611);
 								// Position 1 draws the toggle as open and 0 as closed. With no
 								// start drawer, the toggle counts as closed.
-								drawerToggle.setPosition((startDrawer != null ? toggleLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+								drawerToggle.setPosition(toggleLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
 								DrawerIcon icon = drawerToggle.slider;
 								DrawerLayout iconLayout = drawerToggle.drawerLayout;
-								View iconDrawer = iconLayout.findDrawerWithGravity(8388611);
 								// The description matches what a tap will do: close the drawer
 								// when it is open, otherwise open it.
-								int contentDescription = (iconDrawer != null ? iconLayout.isDrawerOpen(iconDrawer) : openByDefault)
+								int contentDescription = iconLayout.isDrawerOpen(8388611)
 										? drawerToggle.closeDrawerDescription : drawerToggle.openDrawerDescription;
 								// The flag limits this warning to once per toggle.
 								if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
@@ -188,7 +183,7 @@ public class MainActivity extends BaseActivity2 {
 								drawerToggle.activityImpl.setActionBarUpIndicator(icon, contentDescription);
 
 								((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallback(this, 4));
-								((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.tabHome);
+								((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.navItemHome);
 
 								MyApp.getMessageHelper().setupMenu(this, ((BottomNavigationView) binding.bottomNavigation).getMenu());
 
@@ -216,10 +211,10 @@ public class MainActivity extends BaseActivity2 {
 		super.onResume();
 		showTooltip();
 		MyApp.getFileStorage(this).listener = new MainActivityCallback(this, 2);
-		MyApp.getPreferenceStore(this).listener = new MainActivityCallback(this, 3);
-		if (((BottomNavigationView) binding.bottomNavigation).getSelectedItemId() == R.id.tabShops ||
-			((BottomNavigationView) binding.bottomNavigation).getSelectedItemId() == R.id.tabFavorite) {
-			((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.tabHome);
+		MyApp.getPreferenceStore(this).dbCallback = new MainActivityCallback(this, 3);
+		if (((BottomNavigationView) binding.bottomNavigation).getSelectedItemId() == R.id.navItemShop ||
+			((BottomNavigationView) binding.bottomNavigation).getSelectedItemId() == R.id.navItemPage) {
+			((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.navItemHome);
 
 			fragmentTransaction = new BoothsStatisticHolder(w());
 			fragmentTransaction.replace(R.id.content_frame, new HomeFragment());
@@ -228,10 +223,17 @@ public class MainActivity extends BaseActivity2 {
 	}
 
 	/**
+	 * Opens the navigation drawer from the start side; the toolbars' menu icon calls it.
+	 */
+	public final void setPopupView() {
+		drawerLayout.openDrawer(8388611);
+	}
+
+	/**
 	 * Shows the file storage item count as a badge on the favorite tab view. The bottom navigation
 	 * binding must already exist.
 	 */
 	public final void showTooltip() {
-		MyApp.getMessageHelper().showBadge(this, MyApp.getFileStorage(this).getItemCount(), ((BottomNavigationView) binding.bottomNavigation).findViewById(R.id.tabFavorite), 35, 70);
+		MyApp.getMessageHelper().showBadge(this, MyApp.getFileStorage(this).getItemCount(), ((BottomNavigationView) binding.bottomNavigation).findViewById(R.id.navItemPage), 35, 70);
 	}
 }

@@ -29,8 +29,8 @@ import java.util.Objects;
 import org.belrotro.mapsdk.MapView;
 import org.belrotro.mapsdk.model.Marker;
 
-import unnamed.ActionListener;
 import unnamed.FilterChangeListener;
+import unnamed.OptionsListener;
 import unnamed.JsonResponse;
 import unnamed.PriceFormatter;
 import unnamed.StringListener;
@@ -47,7 +47,7 @@ import unnamed.BoothDetailFragment;
 public final class MapItemsListener
     implements SuccessCallback,
         ErrorCallback,
-        ActionListener,
+        OptionsListener,
         MapView.OnMarkerClickListener,
         StringListener,
         MessageListener,
@@ -100,7 +100,7 @@ public final class MapItemsListener
   }
 
   @Override
-  public final void onResult(Object obj) {
+  public final void onActivityResult(Object obj) {
     switch (this.mode) {
       case 2:
         {
@@ -108,9 +108,9 @@ public final class MapItemsListener
           ActivityResult activityResult = (ActivityResult) obj;
           int i = MapItemsActivity.DEFAULT_TYPE;
           Objects.requireNonNull(activity);
-          // m is read only after hasResultExtra reports a "city" extra.
+          // The data is read only after hasResultExtra reports a "city" extra.
           if (MyApp.getMessageHelper().hasResultExtra(activityResult, "city")) {
-            City city = (City) activityResult.m.getSerializableExtra("city");
+            City city = (City) activityResult.getData().getSerializableExtra("city");
             // selectedCity is assigned first because the filter takes its id from it two lines
             // below.
             activity.selectedCity = city;
@@ -130,7 +130,7 @@ public final class MapItemsListener
           Objects.requireNonNull(activity2);
           if (MyApp.getMessageHelper().hasResultExtra(activityResult2, "subCategory")) {
             SubCategory subCategory =
-                (SubCategory) activityResult2.m.getSerializableExtra("subCategory");
+                (SubCategory) activityResult2.getData().getSerializableExtra("subCategory");
             // Only the id and title of the picked SubCategory are kept.
             activity2.subCategory =
                 new GeneralSubCategory(subCategory.getId(), subCategory.getTitle());
@@ -148,7 +148,7 @@ public final class MapItemsListener
   }
 
   @Override
-  public final void onSuccess(JsonResponse jsonResponse) {
+  public final void onResponse(JsonResponse jsonResponse) {
     MapItemsActivity activity = this.activity;
     if (PriceFormatter.checkStatus((Loading) activity.binding.loading, jsonResponse, "status")) {
       List list =
@@ -156,7 +156,7 @@ public final class MapItemsListener
               MyApp.getMessageHelper()
                   .fromJson(
                       jsonResponse.get("data").getAsJsonArray(),
-                      new MapItemsActivity$1(activity).getType());
+                      new SearchItemListToken(activity).getType());
       activity.paginate =
           (Paginate)
               PriceFormatter.parseField(
@@ -197,7 +197,7 @@ public final class MapItemsListener
   public final void onFilterChanged(ItemModel itemModel) {
     MapItemsActivity activity = this.activity;
     // The new type is also what OnMarkerClicked reads to pick a detail screen.
-    activity.filter.setType(itemModel.value);
+    activity.filter.setType(itemModel.id);
     activity.filter.setFirstPage();
     activity.updateLabels();
     // -1 is written to both the activity's subCategory and the filter so the two stay in step.

@@ -18,8 +18,8 @@ import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.User;
 
 import unnamed.ApiClientPools;
-import unnamed.AppComponent;
 import unnamed.BaseActivity2;
+import unnamed.ProfileBinding;
 import unnamed.ProfileActionHandler;
 import unnamed.ProfileImageHandler;
 import unnamed.ViewFinder;
@@ -30,7 +30,7 @@ import unnamed.ViewFinder;
 public class ProfileActivity extends BaseActivity2 {
 	public static final int DEFAULT_VALUE = 0;
 	public User user;
-	public AppComponent binding;
+	public ProfileBinding binding;
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class ProfileActivity extends BaseActivity2 {
 															if (toolbar != null) {
 																// rootDrawer is passed twice, once as the binding
 																// root and once as its drawer.
-																binding = new AppComponent(rootDrawer, coordinator, loading, rootDrawer, avatarImage,
+																binding = new ProfileBinding(rootDrawer, coordinator, loading, rootDrawer, avatarImage,
 																		editIcon, shareIcon, supportIcon, contentLayout, nameText, phoneText,
 																		cityText, emailText, scoreText, walletText, toolbar);
 																// The inflated root is the same view the binding

@@ -46,6 +46,7 @@ import unnamed.ViewHolderAdapter;
  * two-column grid backed by relatedAdapter.
  */
 public class RealEstateProductDetailsActivity extends BaseActivity2 {
+    public static final int defaultIndex = 0;
     public Product product;
     public RealEstateProduct realEstateProduct;
     public Rating rating=new Rating();
@@ -228,7 +229,7 @@ public class RealEstateProductDetailsActivity extends BaseActivity2 {
             filter.setCommonAction(7);
             // The indicators are shown before the request is sent, so they appear however fast the
             // response comes.
-            binding.shimmerEffect.show();
+            binding.shimmerEffect.startShimmer();
             binding.loading.show();
             ((ApiClientPools) MyApp.getApiClient().pools).productRequests.getDetails(RealEstateProductDetailsActivity.this, filter,
                     new ActivityCallbacks(this, 0), new ActivityCallbacks(this, 1));
@@ -247,8 +248,8 @@ public class RealEstateProductDetailsActivity extends BaseActivity2 {
 
             // Two decorations are added with arguments 2 and 1 and the same drawable. Each one
             // stacks on the RecyclerView.
-            binding.recyclerView.g(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 2, 2131230897));
-            binding.recyclerView.g(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 1, 2131230897));
+            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 2, 2131230897));
+            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 1, 2131230897));
 
 
             binding.toolbar.getActionIcon2().setOnClickListener(new ActionClickListener3(this, 0));

@@ -39,6 +39,7 @@ import unnamed.ViewFinder;
  * Search screen: typed text plus a type filter, with paged results in a one-column list.
  */
 public class SearchActivity extends BaseActivity2 {
+    public static final int defaultIndex = 0;
     public AdvertisesBinding binding;
     public SearchResultsListener searchListener;
     public Paginate paginate=new Paginate();
@@ -52,12 +53,12 @@ public class SearchActivity extends BaseActivity2 {
         if (searchFilter.getTextSearch().isEmpty())
             return;
 
-        ((ShimmerEffect) binding.shimmerEffect).show();
-        ((EmptyResult) binding.emptyResult).show(false);
+        ((ShimmerEffect) binding.shimmerEffect).startShimmer();
+        ((EmptyResult) binding.emptyResult).setContainerVisible(false);
         ((Loading) binding.loading).show();
         // cancel the search still running before starting a new one
-               if (((ApiClientPools) MyApp.getApiClient().pools).searchRequests.currentRequest != null)
-                         ((ApiClientPools) MyApp.getApiClient().pools).searchRequests.currentRequest.cancel();
+               if (((ApiClientPools) MyApp.getApiClient().pools).searchRequests.request != null)
+                         ((ApiClientPools) MyApp.getApiClient().pools).searchRequests.request.cancel();
 
 
 
@@ -82,7 +83,7 @@ public class SearchActivity extends BaseActivity2 {
      */
     public final void setupResults(){
         ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(SearchActivity.this, 1));
-        ((RecyclerView) binding.recyclerView).g(MyApp.getMessageHelper().createDivider(SearchActivity.this, ((RecyclerView) binding.recyclerView).getContext()));
+        ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createDivider(SearchActivity.this, ((RecyclerView) binding.recyclerView).getContext()));
         resultsAdapter = null;
         // The adapter takes searchListener, so that field must already be assigned when this runs.
         resultsAdapter = new ItemAdapter(SearchActivity.this,searchListener, 7);
@@ -167,7 +168,7 @@ public class SearchActivity extends BaseActivity2 {
                 filterItems.add(new FilterItem(i, types.get(i),i==searchFilter.getType()));
             }
             ((FilterListView) binding.filterListView).setFilterList(filterItems);
-            ((FilterListView) binding.filterListView).getRecyclerView().i0(((FilterListView) binding.filterListView).getSelectedPosition());
+            ((FilterListView) binding.filterListView).getRecyclerView().scrollToPosition(((FilterListView) binding.filterListView).getSelectedPosition());
             ((ImageView) binding.imageView).setOnClickListener(new ClickDispatcher2(this, 11));
             ((SearchBox) binding.searchBox).setOnSearchClick(new SearchResultsListener(SearchActivity.this));
             ((SearchBox) binding.searchBox).setOnTextChange(new SearchResultsListener(SearchActivity.this));

@@ -53,7 +53,7 @@ public final class SearchResultsListener
   public final SearchActivity activity;
 
   @Override
-  public final void onItemClick(ActionType actionType, int position) {
+  public final void onMenuItem(ActionType actionType, int position) {
     SearchActivity activity = this.activity;
     int i = SearchActivity.defaultIndex;
     Objects.requireNonNull(activity);
@@ -122,7 +122,7 @@ public final class SearchResultsListener
   }
 
   @Override
-  public final void onSuccess(JsonResponse jsonResponse) {
+  public final void onResponse(JsonResponse jsonResponse) {
     SearchActivity activity = this.activity;
     ((ShimmerEffect) activity.binding.shimmer).stopShimmer();
     if (PriceFormatter.checkStatus((Loading) activity.binding.loading, jsonResponse, "status")) {
@@ -131,7 +131,7 @@ public final class SearchResultsListener
               MyApp.getMessageHelper()
                   .fromJson(
                       jsonResponse.get("data").getAsJsonArray(),
-                      new SearchActivity$1(activity).getType());
+                      new SearchItemTypeToken(activity).getType());
       activity.paginate = MyApp.getAuthHelper().parsePaginate(jsonResponse.get("paginate"));
       // Only the first page clears old results. Later pages are appended.
       if (activity.searchFilter.isFirstPage()) {

@@ -36,9 +36,9 @@ import unnamed.GridConstants;
 import unnamed.ImageListAdapter;
 import unnamed.IncludedLayoutBinding;
 import unnamed.LoadingDialog;
+import unnamed.PriceBinding;
 import unnamed.Product;
 import unnamed.ProductHeaderBinding;
-import unnamed.ProductInfoBinding;
 import unnamed.ShopProductActionListener;
 import unnamed.ShopProductDetailsBinding;
 import unnamed.ShopProductListener;
@@ -134,11 +134,11 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
             // message resolves the name through that view's resources.
             View includedView = ViewFinder.findChildViewById(infoView, 2131362243);
             if (includedView == null) break lookup;
-            IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
+            PriceBinding includedBinding = PriceBinding.bind(includedView);
             missingId = 2131362248;
             View headerView = ViewFinder.findChildViewById(infoView, 2131362248);
             if (headerView == null) break lookup;
-            ProductHeaderBinding headerBinding = ProductHeaderBinding.bind(headerView);
+            IncludedLayoutBinding headerBinding = IncludedLayoutBinding.bind(headerView);
             missingId = 2131362299;
             TextView infoText1 = (TextView) ViewFinder.findChildViewById(infoView, 2131362299);
             if (infoText1 == null) break lookup;
@@ -155,7 +155,7 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
             TextView infoText5 = (TextView) ViewFinder.findChildViewById(infoView, 2131362391);
             if (infoText5 == null) break lookup;
             RelativeLayout infoLayout = (RelativeLayout) infoView;
-            ProductInfoBinding infoBinding = new ProductInfoBinding(includedBinding, headerBinding, infoText1,
+            ProductHeaderBinding infoBinding = new ProductHeaderBinding(infoLayout, includedBinding, headerBinding, infoText1,
                     infoText2, infoText3, infoText4, infoText5);
 
             // The remaining views are searched in the root again.
@@ -226,8 +226,8 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
         ((RecyclerView) binding.productList).setLayoutManager(layoutManager);
         productAdapter = new ViewHolderAdapter(this, 0);
         ((RecyclerView) binding.productList).setAdapter(productAdapter);
-        ((RecyclerView) binding.productList).g(MyApp.getMessageHelper().createItemDecoration(this, ((RecyclerView) binding.productList).getContext(), 2, R.drawable.padding_default));
-        ((RecyclerView) binding.productList).g(MyApp.getMessageHelper().createItemDecoration(this, ((RecyclerView) binding.productList).getContext(), 1, R.drawable.padding_default));
+        ((RecyclerView) binding.productList).addItemDecoration(MyApp.getMessageHelper().createItemDecoration(this, ((RecyclerView) binding.productList).getContext(), 2, R.drawable.padding_default));
+        ((RecyclerView) binding.productList).addItemDecoration(MyApp.getMessageHelper().createItemDecoration(this, ((RecyclerView) binding.productList).getContext(), 1, R.drawable.padding_default));
 
         // Created after the views are bound, so onResume can use it. onResume always runs after
         // onCreate.
@@ -256,8 +256,8 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
     public final void onResume() {
         super.onResume();
 
-        panelController.setCount(MyApp.getFileStorage(this).getCount());
-        MyApp.getFileStorage(this).onChangeListener = new ShopProductListener(this, 4);
+        panelController.update(MyApp.getFileStorage(this).getCount());
+        MyApp.getFileStorage(this).listener = new ShopProductListener(this, 4);
 
         // Skipped while shopProduct is still null, for example before the product has been
         // fetched.

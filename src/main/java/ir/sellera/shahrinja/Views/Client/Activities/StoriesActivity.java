@@ -135,6 +135,32 @@ public class StoriesActivity extends BaseActivity2
     }
 
     /**
+     * The progress bars moved on to the next story.
+     */
+    @Override
+    public final void onNext() {
+        showStory(++currentIndex);
+    }
+
+    /**
+     * The progress bars went back to the previous story; the first story has none before it.
+     */
+    @Override
+    public final void onPrev() {
+        if (currentIndex > 0) {
+            showStory(--currentIndex);
+        }
+    }
+
+    /**
+     * The last story has run out: the screen closes.
+     */
+    @Override
+    public final void onComplete() {
+        finish();
+    }
+
+    /**
      * Stops every progress animation before the activity goes away.
      */
     @Override

@@ -58,7 +58,7 @@ public final class StoriesCallbacks implements ResponseCallback, CategoryClickLi
         // A false status does nothing here: no message is shown and the bars are not set up.
         boolean status = response.get("status").asBoolean();
         if (status) {
-            List list = (List) MyApp.getInstance().fromJson(response.get("data").toJsonString(), new StoriesActivity$2(activity).getType());
+            List list = (List) MyApp.getInstance().fromJson(response.get("data").toJsonString(), new StoriesTypeToken(activity).getType());
             // The parsed list replaces any earlier stories before the empty check, so an empty
             // response still clears them.
             activity.stories = list;

@@ -42,7 +42,7 @@ public final class SupportCallbacks implements ResponseCallback, ErrorCallback {
             String data = response.get("data").toJsonString();
             List messages = (List) MyApp.getInstance().fromJson(
                     data,
-                    new SupportActivity$1(activity).getType()
+                    new SupportMessagesTypeToken(activity).getType()
             );
             ((LinearLayout) activity.binding.contentLayout).setVisibility(View.VISIBLE);
             // Merge descriptions and display

@@ -124,7 +124,7 @@ public class WorksActivity extends BaseActivity2 {
             // A span count of 1 gives a single-column list.
             binding.recyclerView.setLayoutManager(new GridLayoutManager(WorksActivity.this, 1));
             adapter = new MultiTypeAdapter(WorksActivity.this, itemListener, 13);
-            binding.recyclerView.g(MyApp.getMessageHelper().createDecoration(WorksActivity.this, binding.recyclerView.getContext()));
+            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createDecoration(WorksActivity.this, binding.recyclerView.getContext()));
             binding.recyclerView.setAdapter(adapter);
 
             binding.refreshLayout.setOnRefreshListener(new WorksCallbacks(this));
@@ -141,7 +141,7 @@ public class WorksActivity extends BaseActivity2 {
             // Stored categories of type 2 are narrowed to the current general category, so this
             // must run after 254 sets that id.
             binding.filterList.setFilterList(MyApp.getMessageHelper().filterByCategory(MyApp.getPreferenceStore(WorksActivity.this).getCategories(2), filter.getGeneralCategoryId()));
-            binding.filterList.getRecyclerView().i0(binding.filterList.getSelectedPosition());
+            binding.filterList.getRecyclerView().scrollToPosition(binding.filterList.getSelectedPosition());
             // The first load runs only after the filter, adapter and listeners are all set.
             loadWorks();
             return;

@@ -5,10 +5,10 @@ import ir.sellera.shahrinja.Models.Paginate;
 
 import java.util.List;
 
-import unnamed.ActionListener;
 import unnamed.Callback;
 import unnamed.CategorySelectListener;
 import unnamed.ErrorCallback;
+import unnamed.FilterChangeListener;
 import unnamed.FilterItem;
 import unnamed.InfiniteScrollHelper;
 import unnamed.ItemModel;
@@ -19,7 +19,7 @@ import unnamed.ResponseCallback;
 import unnamed.StringListener;
 
 // Functional callbacks for WorksActivity
-public final class WorksCallbacks implements ResponseCallback, ErrorCallback, ActionListener, CategorySelectListener, StringListener, Callback, LoadMoreCallback {
+public final class WorksCallbacks implements ResponseCallback, ErrorCallback, FilterChangeListener, CategorySelectListener, StringListener, Callback, LoadMoreCallback {
     public final WorksActivity activity;
 
     public WorksCallbacks(WorksActivity activity) {
@@ -46,7 +46,7 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Ac
         // category are not mixed in.
         activity.resetFilter();
         activity.filter.setGeneralCategoryId(category.id);
-        activity.adapter.clear();
+        activity.adapter.clearItems();
         activity.loadWorks();
     }
 
@@ -57,7 +57,7 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Ac
         activity.binding.shimmer.stopShimmer();
         // The empty view appears only if nothing was loaded before; pages shown earlier stay
         // visible after an error.
-        activity.binding.emptyResult.setContainerVisible(activity.adapter.hasNoItems());
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 
     @Override
@@ -66,19 +66,19 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Ac
         activity.binding.shimmer.stopShimmer();
         if (PriceFormatter.isSuccess(activity.binding.loading, response, "status")) {
             String wData = response.get("data").toJsonString();
-            List workList = (List) MyApp.getInstance().fromJson(wData, new WorksActivity$3(activity).getType());
+            List workList = (List) MyApp.getInstance().fromJson(wData, new WorksListTypeToken(activity).getType());
             // paginate is replaced on every successful response, and onLoadMore reads it to decide
             // whether another page exists.
             activity.paginate = (Paginate) PriceFormatter.parsePaginate(response, "paginate", MyApp.getInstance(), Paginate.class);
             // On the first page the list is cleared and a fresh scroll helper with a new callbacks
             // instance is attached. Later pages only append.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clear();
+                activity.adapter.clearItems();
                 new InfiniteScrollHelper()
                         .attach(activity.binding.recyclerView, new WorksCallbacks(activity));
             }
-            activity.adapter.addAll(workList);
-            activity.binding.emptyResult.setContainerVisible(activity.adapter.hasNoItems());
+            activity.adapter.addItems(workList);
+            activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
         } else {
             MyApp.getInstance().showMessage(activity, response.get("message").asString());
         }
@@ -107,7 +107,7 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Ac
     }
 
     @Override
-    public final void onTextSubmitted(String text) {
+    public final void onMessage2(String text) {
         WorksActivity activity = this.activity;
         int i = WorksActivity.NO_VALUE;
         // The submitted text is not passed on to searchWorks.

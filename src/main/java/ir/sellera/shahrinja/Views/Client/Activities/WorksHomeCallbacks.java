@@ -17,7 +17,7 @@ import unnamed.ActionType;
 import unnamed.CategoryClickListener;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback;
-import unnamed.ImageClickCallback;
+import unnamed.IndexListener;
 import unnamed.JsonResponse;
 import unnamed.ListCallback;
 import unnamed.OptionsListener;
@@ -25,7 +25,7 @@ import unnamed.ResponseCallback;
 import unnamed.StringListener;
 
 // Functional callbacks for WorksHomeActivity
-public final class WorksHomeCallbacks implements StringListener, ResponseCallback, ErrorCallback, OptionsListener, CategoryClickListener, ListCallback, ImageClickCallback {
+public final class WorksHomeCallbacks implements StringListener, ResponseCallback, ErrorCallback, OptionsListener, CategoryClickListener, ListCallback, IndexListener {
     public final WorksHomeActivity activity;
 
     public WorksHomeCallbacks(WorksHomeActivity activity) {
@@ -33,7 +33,7 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
     }
 
     @Override
-    public final void onTextSubmitted(String text) {
+    public final void onMessage2(String text) {
         WorksHomeActivity activity = this.activity;
         int no_value = WorksHomeActivity.NO_VALUE_SENT;
         Objects.requireNonNull(activity);
@@ -50,7 +50,7 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
     }
 
     @Override
-    public final void onCityResult(Object activityResult) {
+    public final void onActivityResult(Object activityResult) {
         WorksHomeActivity activity = this.activity;
         ActivityResult result = (ActivityResult) activityResult;
         int i = WorksHomeActivity.NO_VALUE_SENT;
@@ -61,7 +61,7 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
             Intent data = result.getData();
             if (data != null) {
                 City city = (City) data.getSerializableExtra("city");
-                activity.binding.locationView.setLocationText(city.getCity());
+                activity.binding.searchBox.setLocationText(city.getCity());
                 // The city is saved and its id set on the filter before banners and feed reload,
                 // so both use the new city.
                 MyApp.getInstance().saveCity(activity, city);
@@ -81,8 +81,8 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
         // "specialWorks" key. Otherwise the response is ignored.
         if (response.get("status").asBoolean() && activity.categoryAdapter != null && response.has("specialWorks")) {
             // Items are appended, not replaced, so repeated responses add to the existing list.
-            activity.categoryAdapter.addAll((List) MyApp.getInstance().fromJson(
-                    response.get("specialWorks").toJsonString(), new WorksHomeActivity$1(activity).getType()));
+            activity.categoryAdapter.addItems((List) MyApp.getInstance().fromJson(
+                    response.get("specialWorks").toJsonString(), new WorksHomeTypeToken(activity).getType()));
             activity.setProgressVisible(!activity.categoryAdapter.isEmpty());
             activity.binding.recyclerView.setAdapter(activity.categoryAdapter);
         }
@@ -98,7 +98,7 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
     }
 
     @Override
-    public final void onWorkClick(ActionType action, int position) {
+    public final void onMenuItem(ActionType action, int position) {
         WorksHomeActivity activity = this.activity;
         int no_value = WorksHomeActivity.NO_VALUE_SENT;
         Objects.requireNonNull(activity);

@@ -11,10 +11,10 @@ import ir.sellera.shahrinja.Models.Paginate;
 
 import java.util.List;
 
-import unnamed.ActionListener;
 import unnamed.AdsFragment;
 import unnamed.CategorySelectListener;
 import unnamed.ErrorCallback;
+import unnamed.FilterChangeListener;
 import unnamed.FilterItem;
 import unnamed.InfiniteScrollHelper;
 import unnamed.ItemModel;
@@ -25,7 +25,7 @@ import unnamed.ResponseCallback;
 import unnamed.StringListener;
 
 // Functional callbacks for AdsFragment
-public final class AdsFragmentCallbacks implements CategorySelectListener, StringListener, ActionListener, ResponseCallback, ErrorCallback, LoadMoreCallback {
+public final class AdsFragmentCallbacks implements CategorySelectListener, StringListener, FilterChangeListener, ResponseCallback, ErrorCallback, LoadMoreCallback {
     public final AdsFragment owner;
 
     public AdsFragmentCallbacks(AdsFragment owner) {
@@ -41,7 +41,7 @@ public final class AdsFragmentCallbacks implements CategorySelectListener, Strin
         owner.filter.setTextSearch("");
         owner.filter.setGeneralSubCategoryId(-1L);
         owner.filter.setGeneralCategoryId(cat.id);
-        owner.adapter.clear();
+        owner.adapter.clearItems();
         owner.loadAds();
     }
 
@@ -52,7 +52,7 @@ public final class AdsFragmentCallbacks implements CategorySelectListener, Strin
         AdsFragment owner = this.owner;
         ((Loading) owner.binding.loading).hide();
         ((ShimmerEffect) owner.binding.shimmer).stopShimmer();
-        ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.hasNoItems());
+        ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.isEmpty());
     }
 
     @Override
@@ -67,18 +67,18 @@ public final class AdsFragmentCallbacks implements CategorySelectListener, Strin
             // On the first page the list is cleared and a fresh scroll helper with a new callbacks
             // instance is attached. Later pages only append.
             if (owner.filter.isFirstPage()) {
-                owner.adapter.clear();
+                owner.adapter.clearItems();
                 new InfiniteScrollHelper().attach((RecyclerView) owner.binding.recyclerView, new AdsFragmentCallbacks(owner));
             }
-            owner.adapter.addAll(data);
-            ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.hasNoItems());
+            owner.adapter.addItems(data);
+            ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.isEmpty());
         } else {
             MyApp.getInstance().showMessage(owner.getActivity(), response.get("message").asString());
         }
     }
 
     @Override
-    public final void onTextSubmitted(String text) {
+    public final void onMessage2(String text) {
         AdsFragment owner = this.owner;
         int no_value = AdsFragment.NO_VALUE;
         // The submitted text is not passed on to searchAds.

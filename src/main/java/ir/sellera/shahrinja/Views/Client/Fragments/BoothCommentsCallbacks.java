@@ -46,10 +46,10 @@ public final class BoothCommentsCallbacks implements ResponseCallback, ErrorCall
             // On the first page the list is cleared and a new scroll helper is attached; later
             // pages append.
             if (owner.filter.isFirstPage()) {
-                owner.adapter.clear();
+                owner.adapter.clearComments();
                 new InfiniteScrollHelper().attach((RecyclerView) owner.binding.recyclerView, new BoothCommentsCallbacks(owner));
             }
-            owner.adapter.addAll(data);
+            owner.adapter.addComments(data);
             ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.isEmpty());
         }
     }

@@ -43,9 +43,9 @@ public final class CityTourCallbacks implements ResponseCallback, LoadMoreCallba
             // The first page clears the list, but no scroll helper is attached here. Later pages
             // append.
             if (owner.filter.isFirstPage()) {
-                owner.adapter.clear();
+                owner.adapter.clearItems();
             }
-            owner.adapter.addAll(booths);
+            owner.adapter.addItems(booths);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class AdvertiseActionCallback implements ItemCallback, OptionsListe
     }
 
     @Override
-    public void onDialogAction(ItemModel result) {
+    public void onItemSelected(ItemModel result) {
         switch (branch){
             case 10:
                 // 0: camera, 1: gallery
@@ -78,15 +78,15 @@ public final class AdvertiseActionCallback implements ItemCallback, OptionsListe
         switch (branch) {
             case 11:
                 if(UiMappings.applyToolbarState(activity.binding.toolbar, false,response,"status")){
-                    // Prices are replaced only when the status check passes. On failure the
+                    // The plans are replaced only when the status check passes. On failure the
                     // previous list stays.
-                    activity.prices = (List) MyApp.getTools().parseList(response.get("data").getAsJsonArray(),new TypeToken<List<AdvertisePrice>>(){}.getType());
+                    activity.packages = (List) MyApp.getTools().parseList(response.get("data").getAsJsonArray(),new TypeToken<List<AdvertisePrice>>(){}.getType());
                 }
                 break;
             default:
                 if(UiMappings.applyToolbarState(activity.binding.toolbar, false,response,"status")){
                     activity.advertise = (Advertise) MyApp.getTools().parseObject(response.get("data"), Advertise.class);
-                    activity.fillForm();
+                    activity.bindAdvertise();
                 }
                 break;
             case 6:

@@ -45,11 +45,11 @@ public final class AppointmentsCallback implements SuccessCallback, ErrorCallbac
                     // On the first page, items are cleared and a fresh scroll helper is attached.
                     // Later pages append.
                     if (activity.filter.isFirstPage()){
-                        activity.adapter.clear();
+                        activity.adapter.clearItems();
                         new InfiniteScrollHelper().attach(activity.binding.recyclerView, new AppointmentsCallback(activity, 6));
                     }
                     activity.adapter.addItems(appointments);
-                    activity.binding.emptyView.setEmpty(activity.adapter.isListEmpty());
+                    activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
                 }
                 break;
             // Any other branch handles an action reply and reloads only when the status is true.
@@ -70,8 +70,8 @@ public final class AppointmentsCallback implements SuccessCallback, ErrorCallbac
             // A failed load leaves loaded items in place and sets the empty view from them.
             case 1:
                 activity.binding.loadingView.hide();
-                activity.binding.statusView.hide();
-                activity.binding.emptyView.setEmpty(activity.adapter.isListEmpty());
+                activity.binding.statusView.stopShimmer();
+                activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
                 break;
             default:
                 activity.binding.toolbar.setProgressVisible(false);

@@ -149,8 +149,8 @@ public class BoothOrderDetailsActivity extends BaseActivity {
                                                                             // Title, color and background all come from the same
                                                                             // status, so the three always match.
                                                                             binding.statusText.setValue(ListUtils.getStatusTitle(order.getStatus()));
-                                                                            binding.statusText.setValueColor(ListUtils.getStatusColor(order.getStatus()));
-                                                                            binding.statusText.setValueBackground(ListUtils.getStatusBackground(order.getStatus()));
+                                                                            binding.statusText.setValueAppearance(ListUtils.getStatusColor(order.getStatus()));
+                                                                            binding.statusText.setBackgroundRes(ListUtils.getStatusBackground(order.getStatus()));
 
                                                                             // The shipping line is filled only when shipping is
                                                                             // set; otherwise shippingText keeps its layout
@@ -168,7 +168,7 @@ public class BoothOrderDetailsActivity extends BaseActivity {
                                                                             PriceFormatter.setPrice(MyApp.getMessageHelper(), order.getTotalPrice(), "", binding.totalPriceText);
 
                                                                             binding.paymentStatusText.setValue(ListUtils.getPaymentStatusTitle(order.getPaymentStatus()));
-                                                                            binding.paymentStatusText.setValueColor(ListUtils.getPaymentStatusColor(order.getPaymentStatus()));
+                                                                            binding.paymentStatusText.setValueAppearance(ListUtils.getPaymentStatusColor(order.getPaymentStatus()));
 
                                                                             // The bar and the button share one condition and
                                                                             // must be changed together. A paid, undelivered,

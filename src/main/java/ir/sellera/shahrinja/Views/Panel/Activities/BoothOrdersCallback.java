@@ -52,17 +52,17 @@ public final class BoothOrdersCallback implements SuccessCallback, ErrorCallback
         BoothOrdersActivity activity = this.activity;
         activity.binding.loadingView.hide();
         if (PriceFormatter.isSuccess(activity.binding.statusView, response, "status")) {
-            List list = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), activity.new OrdersListToken().getType());
+            List list = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new OrdersListToken(activity).getType());
             activity.paginate = (Paginate) PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
             // On page one the adapter is cleared and a fresh scroll helper is attached, so a
             // refresh replaces the old rows instead of appending to them.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clear();
+                activity.adapter.clearItems();
                 (new InfiniteScrollHelper()).attach(activity.binding.container, new BoothOrdersCallback(activity));
             }
 
             activity.adapter.addItems(list);
-            activity.binding.recycler.submit(activity.adapter.getCurrentItems());
+            activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
         }
 
     }
@@ -75,7 +75,7 @@ public final class BoothOrdersCallback implements SuccessCallback, ErrorCallback
     public final void onError(String message) {
         BoothOrdersActivity activity = this.activity;
         activity.binding.loadingView.hide();
-        activity.binding.statusView.hide();
-        activity.binding.recycler.submit(activity.adapter.getCurrentItems());
+        activity.binding.statusView.stopShimmer();
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 }

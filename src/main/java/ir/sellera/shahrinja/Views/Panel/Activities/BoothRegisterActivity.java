@@ -100,7 +100,7 @@ public class BoothRegisterActivity extends BaseActivity {
                                                     // before the activity reaches STARTED; moving this
                                                     // into a later callback throws
                                                     // IllegalStateException.
-                                                    this.resultLauncher = (ActivityLauncher) registerForActivityResult(
+                                                    this.resultLauncher = registerLauncher(
                                                             new PickerContract(), new ActivityResultHandler(this, 3));
                                                     // The session user is dereferenced without a check,
                                                     // so this screen requires a logged-in user. Only the

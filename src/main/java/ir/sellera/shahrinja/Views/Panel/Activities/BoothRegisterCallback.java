@@ -40,8 +40,8 @@ public final class BoothRegisterCallback implements SuccessCallback, ErrorCallba
                 activity = this.activity;
                 boolean loaded = UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar, false, response, "status");
                 if (loaded) {
-                    // If the status check fails, types keeps its previous value.
-                    activity.types = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), activity.new TypesListToken().getType());
+                    // If the status check fails, packages keeps its previous value.
+                    activity.packages = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new TypesListToken(activity).getType());
                 }
                 break;
             default:
@@ -54,8 +54,8 @@ public final class BoothRegisterCallback implements SuccessCallback, ErrorCallba
                     // On success the session user takes the name and national code from the form.
                     // It is saved before navigating, so the next screen reads the updated user.
                     User user = MyApp.getUserSessionManager(activity).getUser();
-                    user.setName(activity.form.getUser().getName());
-                    user.setNationalCode(activity.form.getUser().getNationalCode());
+                    user.setName(activity.booth.getUser().getName());
+                    user.setNationalCode(activity.booth.getUser().getNationalCode());
                     MyApp.getUserSessionManager(activity).saveUser(user);
                     MyApp.getMessageHelper().navigate(activity, BoothsManageActivity.class, true);
                 }
@@ -78,7 +78,7 @@ public final class BoothRegisterCallback implements SuccessCallback, ErrorCallba
     }
 
     @Override
-    public final void onSelect(ItemModel item) {
+    public final void onItemSelected(ItemModel item) {
         BoothRegisterActivity activity;
         // Type 4 handles picking a state. Any other type records the picked city.
         switch (type) {

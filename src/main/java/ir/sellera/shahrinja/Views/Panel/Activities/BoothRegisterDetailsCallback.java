@@ -32,7 +32,7 @@ public final class BoothRegisterDetailsCallback implements SuccessCallback, Erro
         // The container is made visible only after a successful load. On failure the server
         // message is shown instead.
         if (loaded) {
-            List siteMessages = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), activity.new MessagesListToken().getType());
+            List siteMessages = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new MessagesListToken(activity).getType());
             ((LinearLayout) activity.binding.container).setVisibility(0);
             String htmlText = SiteMessage.mergeDescriptions(siteMessages);
             ((TextView) activity.binding.descriptionView).getValueControl().setText(HtmlFormatter.format(htmlText, 0));

@@ -34,6 +34,7 @@ import unnamed.BoothHeaderBinding;
 import unnamed.BoothsManageBinding;
 import unnamed.BoothsManageClickListener;
 import unnamed.BoothsManageHelper;
+import unnamed.BoothsStatisticHolder;
 import unnamed.m10;
 
 /**
@@ -51,6 +52,10 @@ public class BoothsManageActivity extends BaseActivity {
     public ObjectsStatistic statistic;
     public ActivityResultHandler resultHandler;
     public BoothsManageHelper helper;
+    /**
+     * Replaces the dashboard fragment of the shown booth; made again for each booth response.
+     */
+    public BoothsStatisticHolder fragmentHost;
 
     @Override
     public final void bindViews() {

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ActionListener;
 import unnamed.ActionType;
 import unnamed.BoothDashboardFragment;
-import unnamed.BoothDetailsBinding;
+import unnamed.BoothHeaderBinding;
 import unnamed.BoothInfoFragment;
 import unnamed.BoothsManageClickListener;
 import unnamed.BoothsStatisticHolder;
@@ -58,13 +58,13 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                 activity = this.activity;
                 boolean loaded = UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar, false, response, "status");
                 if (loaded) {
-                    activity.booths = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), activity.new BoothsListToken().getType());
+                    activity.booths = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new BoothsListToken(activity).getType());
 
                     // With an empty list no booth is loaded. Otherwise the id saved in settings is
                     // loaded, not the first entry of the list.
                     if (!activity.booths.isEmpty()) {
-                        int boothId = MyApp.getSetting().getSelectedBoothId();
-                        activity.loadBooth(boothId);
+                        long boothId = MyApp.getSetting().getSelectedBoothId();
+                        activity.showBooth(boothId);
                     }
                 }
                 break;
@@ -86,20 +86,20 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                         // opens it again.
                         MyApp.getSetting().setSelectedBoothId(activity.booth.getId());
                         MyApp.saveSettings(activity, MyApp.getSetting());
-                        ((LinearLayout) ((BoothDetailsBinding) activity.binding.detailsBinding).subtitles).setVisibility(0);
-                        ((LinearLayout) ((BoothDetailsBinding) activity.binding.detailsBinding).drmBuilder).setVisibility(8);
+                        ((LinearLayout) ((BoothHeaderBinding) activity.binding.header).container).setVisibility(0);
+                        ((LinearLayout) ((BoothHeaderBinding) activity.binding.header).actionLayout).setVisibility(8);
 
                         // The auth notice is hidden first and shown again only when documents are
                         // not authorised, so it never lingers from a previously shown booth.
                         if (!activity.booth.isAuthDocuments()) {
-                            ((LinearLayout) ((BoothDetailsBinding) activity.binding.detailsBinding).drmBuilder).setVisibility(0);
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).liveConfig).setValue(activity.booth.getAuthMessage());
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).liveConfig).setValueAppearance(PriceFormatter.authLevelRes(activity.booth.getAuthLevel()));
+                            ((LinearLayout) ((BoothHeaderBinding) activity.binding.header).actionLayout).setVisibility(0);
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).authText).setValue(activity.booth.getAuthMessage());
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).authText).setValueAppearance(PriceFormatter.authLevelRes(activity.booth.getAuthLevel()));
                         }
 
-                        MyApp.getMessageHelper().loadImage(activity, activity.booth.getLogo(), activity.booth.getLogoLastModified(), (ShapeableImageView) ((BoothDetailsBinding) activity.binding.detailsBinding).clippingBuilder);
-                        ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).customData).setValue(activity.booth.getTitle());
-                        ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).properties).setValue(new String[]{"\u062f\u0631\u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc",
+                        MyApp.getMessageHelper().loadImage(activity, activity.booth.getLogo(), activity.booth.getLogoLastModified(), (ShapeableImageView) ((BoothHeaderBinding) activity.binding.header).logoImage);
+                        ((TextView) ((BoothHeaderBinding) activity.binding.header).titleText).setValue(activity.booth.getTitle());
+                        ((TextView) ((BoothHeaderBinding) activity.binding.header).statusText).setValue(new String[]{"\u062f\u0631\u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc",
                                 "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644", "\u0641\u0639\u0627\u0644",
                                 "\u0645\u0646\u062a\u0638\u0631 \u067e\u0631\u062f\u0627\u062e\u062a",
                                 "\u067e\u0631\u062f\u0627\u062e\u062a \u0634\u062f\u0647 - \u0645\u0646\u062a\u0638\u0631 \u062a\u0627\u0626\u06cc\u062f"}[activity.booth.getStatus()]);
@@ -114,23 +114,23 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                         statusStyles[2] = 2132017725;
                         statusStyles[3] = pendingStyle;
                         statusStyles[4] = pendingStyle;
-                        ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).properties).setValueAppearance(statusStyles[activity.booth.getStatus()]);
-                        ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).metadata).setValue(activity.booth.getPackageModel().getTitle());
-                        ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).liveBuilder).setValue(!activity.booth.getPackageModel().isPercentage() ? activity.booth.getSubscription().getRemainingTimeString() : "");
+                        ((TextView) ((BoothHeaderBinding) activity.binding.header).statusText).setValueAppearance(statusStyles[activity.booth.getStatus()]);
+                        ((TextView) ((BoothHeaderBinding) activity.binding.header).packageText).setValue(activity.booth.getPackageModel().getTitle());
+                        ((TextView) ((BoothHeaderBinding) activity.binding.header).remainingText).setValue(!activity.booth.getPackageModel().isPercentage() ? activity.booth.getSubscription().getRemainingTimeString() : "");
                         // The action view is shown in only two cases: status 3 with listener
                         // action 6, or status 2 with a plan type other than 2 and no remaining
                         // time, with action 7. Otherwise it is hidden, so it never carries over
                         // from another booth.
                         if (activity.booth.getStatus() == 3) {
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setVisibility(0);
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setValue("\u067e\u0631\u062f\u0627\u062e\u062a");
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setOnClickListener(new BoothsManageClickListener(activity, 6));
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setVisibility(0);
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setValue("\u067e\u0631\u062f\u0627\u062e\u062a");
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setOnClickListener(new BoothsManageClickListener(activity, 6));
                         } else if (activity.booth.getStatus() == 2 && activity.booth.getPackageModel().getPlanType() != 2 && activity.booth.getSubscription().getRemainingTime() <= 0) {
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setVisibility(0);
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setValue("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u062f\u06cc\u062f");
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setOnClickListener(new BoothsManageClickListener(activity, 7));
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setVisibility(0);
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setValue("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u062f\u06cc\u062f");
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setOnClickListener(new BoothsManageClickListener(activity, 7));
                         } else {
-                            ((TextView) ((BoothDetailsBinding) activity.binding.detailsBinding).mimeType).setVisibility(8);
+                            ((TextView) ((BoothHeaderBinding) activity.binding.header).paymentAction).setVisibility(8);
                         }
 
                         // A new holder is created for each response, so each booth load queues its
@@ -203,21 +203,21 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
 
     /**
      * activity.booth is dereferenced, so a booth must be loaded before an item is delivered. The
-     * result goes to activity.callback.
+     * result goes to activity.resultHandler, which reloads the booths.
      */
     @Override
     public final void deliver(CategoryItem item, ActionType action, int position) {
         BoothsManageActivity activity = this.activity;
-        MyApp.getMessageHelper().startRequest(activity, activity.booth.getId(), item.id, 1, (Toolbar) activity.binding.toolbar, activity.callback);
+        MyApp.getMessageHelper().startRequest(activity, activity.booth.getId(), item.id, 1, (Toolbar) activity.binding.toolbar, activity.resultHandler);
     }
 
     /**
      * Picking a booth loads it. Its id is saved as the selection only when that response succeeds.
      */
     @Override
-    public final void onSelect(ItemModel item) {
+    public final void onItemSelected(ItemModel item) {
         BoothsManageActivity activity = this.activity;
         int boothId = item.id;
-        activity.loadBooth(boothId);
+        activity.showBooth(boothId);
     }
 }

@@ -99,7 +99,7 @@ public class CategoriesActivity extends BaseActivity {
                                         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                                         this.adapter = new ItemAdapter(this, this.loadMoreListener, 10);
                                         this.binding.recyclerView.setAdapter(this.adapter);
-                                        this.binding.recyclerView.g(MyApp.getMessageHelper()
+                                        this.binding.recyclerView.addItemDecoration(MyApp.getMessageHelper()
                                                 .createItemDecoration(this, this.binding.recyclerView.getContext()));
                                         this.binding.swipeRefresh.setOnRefreshListener(new CategoriesCallback(this, 0));
                                         this.binding.addButton.setOnClickListener(new CategoriesClickListener(this, 0));
@@ -124,7 +124,7 @@ public class CategoriesActivity extends BaseActivity {
     public final void updateList() {
         this.adapter.clearItems();
         this.adapter.addItems(this.categories);
-        this.binding.emptyResult.setShown(this.adapter.isItemsEmpty());
+        this.binding.emptyResult.setContainerVisible(this.adapter.isItemsEmpty());
     }
 
     /**
@@ -145,12 +145,12 @@ public class CategoriesActivity extends BaseActivity {
      */
     public final void loadCategories() {
         if (this.adapter.isItemsEmpty()) {
-            this.binding.shimmer.start();
+            this.binding.shimmer.startShimmer();
         }
-        this.binding.emptyResult.setShown(false);
-        this.binding.loading.start();
+        this.binding.emptyResult.setContainerVisible(false);
+        this.binding.loading.show();
         if (this.filter.isFirstPage()) {
-            this.binding.shimmer.start();
+            this.binding.shimmer.startShimmer();
         }
         ApiCallable api = (ApiClient) ((AppComponent) MyApp.getInstance().appComponent).categoryApi;
         CategoriesCallback listener = new CategoriesCallback(this, 1);

@@ -50,20 +50,20 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
         // On failure only the loading view is hidden, and the list stays as it was.
         boolean success = PriceFormatter.isSuccess(activity.binding.statusView, response, "status");
         if (success) {
-            activity.categories = (ArrayList) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), activity.new CategoriesListToken().getType());
+            activity.categories = (ArrayList) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new CategoriesListToken(activity).getType());
 
             activity.paginate = (Paginate) PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
             // On page one the adapter is cleared and the scroll helper gets a new callback of type
             // 8, whose onLoadMore requests the next page.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clear();
+                activity.adapter.clearItems();
                 new InfiniteScrollHelper().attach(activity.binding.scroller, new CategoriesCallback(activity, 8));
             }
 
             // The adapter accumulates rows across pages, while categories holds only the latest
             // page.
             activity.adapter.addItems(activity.categories);
-            activity.binding.recycler.submit(activity.adapter.getItems());
+            activity.binding.emptyResult.setContainerVisible(activity.adapter.isItemsEmpty());
         }
 
     }
@@ -119,8 +119,8 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
             // Ordinal 0 posts a store request. Success goes to DispatchingCallback, and errors go
             // to type 6.
             case 0: {
-                activity.binding.statusView.show();
-                ApiClient client = (ApiRequester) ((AppComponent) MyApp.getApiClient().appComponent).requester;
+                activity.binding.statusView.startShimmer();
+                ApiRequester client = (ApiRequester) ((AppComponent) MyApp.getApiClient().appComponent).requester;
                 DispatchingCallback postSuccessListener = new DispatchingCallback(activity, categories, 20);
                 CategoriesCallback postErrorListener = new CategoriesCallback(activity, 6);
                 client.sendJsonWithFiles(activity, "https://booth-api.example/api/booth/v1/category/store", categories.toJSONObject(), postSuccessListener, postErrorListener);
@@ -129,8 +129,8 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
             // Ordinal 1 posts an update and passes the row position to the success handler. Errors
             // go to type 7.
             case 1: {
-                activity.binding.statusView.show();
-                ApiClient client = (ApiRequester) ((AppComponent) MyApp.getApiClient().appComponent).requester;
+                activity.binding.statusView.startShimmer();
+                ApiRequester client = (ApiRequester) ((AppComponent) MyApp.getApiClient().appComponent).requester;
                 CategoryUpdateCallback postSuccessListener = new CategoryUpdateCallback(activity, position, categories, 4);
                 CategoriesCallback postErrorListener = new CategoriesCallback(activity, 7);
                 client.sendJsonWithFiles(activity, "https://booth-api.example/api/booth/v1/category/update", categories.toJSONObject(), postSuccessListener, postErrorListener);
@@ -145,18 +145,18 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
         // again. Every other type, including 6 and 7, only hides the status view.
         switch (type) {
             case 5:
-                activity.binding.statusView.hide();
+                activity.binding.statusView.stopShimmer();
                 break;
             case 6:
-                activity.binding.statusView.hide();
+                activity.binding.statusView.stopShimmer();
                 break;
             case 2:
                 activity.binding.loadingView.hide();
-                activity.binding.statusView.hide();
-                activity.binding.recycler.submit(activity.adapter.getItems());
+                activity.binding.statusView.stopShimmer();
+                activity.binding.emptyResult.setContainerVisible(activity.adapter.isItemsEmpty());
                 break;
             default:
-                activity.binding.statusView.hide();
+                activity.binding.statusView.stopShimmer();
         }
 
     }

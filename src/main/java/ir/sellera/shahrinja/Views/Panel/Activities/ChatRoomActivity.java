@@ -42,7 +42,6 @@ import unnamed.ChatRoomBinding;
 import unnamed.ChatRoomClickListener;
 import unnamed.InfiniteScrollHelper;
 import unnamed.ItemActionListener;
-import unnamed.Preconditions;
 import unnamed.ScrollDispatchListener;
 import unnamed.ViewFinder;
 
@@ -119,7 +118,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
                                                         // view has been found. A partial layout is never
                                                         // shown.
                                                         setContentView(binding.getRoot());
-                                                        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                                                        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                                                         this.retrieveFilter=new IntentFilter("com.sellera.shahrinja.android.Chat_RETRIEVED");
                                                         this.paginate=new Paginate();
                                                         // The next lines call user.getId() and
@@ -132,7 +131,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
                                                         // start.
                                                         filter.setFirstPage();
                                                         filter.setUserId(user.getId());
-                                                        layoutManager.p1(true);
+                                                        layoutManager.setReverseLayout(true);
                                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                                         adapter = new ChatRoomAdapter(this,user,this);
                                                         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -152,7 +151,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
                                                         ((ImageView) binding.imageButton).setOnClickListener(new ChatRoomClickListener(this,2));
                                                         ((ShapeableImageView) binding.avatarButton).setOnClickListener(new ChatRoomClickListener(this,3));
                                                         ((FloatingActionButton) binding.fab).setOnClickListener(new ChatRoomClickListener(this,4));
-                                                        ((RecyclerView) binding.recyclerView).h(new ScrollDispatchListener(this,1));
+                                                        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollDispatchListener(this,1));
 
                                                         // The first load runs after every listener is
                                                         // attached, so a response that arrives quickly
@@ -181,7 +180,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
      * selected chat and hides the reply bar.
      */
     public final void clearInput(){
-        binding.input.setText("");
+        binding.input.setTextAndNotify("");
         binding.input.requestFocus();
         this.inputMode = ActionType.add;
         this.selectedChat=null;
@@ -200,7 +199,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
                     Uri croppedImage = data.getData();
                     // The image is scaled to fit within 850 by 850 before encoding, which keeps
                     // the upload size bounded whatever the source resolution.
-                    Bitmap croppedImageBitmap = Preconditions.loadScaledBitmap(ChatRoomActivity.this,croppedImage,850,850);
+                    Bitmap croppedImageBitmap = MyApp.getAuthHelper().decodeScaledBitmap(ChatRoomActivity.this,croppedImage,850,850);
                     // Type 1 marks an image message. onImageClicked checks for the same value
                     // before opening the viewer.
                     Chat chat=new Chat(user.getId(),"تصویر".toString(),1);
@@ -250,8 +249,8 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
         }
     }
     @Override
-    public final void onItemSelected(View view, int position) {
-        if(this.adapter.c(position)==1)
+    public final void onItemClick(View view, int position) {
+        if(this.adapter.getItemViewType(position)==1)
         {
             ((Toolbar) binding.toolbar).getActionIcon1().setVisibility(View.VISIBLE);
             ((Toolbar) binding.toolbar).getActionIcon2().setVisibility(View.VISIBLE);
@@ -276,7 +275,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
     }
 
     @Override
-    public final void onImageClicked(int position) {
+    public final void onItemClick(int position) {
         this.hideActionIcons();
         this.clearItemHighlights();
         ChatItem item=this.adapter.getItem(position);

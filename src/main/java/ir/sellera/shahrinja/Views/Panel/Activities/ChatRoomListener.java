@@ -10,7 +10,7 @@ import ir.sellera.shahrinja.Models.Paginate;
 
 import java.util.List;
 
-import unnamed.ChatAdapter;
+import unnamed.ChatRoomAdapter;
 import unnamed.ChatLoadListener;
 import unnamed.ErrorCallback;
 import unnamed.JsonResponse;
@@ -69,8 +69,8 @@ public final class ChatRoomListener implements PaginationListener, ChatLoadListe
                 {
                     if (UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar, false, json, "status")) {
                         activity.adapter.addChat((Chat) PriceFormatter.parseField(json, "data", MyApp.getMessageHelper(), Chat.class));
-                        ((RecyclerView) activity.binding.recyclerView).l0(0);
-                        activity.onChatSent();
+                        ((RecyclerView) activity.binding.recyclerView).smoothScrollToPosition(0);
+                        activity.clearInput();
                     } else {
                         // On failure the server's message field is shown and the list is left
                         // unchanged.
@@ -82,7 +82,7 @@ public final class ChatRoomListener implements PaginationListener, ChatLoadListe
                 {
                     // Marks every loaded chat as read.
                     if (json.get("status").getAsBoolean()) {
-                        ChatAdapter adapter = activity.adapter;
+                        ChatRoomAdapter adapter = activity.adapter;
                         for (int i = 0; i < adapter.items.size(); i++) {
                             // Items without a chat are skipped, so only entries that carry one get
                             // status 1.

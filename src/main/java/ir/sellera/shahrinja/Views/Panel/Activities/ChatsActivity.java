@@ -78,7 +78,7 @@ public class ChatsActivity extends BaseActivity implements ChatsActivityListener
                                     binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                                     adapter = new ProductAdapter(this, MyApp.getUserSessionManager(this).getUser(), this);
                                     binding.recyclerView.setAdapter(adapter);
-                                    binding.recyclerView.g(MyApp.getMessageHelper().getItemDecoration(this, binding.recyclerView.getContext()));
+                                    binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().getItemDecoration(this, binding.recyclerView.getContext()));
                                     binding.swipeRefresh.setOnRefreshListener(new ChatsListener(this));
 
                                     loadUsers();

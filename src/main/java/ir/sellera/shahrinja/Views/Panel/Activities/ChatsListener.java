@@ -50,15 +50,15 @@ public final class ChatsListener implements Callback, SuccessCallback, ErrorCall
             }
             activity.adapter.addAll(list);
             // The empty view checks the adapter after this page has been added.
-            activity.binding.emptyView.update(activity.adapter.isEmpty());
+            activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
         }
     }
 
     @Override
     public void onError(String error) {
         activity.binding.loadingView.hide();
-        activity.binding.messageView.hide();
-        activity.binding.emptyView.update(activity.adapter.isEmpty());
+        activity.binding.messageView.stopShimmer();
+        activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
     }
 
     public ChatsListener(ChatsActivity activity) {

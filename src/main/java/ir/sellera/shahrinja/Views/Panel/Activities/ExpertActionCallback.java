@@ -46,7 +46,7 @@ public final class ExpertActionCallback implements ItemCallback, OptionsListener
     }
 
     @Override
-    public void onDialogAction(ItemModel result) {
+    public void onItemSelected(ItemModel result) {
         switch (branch){
             case 10:
                 // 0: camera, 1: gallery

@@ -82,7 +82,7 @@ public class FavoritesActivity extends BaseActivity {
                                     binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                                     adapter = new ProductAdapter(this, successListener, errorListener);
                                     binding.recyclerView.setAdapter(adapter);
-                                    binding.recyclerView.g(MyApp.getMessageHelper().getItemDecoration(this, binding.recyclerView.getContext()));
+                                    binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().getItemDecoration(this, binding.recyclerView.getContext()));
                                     // Pull-to-refresh is handled by FavoritesListener variant 0,
                                     // and scrolling near the end by variant 5.
                                     binding.swipeRefresh.setOnRefreshListener(new FavoritesListener(this,0));

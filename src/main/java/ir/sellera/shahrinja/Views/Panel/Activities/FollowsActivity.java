@@ -88,7 +88,7 @@ public class FollowsActivity extends BaseActivity {
                                     binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                                     adapter = new MultiTypeAdapter(this, listener, 9);
                                     binding.recyclerView.setAdapter(adapter);
-                                    binding.recyclerView.g(MyApp.getMessageHelper()
+                                    binding.recyclerView.addItemDecoration(MyApp.getMessageHelper()
                                             .createItemDecoration(this, binding.recyclerView.getContext()));
                                     binding.swipeRefresh.setOnRefreshListener(new FollowsListener(this));
                                     loadFollows();
@@ -113,13 +113,13 @@ public class FollowsActivity extends BaseActivity {
      */
     public final void loadFollows() {
         if (adapter.isEmpty())
-            binding.shimmer.show();
-        binding.emptyResult.setShown(false);
+            binding.shimmer.startShimmer();
+        binding.emptyResult.setContainerVisible(false);
         binding.loading.hide();
         // A first-page load shows the shimmer even when the adapter already holds items from an
         // earlier load.
         if (filter.isFirstPage()) {
-            binding.shimmer.show();
+            binding.shimmer.startShimmer();
         }
         ((ApiClientPools) MyApp.getServices().clientPools).userApi.sendRequest(this,
                 "https://app.example/api/client/v1/user/follows", filter.toJSONObject(),

@@ -227,7 +227,7 @@ public class JewelryProductActionActivity extends BaseActivity {
      */
     public final void setupImageList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.N = new ImageSpanSizeLookup(1);
+        gridLayoutManager.setSpanSizeLookup(new ImageSpanSizeLookup(1));
 
         adapter = new ProductImageAdapter(this, true, callback);
         adapter.addImages(images);

@@ -206,7 +206,7 @@ public class MyAdsActionActivity extends BaseActivity {
      */
     public final void setupImageList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.N = new ImageSpanSizeLookup(2);
+        gridLayoutManager.setSpanSizeLookup(new ImageSpanSizeLookup(2));
 
         adapter = new ProductImageAdapter(this, true, callback);
         adapter.addImages(images);

@@ -107,7 +107,7 @@ public final class MyAdsActionListener implements ItemPresenter, ResultCallback,
     }
 
     @Override
-    public void onAction(ActionType type, int position) {
+    public void onMenuItem(ActionType type, int position) {
         List items = ListUtils.toItemList(new ArrayList<>(Arrays.asList("\u0627\u0646\u062a\u062e\u0627\u0628 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0639\u06a9\u0633 \u0627\u0635\u0644\u06cc",
                 "\u062d\u0630\u0641 \u0639\u06a9\u0633")));
         // The tapped image position is passed with mode 5 to the listener for the two options.

@@ -34,6 +34,7 @@ import unnamed.ViewFinder;
  * button. The list is fetched again every time the screen resumes.
  */
 public class MyAdsActivity extends BaseActivity {
+    public static final int DEFAULT_TYPE = 0;
 
     public final AdsFilter filter = new AdsFilter();
     public ListPageBinding binding;
@@ -125,11 +126,11 @@ public class MyAdsActivity extends BaseActivity {
      */
     public final void loadAds() {
         if (adapter.isEmpty()){
-            binding.shimmerEffect.show();}
-        binding.emptyResult.setShimmering(false);
+            binding.shimmerEffect.startShimmer();}
+        binding.emptyResult.setContainerVisible(false);
         binding.loading.hide();
         if (filter.isFirstPage()){
-            binding.shimmerEffect.show();
+            binding.shimmerEffect.startShimmer();
         }
         ((ApiClientPools) MyApp.getApiClient().pools).adsService.getMyAds(this, filter, new MyAdsListener(this, 2), new MyAdsListener(this, 3));
     }

@@ -48,6 +48,7 @@ import unnamed.ViewFinder;
  * the "advertise" extra supplies the item.
  */
 public class MyAdvertiseActionActivity extends BaseActivity {
+    public static final int DEFAULT_TYPE = 0;
     public AdvertiseActionBinding binding;
     public ArrayList images = new ArrayList<>();
     public ArrayList files = new ArrayList<>();
@@ -188,11 +189,11 @@ public class MyAdvertiseActionActivity extends BaseActivity {
             // registerForActivityResult must be called before the activity reaches STARTED, so
             // these registrations belong in setup, not in click handlers. Each launcher has its
             // own callback.
-            cropLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ActivityResultHandler(this, 7));
-            videoLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new AdvertiseActionCallback(this, 2));
-            galleryLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new AdvertiseActionCallback(this, 3));
-            fileLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new AdvertiseActionCallback(this, 4));
-            cameraLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new AdvertiseActionCallback(this, 5));
+            cropLauncher = registerLauncher(new PickerContract(), new ActivityResultHandler(this, 7));
+            videoLauncher = registerLauncher(new PickerContract(), new AdvertiseActionCallback(this, 2));
+            galleryLauncher = registerLauncher(new PickerContract(), new AdvertiseActionCallback(this, 3));
+            fileLauncher = registerLauncher(new PickerContract(), new AdvertiseActionCallback(this, 4));
+            cameraLauncher = registerLauncher(new PickerContract(), new AdvertiseActionCallback(this, 5));
 
 
 

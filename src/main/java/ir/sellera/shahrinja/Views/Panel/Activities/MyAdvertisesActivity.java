@@ -34,6 +34,7 @@ import unnamed.ViewFinder;
  * floating button. The list is fetched again every time the screen resumes.
  */
 public class MyAdvertisesActivity extends BaseActivity {
+    public static final int DEFAULT_TYPE = 0;
 
     public final AdvertiseFilter filter = new AdvertiseFilter();
     public ListPageBinding binding;
@@ -125,11 +126,11 @@ public class MyAdvertisesActivity extends BaseActivity {
      */
     public final void loadAdvertises() {
         if (adapter.isEmpty()){
-            binding.shimmerEffect.show();}
-        binding.emptyResult.setShimmering(false);
+            binding.shimmerEffect.startShimmer();}
+        binding.emptyResult.setContainerVisible(false);
         binding.loading.hide();
         if (filter.isFirstPage()){
-            binding.shimmerEffect.show();
+            binding.shimmerEffect.startShimmer();
         }
         ((ApiClientPools) MyApp.getApiClient().pools).advertiseService.getMyAdvertises(this, filter, new AdvertisesCallback(this, 2), new AdvertisesCallback(this, 3));
     }

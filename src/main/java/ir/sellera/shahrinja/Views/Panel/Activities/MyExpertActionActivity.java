@@ -55,7 +55,7 @@ public class MyExpertActionActivity extends BaseActivity {
     public ActivityLauncher photoLauncher;
     public ActivityLauncher galleryLauncher;
     public ActivityLauncher cityLauncher;
-    public ActivityLauncher cropLauncher;
+    public ActivityLauncher subCategoryLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -149,13 +149,13 @@ public class MyExpertActionActivity extends BaseActivity {
                                                             imageClickListener = new ExpertActionCallback(this, 0);
 
                                                             // Result codes: city picker 9 on
-                                                            // ActivityResultHandler, photo 1, gallery 2, crop 3.
+                                                            // ActivityResultHandler, photo 1, gallery 2, subcategory 3.
                                                             // Packages use 4 and 5, and the expert fetch uses 12
                                                             // and 13.
                                                             cityLauncher = (ActivityLauncher)this.registerForResult(new PickerContract(), new ActivityResultHandler(this, 9));
                                                             photoLauncher = (ActivityLauncher) this.registerForResult(new PickerContract(), new ExpertActionCallback(this, 1));
                                                             galleryLauncher = (ActivityLauncher) this.registerForResult(new PickerContract(), new ExpertActionCallback(this, 2));
-                                                            cropLauncher = (ActivityLauncher) this.registerForResult(new PickerContract(), new ExpertActionCallback(this, 3));
+                                                            subCategoryLauncher = (ActivityLauncher) this.registerForResult(new PickerContract(), new ExpertActionCallback(this, 3));
 
                                                             // Only edit mode changes the toolbar title. Add mode
                                                             // keeps the layout's default.

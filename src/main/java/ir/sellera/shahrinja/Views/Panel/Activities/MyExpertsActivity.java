@@ -104,7 +104,7 @@ public class MyExpertsActivity extends BaseActivity {
 											binding.recyclerView.setLayoutManager(new GridLayoutManager(this,1));
 											adapter = new ItemListAdapter(this, expertSource, itemClickListener, 2);
 											binding.recyclerView.setAdapter(adapter);
-											binding.recyclerView.g(MyApp.getMessageHelper().getListDecoration(this, binding.recyclerView.getContext()));
+											binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().getListDecoration(this, binding.recyclerView.getContext()));
 											
 											binding.refreshLayout.setOnRefreshListener(new MyExpertsCallbacks(this, 6));
 											binding.addButton.setOnClickListener(new ExpertClickListener(this, DEFAULT_INDEX));

@@ -57,7 +57,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 MyExpertsActivity activity = this.activity;
                 // The item is read before the ordinal switch, so position must be a valid adapter
                 // index even for ordinals that end up doing nothing.
-                Expert expert = activity.adapter.getItem(position);
+                Expert expert = activity.adapter.getExpert(position);
 
                 switch (actionType.ordinal()) {
                     case 3:
@@ -75,7 +75,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 MyExpertsActivity activity = this.activity;
                 switch (actionType.ordinal()) {
                     case 1: {
-                        Expert expert = activity.adapter.getItem(position);
+                        Expert expert = activity.adapter.getExpert(position);
                         Intent intent = new Intent(activity, MyExpertActionActivity.class);
                         intent.putExtra("actionType", ActionType.edit);
                         intent.putExtra("expert", expert);
@@ -85,7 +85,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                         break;
                     }
                     case 2: {
-                        Expert expert = activity.adapter.getItem(position);
+                        Expert expert = activity.adapter.getExpert(position);
                         AppDialogBuilder builder = new AppDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -98,10 +98,10 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                         break;
                     }
                     case 4:
-                        MyApp.getMessageHelper().openScreen(activity, PaymentDetailsActivity.class, "payment", activity.adapter.getItem(position).getPayment(), false);
+                        MyApp.getMessageHelper().openScreen(activity, PaymentDetailsActivity.class, "payment", activity.adapter.getExpert(position).getPayment(), false);
                         break;
                     case 5: {
-                        Expert expert = activity.adapter.getItem(position);
+                        Expert expert = activity.adapter.getExpert(position);
                         AppDialogBuilder builder = new AppDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -125,10 +125,10 @@ public final class MyExpertsCallbacks implements ItemPresenter,
         switch (kind) {
             case 4: {
                 MyExpertsActivity activity = this.activity;
-                activity.binding.progressBar.hide();
+                activity.binding.loading.hide();
                 // The progress bar is hidden before this check, so it clears on a failed response
                 // as well.
-                if (!UiMappings.isSuccess(activity.binding.messageView, response, "status")) {
+                if (!UiMappings.isSuccess(activity.binding.shimmerEffect, response, "status")) {
                     return;
                 }
                 List<Expert> experts = (List<Expert>) MyApp.getMessageHelper().parseList(response.get("data").toJson(), new TypeToken<List<Expert>>() {
@@ -139,18 +139,18 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 // Only a first-page response clears the old rows and attaches a fresh scroll
                 // helper with a kind-11 instance. Later pages are appended.
                 if (activity.filter.isFirstPage()) {
-                    activity.adapter.clear();
+                    activity.adapter.clearItems();
                     new InfiniteScrollHelper().attach(activity.binding.recyclerView,
                             new MyExpertsCallbacks(activity, 11));
                 }
-                activity.adapter.addAll(experts);
+                activity.adapter.addItems(experts);
                 // The view gets the whole accumulated list, not just this page.
-                activity.binding.listView.setItems(activity.adapter.getItems());
+                activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
                 break;
             }
             case 7: {
                 MyExpertsActivity activity = this.activity;
-                activity.binding.loadingButton.showLoading(false);
+                activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getString());
                 if (response.get("status").getBoolean()) {
                     activity.loadExperts();
@@ -159,7 +159,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
             }
             default: {
                 MyExpertsActivity activity = this.activity;
-                activity.binding.loadingButton.showLoading(false);
+                activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getString());
                 if (response.get("status").getBoolean()) {
                     activity.loadExperts();
@@ -206,18 +206,18 @@ public final class MyExpertsCallbacks implements ItemPresenter,
         switch (kind) {
             case 5: {
                 MyExpertsActivity activity = this.activity;
-                activity.binding.progressBar.hide();
-                activity.binding.messageView.reset();
+                activity.binding.loading.hide();
+                activity.binding.shimmerEffect.stopShimmer();
                 // The rows already loaded are re-applied, so a failed page keeps the earlier
                 // results on screen.
-                activity.binding.listView.setItems(activity.adapter.getItems());
+                activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
                 break;
             }
             case 8:
-                this.activity.binding.loadingButton.showLoading(false);
+                this.activity.binding.toolbar.setProgressVisible(false);
                 break;
             default:
-                this.activity.binding.loadingButton.showLoading(false);
+                this.activity.binding.toolbar.setProgressVisible(false);
         }
 
     }
@@ -226,7 +226,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
     public void onItemSelected(ItemModel item) {
         // A filter change restarts from page one with the filter list copied from the view.
         activity.filter.setFirstPage();
-        activity.filter.setFilterList(activity.binding.filterView.getFilterList());
+        activity.filter.setFilterList(activity.binding.filterChips.getFilterList());
         activity.updateFilterChips();
         activity.loadExperts();
     }

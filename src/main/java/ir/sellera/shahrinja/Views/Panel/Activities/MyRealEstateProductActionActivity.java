@@ -47,8 +47,8 @@ public class MyRealEstateProductActionActivity extends BaseActivity {
 	public AdapterAction placeholder = new AdapterAction(8, null);
 	public ActivityLauncher photoPickerLauncher;
 	public ActivityLauncher videoPickerLauncher;
-	public ActivityLauncher locationPickerLauncher;
-	public ActivityLauncher boothPickerLauncher;
+	public ActivityLauncher subCategoryLauncher;
+	public ActivityLauncher locationLauncher;
 	public ScreenViews binding;
 	/**
 	 * Stays -1 when a product is created; only edit mode reads the "position" extra.
@@ -59,7 +59,7 @@ public class MyRealEstateProductActionActivity extends BaseActivity {
 	public MyRealEstateProductActionCallbacks imageListener;
 	public ProductImageAdapter imageAdapter;
 	public final BoothsFilter boothsFilter = new BoothsFilter();
-	public List boothItems = new ArrayList<>();
+	public List booths = new ArrayList<>();
 	public Booth booth;
 	public RealEstateProduct product;
 	
@@ -201,8 +201,8 @@ public class MyRealEstateProductActionActivity extends BaseActivity {
 																											// to 4. The launcher fields are only set here.
 																											photoPickerLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new MyRealEstateProductActionCallbacks(this, 1));
 																											videoPickerLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new MyRealEstateProductActionCallbacks(this, 2));
-																											boothPickerLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new MyRealEstateProductActionCallbacks(this, 3));
-																											locationPickerLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new MyRealEstateProductActionCallbacks(this, 4));
+																											locationLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new MyRealEstateProductActionCallbacks(this, 3));
+																											subCategoryLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new MyRealEstateProductActionCallbacks(this, 4));
 																											
 																											// initialize input views
 																											if (actionType == ActionType.edit)

@@ -72,10 +72,10 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                 if (MyApp.getMessageHelper().isOkResultWithData(result)
                         && !activity.placeholder.isEmpty()) {
 
-                    activity.imagePaths.add(MyApp.getAuthHelper().createImageFromUri(activity, (Uri) activity.placeholder.uri));
+                    activity.imagePaths.add(MyApp.getAuthHelper().createImageFromUri(activity, (Uri) activity.placeholder.value));
                     // The uri is cleared after use, so a repeated result cannot add the same image
                     // twice.
-                    activity.placeholder.uri = null;
+                    activity.placeholder.value = null;
                     activity.setupImageList();
                 }
                 break;
@@ -87,7 +87,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                     // The product is updated first, because the field text is read back from the
                     // product.
                     activity.product.setLocation(location.getLatLng());
-                    activity.binding.locationField.setDisplayText(activity.product.getLocation().getLatLongString());
+                    activity.binding.locationField.setValueAndNotify(activity.product.getLocation().getLatLongString());
                 }
                 break;
             default:
@@ -100,7 +100,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                 SubCategory subCategory = (SubCategory) result.getData().getSerializableExtra("subCategory");
                 // The id is narrowed with an int cast before it is stored as the field's value.
                 activity.binding.subCategoryField.setTempValue((int) subCategory.getId());
-                activity.binding.subCategoryField.setDisplayText(subCategory.getTitle());
+                activity.binding.subCategoryField.setValueAndNotify(subCategory.getTitle());
         }
     }
 
@@ -110,19 +110,19 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
         // the action icon again. Any other kind only stops the toolbar spinner.
         switch (kind) {
             case 6:
-                this.activity.binding.messageView.show();
+                this.activity.binding.submitButton.hideLoading();
                 break;
             case 8:
-                this.activity.binding.messageView.show();
+                this.activity.binding.submitButton.hideLoading();
                 break;
             case 12:
                 MyRealEstateProductActionActivity activity = this.activity;
-                activity.binding.actionBar.showLoading(false);
-                activity.binding.contentView.setLoading(true);
+                activity.binding.actionBar.setProgressVisible(false);
+                activity.binding.contentView.setContainerVisible(true);
                 activity.binding.actionBar.getActionIcon1().setVisibility(View.VISIBLE);
                 break;
             default:
-                this.activity.binding.actionBar.showLoading(false);
+                this.activity.binding.actionBar.setProgressVisible(false);
         }
 
     }
@@ -150,7 +150,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
         switch (kind) {
             case 5: {
                 MyRealEstateProductActionActivity activity = this.activity;
-                activity.binding.messageView.show();
+                activity.binding.submitButton.hideLoading();
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getString());
                 if (response.get("status").getBoolean()) {
                     activity.returnResult();
@@ -159,7 +159,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
             }
             case 7: {
                 MyRealEstateProductActionActivity activity = this.activity;
-                activity.binding.messageView.show();
+                activity.binding.submitButton.hideLoading();
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getString());
                 if (response.get("status").getBoolean()) {
                     activity.returnResult();
@@ -168,8 +168,8 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
             }
             case 11: {
                 MyRealEstateProductActionActivity activity = this.activity;
-                activity.binding.actionBar.showLoading(false);
-                activity.binding.contentView.setLoading(false);
+                activity.binding.actionBar.setProgressVisible(false);
+                activity.binding.contentView.setContainerVisible(false);
                 // On failure the spinners are already cleared; the message is toasted and nothing
                 // is filled in.
                 if (!response.get("status").getBoolean()) {
@@ -183,7 +183,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                     return;
                 }
                 activity.binding.actionBar.getActionIcon1().setVisibility(View.VISIBLE);
-                activity.binding.imageList.setVisibility(View.VISIBLE);
+                activity.binding.headerLayout.setVisibility(View.VISIBLE);
                 activity.binding.imageListLayout.setVisibility(View.VISIBLE);
                 // Existing images are appended to imagePaths, and setupImageList runs last so it
                 // sees them.
@@ -192,26 +192,26 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                 // The subcategory field is made clickable at once here because the booth comes
                 // from the product. Otherwise it becomes clickable only after a booth is picked.
                 activity.binding.subCategoryField.setOnClickListener(new ProductActionClickListener(activity, 6));
-                activity.binding.titleField.setText(activity.product.getTitle());
-                activity.binding.subCategoryField.setDisplayText(activity.product.getSubCategory().getTitle());
+                activity.binding.titleField.setTextAndNotify(activity.product.getTitle());
+                activity.binding.subCategoryField.setValueAndNotify(activity.product.getSubCategory().getTitle());
                 activity.binding.subCategoryField.setTempValue((int) activity.product.getSubCategory().getId());
                 activity.binding.priceField.setNumber(activity.product.getPrice());
                 activity.binding.landSizeField.setNumber(activity.product.getSizeLand());
                 activity.binding.buildingSizeField.setNumber(activity.product.getSizeBuilding());
                 activity.binding.sleepField.setNumber(activity.product.getSleep());
                 activity.binding.ageField.setNumber(activity.product.getAge());
-                activity.binding.locationField.setDisplayText(activity.product.getLocation().getLatLongString());
-                activity.binding.descriptionField.setText(activity.product.getDescription());
-                activity.binding.postalCodeField.setText(activity.product.getPostalCode());
-                activity.binding.nationalCodeField.setText(activity.product.getNationalCode());
-                activity.binding.typeField.setDisplayText(ListUtils.getTypeName(activity.product.getType()));
+                activity.binding.locationField.setValueAndNotify(activity.product.getLocation().getLatLongString());
+                activity.binding.descriptionField.setTextAndNotify(activity.product.getDescription());
+                activity.binding.postalCodeField.setTextAndNotify(activity.product.getPostalCode());
+                activity.binding.nationalCodeField.setTextAndNotify(activity.product.getNationalCode());
+                activity.binding.typeField.setValueAndNotify(ListUtils.getTypeName(activity.product.getType()));
                 activity.binding.typeField.setTempValue(activity.product.getType());
-                activity.binding.boothField.setDisplayText(activity.product.getBooth().getTitle());
+                activity.binding.boothField.setValueAndNotify(activity.product.getBooth().getTitle());
                 activity.binding.boothField.setTempValue((int) activity.product.getBooth().getId());
                 activity.binding.mortgageField.setNumber(activity.product.getMortgagePrice());
                 activity.binding.rentField.setNumber(activity.product.getRentPrice());
-                activity.binding.regionField.setText(activity.product.getRegion());
-                activity.binding.addressField.setText(activity.product.getAddress());
+                activity.binding.regionField.setTextAndNotify(activity.product.getRegion());
+                activity.binding.addressField.setTextAndNotify(activity.product.getAddress());
                 activity.setupImageList();
                 break;
             }
@@ -238,7 +238,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
             case 9:
                 MyRealEstateProductActionActivity activity = this.activity;
                 activity.binding.typeField.setTempValue(item.id);
-                activity.binding.typeField.setDisplayText(item.title);
+                activity.binding.typeField.setValueAndNotify(item.title);
                 break;
             case 10:
                 activity = this.activity;
@@ -255,7 +255,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
             default:
                 activity = this.activity;
                 activity.binding.boothField.setTempValue(item.id);
-                activity.binding.boothField.setDisplayText(item.title);
+                activity.binding.boothField.setValueAndNotify(item.title);
                 // The booth is looked up by the selected id among the booths already loaded.
                 activity.booth = Booth.findItem(activity.booths, item.id);
                 activity.binding.subCategoryField.setOnClickListener(new ProductActionClickListener(activity, 6));

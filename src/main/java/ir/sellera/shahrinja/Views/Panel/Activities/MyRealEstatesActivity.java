@@ -96,7 +96,7 @@ public class MyRealEstatesActivity extends BaseActivity {
 											binding.recyclerView.setLayoutManager(new GridLayoutManager(this,1));
 											adapter = new MultiTypeAdapter(this, realEstateSource, 11);
 											binding.recyclerView.setAdapter(adapter);
-											binding.recyclerView.g(MyApp.getMessageHelper().getListDecoration(this, binding.recyclerView.getContext()));
+											binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().getListDecoration(this, binding.recyclerView.getContext()));
 											
 											binding.refreshLayout.setOnRefreshListener(new MyRealEstatesCallbacks(this, 2));
 											binding.addButton.setOnClickListener(new ActivityClickListener(this, 0));

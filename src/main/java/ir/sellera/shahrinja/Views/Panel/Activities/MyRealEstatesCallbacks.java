@@ -80,12 +80,12 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
             // spinner.
             case 1:
                 MyRealEstatesActivity activity = this.activity;
-                activity.binding.progressBar.hide();
-                activity.binding.messageView.reset();
-                activity.binding.listView.setItems(activity.adapter.getItems());
+                activity.binding.loading.hide();
+                activity.binding.shimmerEffect.stopShimmer();
+                activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
                 break;
             default:
-                this.activity.binding.loadingButton.showLoading(false);
+                this.activity.binding.toolbar.setProgressVisible(false);
         }
     }
 
@@ -96,7 +96,7 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
         // nothing.
         switch (actionType.ordinal()) {
             case 1: {
-                RealEstateProduct product = activity.adapter.getItem(position);
+                RealEstateProduct product = activity.adapter.getRealEstateProduct(position);
                 Intent intent = new Intent(activity, MyRealEstateProductActionActivity.class);
                 intent.putExtra("actionType", ActionType.edit);
                 intent.putExtra("product", product);
@@ -106,7 +106,7 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
                 break;
             }
             case 2: {
-                RealEstateProduct product = activity.adapter.getItem(position);
+                RealEstateProduct product = activity.adapter.getRealEstateProduct(position);
                 AppDialogBuilder builder = new AppDialogBuilder(activity)
                         .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                 builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0645\u0644\u06a9 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -123,8 +123,8 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
     @Override
     public void onResponse(JsonResponse response) {
         MyRealEstatesActivity activity = this.activity;
-        activity.binding.progressBar.hide();
-        if (!UiMappings.isSuccess(activity.binding.messageView, response, "status")) {
+        activity.binding.loading.hide();
+        if (!UiMappings.isSuccess(activity.binding.shimmerEffect, response, "status")) {
             return;
         }
         List<RealEstateProduct> products = (List<RealEstateProduct>) MyApp.getMessageHelper().parseList(response.get("data").toJson(), new TypeToken<List<RealEstateProduct>>() {
@@ -135,12 +135,12 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
         // Only a first-page response clears the rows and re-attaches the scroll helper, here with
         // a kind-7 instance.
         if (activity.filter.isFirstPage()) {
-            activity.adapter.clear();
+            activity.adapter.clearItems();
             new InfiniteScrollHelper().attach(activity.binding.recyclerView,
                     new MyRealEstatesCallbacks(activity, 7));
         }
-        activity.adapter.addAll(products);
-        activity.binding.listView.setItems(activity.adapter.getItems());
+        activity.adapter.addItems(products);
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
     @Override
     public void onItemSelected(ItemModel item) {
         activity.filter.setFirstPage();
-        activity.filter.setFilterList(activity.binding.filterView.getFilterList());
+        activity.filter.setFilterList(activity.binding.filterChips.getFilterList());
         activity.updateFilterChips();
         activity.loadProducts();
     }

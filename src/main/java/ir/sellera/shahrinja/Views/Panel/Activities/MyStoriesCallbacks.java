@@ -64,15 +64,15 @@ public final class MyStoriesCallbacks implements SuccessCallback,
     public void onError(String message) {
         MyStoriesActivity activity = this.activity;
         activity.binding.progressBar.hide();
-        activity.binding.messageView.reset();
-        activity.binding.listView.setItems(activity.adapter.getItems());
+        activity.binding.shimmerEffect.stopShimmer();
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 
     @Override
     public void onResponse(JsonResponse response) {
         MyStoriesActivity activity = this.activity;
         activity.binding.progressBar.hide();
-        if (!UiMappings.isSuccess(activity.binding.messageView, response, "status")) {
+        if (!UiMappings.isSuccess(activity.binding.shimmerEffect, response, "status")) {
             return;
         }
         List<Story> events = (List<Story>) MyApp.getMessageHelper().parseList(response.get("data").toJson(), new TypeToken<List<Story>>() {
@@ -83,11 +83,11 @@ public final class MyStoriesCallbacks implements SuccessCallback,
         // A first page clears the rows and attaches a new scroll helper backed by a fresh
         // instance. Later pages append.
         if (activity.storyFilter.isFirstPage()) {
-            activity.adapter.clear();
+            activity.adapter.clearItems();
             new InfiniteScrollHelper().attach(activity.binding.recyclerView, new MyStoriesCallbacks(activity));
         }
-        activity.adapter.addAll(events);
-        activity.binding.listView.setItems(activity.adapter.getItems());
+        activity.adapter.addItems(events);
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 
     @Override

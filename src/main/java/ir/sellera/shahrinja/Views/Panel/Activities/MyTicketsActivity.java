@@ -114,10 +114,10 @@ public class MyTicketsActivity extends BaseActivity {
      */
     public final void fetchTickets() {
         if (adapter.isItemsEmpty()) {
-            binding.shimmerEffect.show();
+            binding.shimmerEffect.startShimmer();
         }
         binding.emptyResult.setContainerVisible(false);
-        binding.loading.startShimmer();
+        binding.loading.show();
 
         ApiRequester requester = ((ApiClientPools) MyApp.getInstance().clientPools).requester;
         // One new MyTicketsCallbacks instance is passed for each of the two result arguments.

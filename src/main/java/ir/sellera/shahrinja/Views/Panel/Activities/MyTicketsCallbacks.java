@@ -52,15 +52,15 @@ public final class MyTicketsCallbacks implements ItemPresenter,
     public void onError(String message) {
         MyTicketsActivity activity = this.activity;
         activity.binding.progressBar.hide();
-        activity.binding.messageView.reset();
-        activity.binding.listView.setItems(activity.adapter.getItems());
+        activity.binding.shimmerEffect.stopShimmer();
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isItemsEmpty());
     }
 
     @Override
     public void onResponse(JsonResponse response) {
         MyTicketsActivity activity = this.activity;
         activity.binding.progressBar.hide();
-        if (!UiMappings.isSuccess(activity.binding.messageView, response, "status")) {
+        if (!UiMappings.isSuccess(activity.binding.shimmerEffect, response, "status")) {
             return;
         }
         List<Ticket> tickets = (List<Ticket>) MyApp.getMessageHelper().parseList(response.get("data").toJson(), new TypeToken<List<Ticket>>() {
@@ -71,10 +71,10 @@ public final class MyTicketsCallbacks implements ItemPresenter,
         // Unlike the other list handlers, this one clears on the first page but attaches no
         // InfiniteScrollHelper.
         if (activity.ticketFilter.isFirstPage()) {
-            activity.adapter.clear();
+            activity.adapter.clearItems();
         }
-        activity.adapter.addAll(tickets);
-        activity.binding.listView.setItems(activity.adapter.getItems());
+        activity.adapter.addItems(tickets);
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.isItemsEmpty());
     }
 
     @Override

@@ -126,7 +126,7 @@ public class OrderDetailsActivity extends BaseActivity {
             // still assigned.
             if (details != null) {
                 detailsAdapter.items = details;
-                detailsAdapter.refresh();
+                detailsAdapter.notifyDataSetChanged();
             }
             binding.detailsList.setAdapter(detailsAdapter);
 

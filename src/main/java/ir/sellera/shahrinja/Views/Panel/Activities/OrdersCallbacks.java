@@ -35,14 +35,14 @@ public final class OrdersCallbacks implements Callback, ErrorCallback,
     public void onError(String errorMessage) {
         // On failure, earlier pages stay loaded, and the empty view appears only when the list is
         // empty.
-        activity.binding.shimmer.stop();
+        activity.binding.shimmer.stopShimmer();
         activity.binding.loading.hide();
-        activity.binding.empty.setEmpty(activity.adapter.isListEmpty());
+        activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
     }
 
     @Override
-    public void onResponse(JsonResponse response) {
-        activity.binding.shimmer.stop();
+    public void handleResponse(JsonResponse response) {
+        activity.binding.shimmer.stopShimmer();
         if (AdStatusFormatter.checkStatus(activity.binding.loading, response, "status")) {
             List list = (List) MyApp.getMessageHelper()
                     .parseList(response
@@ -54,12 +54,12 @@ public final class OrdersCallbacks implements Callback, ErrorCallback,
             // Only page 1 clears the list and reattaches the scroll listener; every later page
             // appends.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clear();
+                activity.adapter.clearItems();
                 InfiniteScrollHelper infiniteScrollHelper = new InfiniteScrollHelper();
                 infiniteScrollHelper.attach(activity.binding.historyList, new OrdersCallbacks(activity));
             }
             activity.adapter.addItems(list);
-            activity.binding.empty.setEmpty(activity.adapter.isListEmpty());
+            activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
         }
     }
 

@@ -92,7 +92,7 @@ public class PaymentDetailsActivity extends BaseActivity {
                                           ((TextView) this.binding.status).setValueAppearance(ListUtils.statusAppearance(this.payment.getStatus()));
                                           ((TextView) this.binding.status).setBackgroundRes(ListUtils.statusBackground(this.payment.getStatus()));
                                           ((TextView) this.binding.trackingNumber).setValueOrFallback(this.payment.getTrackingNumber(), "-");
-                                          ((TextView) this.binding.type).setValue(ListUtils.typeText(this.payment.getType()));
+                                          ((TextView) this.binding.typeView).setValue(ListUtils.typeText(this.payment.getType()));
                                           ((TextView) this.binding.method).setValue(ListUtils.methodText(this.payment.getMethod()));
                                           TextView priceText = (TextView) this.binding.price;
                                           PriceFormatter.format(MyApp.getMessageHelper(), this.payment.getPrice(), "", priceText);

@@ -153,9 +153,9 @@ public class ProductsActivity extends BaseActivity {
        // created with.
        productAdapter = new ProductsAdapter(this, ProductTypeMapper.fromType(filter.getProductType()), onItemClick, onLoadMore);
        ((RecyclerView)binding.recyclerView).setAdapter(productAdapter);
-       ((RecyclerView)binding.recyclerView).g(MyApp.getTools().createItemDecoration(this,
+       ((RecyclerView)binding.recyclerView).addItemDecoration(MyApp.getTools().createItemDecoration(this,
                 ((RecyclerView)binding.recyclerView).getContext()));
-       ((RecyclerView)binding.recyclerView).h(new ScrollDispatchListener(this, 2));
+       ((RecyclerView)binding.recyclerView).addOnScrollListener(new ScrollDispatchListener(this, 2));
        ((SwipeRefreshLayout)binding.swipeRefreshLayout).setOnRefreshListener(new ProductsActivityCallbacks (this,10));
 
        ((FloatingActionButton)binding.primaryFab).setOnClickListener(new ProductsClickListener(this, 0));
@@ -183,7 +183,7 @@ public class ProductsActivity extends BaseActivity {
             }
         }
         ((FilterListView)binding.filterListView).setFilterList(allCats);
-       ((FilterListView)binding.filterListView).getRecyclerView().i0(((FilterListView) binding.filterListView).getSelectedPosition());
+       ((FilterListView)binding.filterListView).getRecyclerView().scrollToPosition(((FilterListView) binding.filterListView).getSelectedPosition());
 
         //endregion
         fetchProducts();
@@ -197,10 +197,10 @@ public class ProductsActivity extends BaseActivity {
 
         // The shimmer shows when nothing is listed yet or when page one is requested. For later
         // pages with items already shown, only the loading view appears.
-        if (productAdapter.isEmpty()) ((ShimmerEffect)binding.shimmerEffect).show();
+        if (productAdapter.isEmpty()) ((ShimmerEffect)binding.shimmerEffect).startShimmer();
        ((EmptyResult)binding.emptyResult).show(false);
        ((Loading)binding.loading).show();
-        if(filter.isFirstPage()) ((ShimmerEffect)binding.shimmerEffect).show();
+        if(filter.isFirstPage()) ((ShimmerEffect)binding.shimmerEffect).startShimmer();
 
         ((ApiClient) ((AppComponent) MyApp.getInstance().appComponent).apiClient).request(this,
                 "https://marketplace.example/api/booth/v1/product/index", filter.toJSONObject(),

@@ -51,9 +51,9 @@ public class RealEstateProductActionActivity extends BaseActivity {
     public Booth booth;
     public ScreenViews binding;
     public ActivityLauncher pickImageLauncher;
-    public ActivityLauncher galleryLauncher;
-    public ActivityLauncher cropLauncher;
-    public ActivityLauncher pendingUploadLauncher;
+    public ActivityLauncher cameraLauncher;
+    public ActivityLauncher locationLauncher;
+    public ActivityLauncher subCategoryLauncher;
     public PendingUpload pendingUpload = new PendingUpload(8, null);
     public ProductImageAdapter imageAdapter;
     public ArrayList imageUrls = new ArrayList();
@@ -213,9 +213,9 @@ public class RealEstateProductActionActivity extends BaseActivity {
         // The four launchers share one contract. Results are told apart only by the callback
         // selectors 1 to 4.
         pickImageLauncher = (ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this, 1));
-        galleryLauncher = (ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this, 2));
-        cropLauncher = (ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this, 3));
-        pendingUploadLauncher=(ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this,4));
+        cameraLauncher = (ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this, 2));
+        locationLauncher = (ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this, 3));
+        subCategoryLauncher=(ActivityLauncher) v(new PickerContract(), new RealEstateProductCallback(this,4));
         // Only edit mode replaces the toolbar title.
         if (actionType == ActionType.edit)
         binding.toolbar.setTitle("ویرایش ملک");
@@ -223,7 +223,7 @@ public class RealEstateProductActionActivity extends BaseActivity {
         // RealEstateClickHandler changes which view triggers which action.
         binding.fourthSelectBox.getImageEndIconControl().setOnClickListener(new RealEstateClickHandler(this, 0));
         binding.thirdSelectBox.setOnClickListener(new RealEstateClickHandler(this, 1));
-        binding.imagePicker.getContainer().setOnClickListener(new RealEstateClickHandler(this, 2));
+        binding.imagePicker.getRoot().setOnClickListener(new RealEstateClickHandler(this, 2));
         binding.firstSelectBox.setOnClickListener(new RealEstateClickHandler(this, 3));
         binding.secondSelectBox.setOnClickListener(new RealEstateClickHandler(this, 4));
         binding.submitButton.setOnClickListener(new RealEstateClickHandler(this, 5));
@@ -237,9 +237,9 @@ public class RealEstateProductActionActivity extends BaseActivity {
     public final void setupImageList() {
         GridLayoutManager include = new GridLayoutManager(this, 3);
         // The span size for each grid item comes from SpanSizeProvider, created with 8.
-        include.N = new SpanSizeProvider(8);
+        include.setSpanSizeLookup(new SpanSizeProvider(8));
         imageAdapter = new ProductImageAdapter(this, true, imageCallback);
-        imageAdapter.setItems(imageUrls);
+        imageAdapter.addImages(imageUrls);
         binding.imageList.setAdapter(imageAdapter);
     }
 
@@ -251,7 +251,7 @@ public class RealEstateProductActionActivity extends BaseActivity {
         binding.toolbar.getActionIcon1().setVisibility(View.GONE);
         binding.detailsContainer.setVisibility(View.GONE);
         binding.formContainer.setVisibility(View.GONE);
-        binding.toolbar.setLoading(true);
+        binding.toolbar.setProgressVisible(true);
         ((ApiClient) ((AppComponent) MyApp.getInstance().appComponent).apiClient).getProduct(this,
                 new ProductsFilter(product.getId()), new RealEstateProductCallback(this, 8)
                 , new RealEstateProductCallback(this, 9));

@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.AdsDetailsBinding;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
-import unnamed.ClickCallback;
+import unnamed.ShopProductClickListener;
 import unnamed.GridSpanLookup;
 import unnamed.ListItemBinding;
 import unnamed.PageState;
@@ -66,7 +66,7 @@ public class ShopProductActionActivity extends BaseActivity {
     public AdsDetailsBinding binding;
     public ActivityLauncher pickImageLauncher;
     public ActivityLauncher cropLauncher;
-    public ActivityLauncher cameraLauncher;
+    public ActivityLauncher subCategoryLauncher;
     public ShopProductActionCallback itemCallback;
 
     static {
@@ -170,9 +170,9 @@ public class ShopProductActionActivity extends BaseActivity {
                                                                                 // the activity reaches STARTED. Keep these three
                                                                                 // calls in setup code, not in a click or result
                                                                                 // handler.
-                                                                                pickImageLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ShopProductActionCallback(this, 1));
-                                                                                cropLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ShopProductActionCallback(this, 2));
-                                                                                cameraLauncher = (ActivityLauncher) registerForActivityResult(new PickerContract(), new ShopProductActionCallback(this, 3));
+                                                                                pickImageLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new ShopProductActionCallback(this, 1));
+                                                                                cropLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new ShopProductActionCallback(this, 2));
+                                                                                subCategoryLauncher = (ActivityLauncher) registerLauncher(new PickerContract(), new ShopProductActionCallback(this, 3));
 
                                                                                 // Add mode keeps the title from the layout. Only
                                                                                 // edit mode overrides it.
@@ -180,11 +180,11 @@ public class ShopProductActionActivity extends BaseActivity {
                                                                                     binding.toolbar.setTitle("ویرایش محصول");
                                                                                 }
 
-                                                                                ((ListItemBinding) binding.itemBinding).getRoot().setOnClickListener(new ClickCallback(this, 0));
-                                                                                ((SelectDialogBox) binding.startBox).setOnClickListener(new ClickCallback(this, 1));
-                                                                                ((SelectDialogBox) binding.endBox).setOnClickListener(new ClickCallback(this, 2));
-                                                                                binding.submitButton.setOnClickListener(new ClickCallback(this, 3));
-                                                                                binding.toolbar.getActionIcon1().setOnClickListener(new ClickCallback(this, 4));
+                                                                                ((ListItemBinding) binding.itemBinding).getRoot().setOnClickListener(new ShopProductClickListener(this, 0));
+                                                                                ((SelectDialogBox) binding.startBox).setOnClickListener(new ShopProductClickListener(this, 1));
+                                                                                ((SelectDialogBox) binding.endBox).setOnClickListener(new ShopProductClickListener(this, 2));
+                                                                                binding.submitButton.setOnClickListener(new ShopProductClickListener(this, 3));
+                                                                                binding.toolbar.getActionIcon1().setOnClickListener(new ShopProductClickListener(this, 4));
                                                                                 return;
                                                                             }
                                                                         }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import unnamed.BackClickListener;
 import unnamed.BaseActivity2;
-import unnamed.SearchTextWatcher;
+import unnamed.SubCategoryPickListener;
 import unnamed.SubCategoryAdapter;
 import unnamed.SubCategorySelectorBinding;
 import unnamed.ViewFinder;
@@ -41,7 +41,7 @@ public class SubCategorySelectorActivity extends BaseActivity2 {
     public String selectedCategory = "";
     public SubCategoryAdapter subCategoryAdapter;
     public SubCategorySelectorBinding binding;
-    public SearchTextWatcher searchWatcher;
+    public SubCategoryPickListener searchWatcher;
 
     static {
         DEFAULT_VALUE = 0;
@@ -77,7 +77,7 @@ public class SubCategorySelectorActivity extends BaseActivity2 {
                         level = 2;
                     }
 
-                    searchWatcher = new SearchTextWatcher(this);
+                    searchWatcher = new SubCategoryPickListener(this);
                     refresh();
                     return;
                 }
@@ -96,7 +96,7 @@ public class SubCategorySelectorActivity extends BaseActivity2 {
 
     public final void setupToolbar() {
         binding.toolbar.getActionIcon1().setOnClickListener(new BackClickListener(this, 0));
-        binding.toolbar.getSearchBox().setOnTextChange(new SearchTextWatcher(this));
+        binding.toolbar.getSearchBox().setOnTextChange(new SubCategoryPickListener(this));
 
         if (searchVisible) {
             binding.toolbar.getActionIcon1().setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import unnamed.WorkStatusFormatter;
  * for.
  */
 public final class WorkActionCallbacks implements OptionsListener,
-        ErrorCallback, ResponseCallback, ActionListener {
+        ErrorCallback, ResponseCallback, ActionListener<ActionResult> {
     public final int kind;
     public final MyWorkActionActivity activity;
     public WorkActionCallbacks(MyWorkActionActivity activity, int kind) {
@@ -42,10 +42,10 @@ public final class WorkActionCallbacks implements OptionsListener,
                 ((Toolbar) activity.binding.toolbar).setProgressVisible(false);
                 break;
             case 7:
-                activity.binding.submitButton.stopProgress();
+                activity.binding.submitButton.hideLoading();
                 break;
             case 9:
-                activity.binding.submitButton.stopProgress();
+                activity.binding.submitButton.hideLoading();
                 break;
             default:
                 ((Toolbar) activity.binding.toolbar).setProgressVisible(false);
@@ -55,7 +55,7 @@ public final class WorkActionCallbacks implements OptionsListener,
     }
 
     @Override
-    public void onResponse(JsonResponse response) {
+    public void handleResponse(JsonResponse response) {
         switch (kind) {
             case 1:
                 // The packages list is replaced only when checkStatus accepts the response. On
@@ -65,7 +65,7 @@ public final class WorkActionCallbacks implements OptionsListener,
                         .parseList(response.get("data").getAsArray(), new MyWorkActionActivity$2(activity).getType());
                 break;
             case 6:
-                activity.binding.submitButton.stopProgress();
+                activity.binding.submitButton.hideLoading();
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getAsString());
                 // The message toast shows for success and failure alike. Only a true status closes
                 // the screen: kind 6 finishes with a result, kind 8 just finishes.
@@ -74,7 +74,7 @@ public final class WorkActionCallbacks implements OptionsListener,
                 break;
 
             case 8:
-                activity.binding.submitButton.stopProgress();
+                activity.binding.submitButton.hideLoading();
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean())
                     MyApp.getMessageHelper().finishScreen(activity);
@@ -90,7 +90,7 @@ public final class WorkActionCallbacks implements OptionsListener,
     }
 
     @Override
-    public void onSelected(ActionResult result) {
+    public void onItemSelected(ActionResult result) {
         // Every kind stores the picked id as the temp value and shows the title. Kinds other than
         // 3, 4 and 5 all write to the third option box.
         switch (kind) {
@@ -114,7 +114,7 @@ public final class WorkActionCallbacks implements OptionsListener,
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         ActivityResult res = (ActivityResult) result;
         // When the result has no "subCategory" extra, the theme box keeps its current value. The
         // id is cast to int for setTempValue.

@@ -9,6 +9,7 @@ import ir.sellera.shahrinja.Models.Work;
 import java.util.List;
 
 import unnamed.ActionListener;
+import unnamed.ActionType;
 import unnamed.ActionResult;
 import unnamed.ActivityDismissListener;
 import unnamed.AdStatusFormatter;
@@ -22,7 +23,6 @@ import unnamed.JsonResponse;
 import unnamed.LoadMoreListener;
 import unnamed.ResponseCallback;
 import unnamed.SearchListener;
-import unnamed.ViewRef;
 import unnamed.WorkActionClickListener2;
 
 /**
@@ -31,7 +31,7 @@ import unnamed.WorkActionClickListener2;
  * default branch.
  */
 public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
-        ItemCallback, SearchListener, ActionListener, Callback,
+        ItemCallback, SearchListener, ActionListener<ActionResult>, Callback,
         LoadMoreListener {
     public final int kind;
     public final MyWorksActivity activity;
@@ -39,10 +39,10 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
         this.kind = kind; this.activity = activity;
     }
     @Override
-    public void onItemAction(ViewRef type, int position) {
+    public void onMenuItem(ActionType type, int position) {
         switch (kind) {
             case 2: {
-                Work work = activity.adapter.getItem(position);
+                Work work = activity.adapter.getWork(position);
                 int ordinal = type.ordinal();
                 // With kind 2, ordinal 3 asks for confirmation through DispatchingCallback with
                 // 25, and ordinal 4 opens payment details. Every other ordinal does nothing.
@@ -66,7 +66,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                     if (ordinal != 2) {
                         if (ordinal != 4) {
                             if (ordinal == 5) {
-                                Work work = activity.adapter.getItem(position);
+                                Work work = activity.adapter.getWork(position);
                                 // Deactivation and deletion both wait for the dialog's positive
                                 // button. WorkActionClickListener2 gets 0 for deactivate and 1 for
                                 // delete. The negative button is wired to a matching cancel
@@ -75,30 +75,30 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                                         .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                                 builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
                                 builder.setPositiveAction(new WorkActionClickListener2(activity, work, 0));
-                                builder.setNegativeButton("\u062e\u06cc\u0631", ActivityDismissListener.cancelDeactivate);
+                                builder.setNegativeButton("\u062e\u06cc\u0631", ActivityDismissListener.MY_WORKS_SECOND);
                                 builder.params.iconId = android.R.drawable.ic_dialog_alert;
                                 builder.show();
                             }
                         } else {
                             MyApp.getMessageHelper().startActivityWithExtra(activity, PaymentDetailsActivity.class, "payment",
-                                    activity.adapter.getItem(position).getPayment(), false);
+                                    activity.adapter.getWork(position).getPayment(), false);
                         }
                     } else {
-                        Work work = activity.adapter.getItem(position);
+                        Work work = activity.adapter.getWork(position);
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
                         builder.setPositiveAction(new WorkActionClickListener2(activity, work, 1));
-                        builder.setNegativeButton("\u062e\u06cc\u0631", ActivityDismissListener.cancelDelete);
+                        builder.setNegativeButton("\u062e\u06cc\u0631", ActivityDismissListener.MY_WORKS_THIRD);
                         builder.params.iconId = android.R.drawable.ic_dialog_alert;
                         builder.show();
                     }
                 } else {
-                    Work work = activity.adapter.getItem(position);
+                    Work work = activity.adapter.getWork(position);
                     // The edit screen receives the action type and the work, and its result comes
                     // back under request code 1.
                     Intent intent1 = new Intent(activity, MyWorkActionActivity.class);
-                    intent1.putExtra("actionType", ViewRef.edit);
+                    intent1.putExtra("actionType", ActionType.edit);
                     intent1.putExtra("work", work);
                     activity.startActivityForResult(intent1, 1);
                 }
@@ -138,7 +138,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
     }
 
     @Override
-    public void onSelected(ActionResult result) {
+    public void onItemSelected(ActionResult result) {
         // A filter-bar change restarts from page 1 with the bar's current filter list.
         activity.filter.setFirstPage();
         activity.filter.setFilterList(activity.binding.filterBar.getFilterList());
@@ -152,9 +152,9 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
         // the adapter holds nothing.
         switch (kind) {
             case 1:
-                activity.binding.shimmer.stop();
+                activity.binding.shimmer.stopShimmer();
                 activity.binding.loading.hide();
-                activity.binding.empty.setEmpty(activity.adapter.isEmpty());
+                activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
                 break;
             case 8:
                 activity.binding.toolbar.setProgressVisible(false);
@@ -166,13 +166,13 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
     }
 
     @Override
-    public void onResponse(JsonResponse response) {
+    public void handleResponse(JsonResponse response) {
         switch (kind) {
             // Kind 0 takes one page. Page 1 clears the adapter and attaches a fresh scroll
             // listener; later pages append. For example, two pages of 10 items leave 20 rows.
             // paginate is overwritten on every accepted page.
             case 0:
-                activity.binding.shimmer.stop();
+                activity.binding.shimmer.stopShimmer();
                 if (AdStatusFormatter.checkStatus(activity.binding.loading, response, "status")) {
                     List list = (List) MyApp.getMessageHelper()
                             .parseList(response
@@ -182,7 +182,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                             MyApp.getMessageHelper(), Paginate.class);
 
                     if (activity.filter.isFirstPage()) {
-                        activity.adapter.clear();
+                        activity.adapter.clearItems();
                         InfiniteScrollHelper infiniteScrollHelper = new InfiniteScrollHelper();
                         // This kind-9 instance is the one whose onLoadMore fetches the following
                         // pages.
@@ -190,7 +190,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                     }
 
                     activity.adapter.addItems(list);
-                    activity.binding.empty.setEmpty(activity.adapter.isEmpty());
+                    activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
                 }
                 break;
             case 7:

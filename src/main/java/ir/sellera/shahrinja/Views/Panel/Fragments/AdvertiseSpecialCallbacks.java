@@ -49,7 +49,7 @@ import unnamed.SiteMessagesListener;
  */
 public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseCallback,
         Callback, LoadMoreListener, SiteMessagesListener,
-        ActionListener {
+        ActionListener<ActionResult> {
     public final int kind;
     public final RewardedAdvertiseFragment holder;
     public AdvertiseSpecialCallbacks(RewardedAdvertiseFragment holder, int kind) {
@@ -82,9 +82,9 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
         // loading.
         switch (kind) {
             case 1:
-                ((ShimmerEffect) holder.binding.shimmer).stop();
+                ((ShimmerEffect) holder.binding.shimmer).stopShimmer();
                 ((Loading) holder.binding.loading).hide();
-                ((EmptyResult) holder.binding.empty).setEmpty(holder.adapter.isListEmpty());
+                ((EmptyResult) holder.binding.empty).setContainerVisible(holder.adapter.isEmpty());
                 break;
             case 4:
                 ((Loading) holder.binding.loading).hide();
@@ -96,13 +96,13 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
     }
 
     @Override
-    public void onResponse(JsonResponse response) {
+    public void handleResponse(JsonResponse response) {
         switch (kind) {
             // Kind 0: an accepted page is appended like the other lists. On a false status, the
             // code picks what replaces the list: 2 loads packages, 4 shows renewal, 5 shows
             // waiting payment, 3 asks for authentication. Any other code changes nothing further.
             case 0:
-                ((ShimmerEffect) holder.binding.shimmer).stop();
+                ((ShimmerEffect) holder.binding.shimmer).stopShimmer();
                 if (AdStatusFormatter.checkStatus((Loading) holder.binding.loading, response, "status")) {
                     List<Advertise> list = (List<Advertise>) MyApp.getMessageHelper()
                             .parseList(response
@@ -112,13 +112,13 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
                             (response, "paginate", MyApp.getMessageHelper(), Paginate.class);
 
                     if (holder.filter.isFirstPage()) {
-                        holder.adapter.clear();
+                        holder.adapter.clearItems();
                         InfiniteScrollHelper infiniteScrollHelper = new InfiniteScrollHelper();
                         infiniteScrollHelper.attach((RecyclerView) holder.binding.advertiseList,
                                 new AdvertiseSpecialCallbacks(holder, 5));
                     }
                     holder.adapter.addItems(list);
-                    ((EmptyResult) holder.binding.empty).setEmpty(holder.adapter.isListEmpty());
+                    ((EmptyResult) holder.binding.empty).setContainerVisible(holder.adapter.isEmpty());
                 } else if (!response.get("status").getAsBoolean()
                         && AdStatusFormatter.isEqual(response
                         .get("code").getAsInt(), 2)) {
@@ -225,7 +225,7 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
     }
 
     @Override
-    public void onSelected(ActionResult result) {
+    public void onItemSelected(ActionResult result) {
         ((SelectDialogBox) ((ItemBinding) holder.binding.packageSection).packageSelect).setTempValue(result.id);
         ((SelectDialogBox) ((ItemBinding) holder.binding.packageSection).packageSelect).setValueAndNotify(result.title);
     }

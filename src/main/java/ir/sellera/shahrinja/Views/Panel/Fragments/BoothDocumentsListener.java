@@ -34,7 +34,7 @@ public final class BoothDocumentsListener
     }
 
     @Override
-    public final void onRefresh() {
+    public final void invoke() {
         // Resetting to the first page makes handleResponse clear the adapter before adding, so a
         // refresh replaces the list instead of appending to it.
         this.owner.filter.setFirstPage();
@@ -62,20 +62,20 @@ public final class BoothDocumentsListener
 
             // Mode 0 (list pages) and any other value other than 1 only hide the state view.
             default:
-                this.owner.binding.stateView.hide();
+                this.owner.binding.stateView.stopShimmer();
                 break;
             // An action result that failed leaves the list unchanged, so only the loading
             // indicator and the empty view are updated.
             case 1:
                 this.owner.binding.loading.hide();
-                this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
+                this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
 
                 break;
         }
     }
 
     @Override
-    public final void onActionClick(ActionType action, int position) {
+    public final void onMenuItem(ActionType action, int position) {
         BoothDocumentsFragment parent = this.owner;
         // The position must index adapter.items and that entry must be a Document. The action
         // argument is not used.
@@ -90,7 +90,7 @@ public final class BoothDocumentsListener
     }
 
     @Override
-    public final void handleResponse(JsonResponse response) {
+    public final void onResponse(JsonResponse response) {
         switch (mode) {
 
             case 0:
@@ -105,18 +105,18 @@ public final class BoothDocumentsListener
                     // Only the first page clears the adapter. Later pages are added after the
                     // items already shown.
                     if (this.owner.filter.isFirstPage()) {
-                        this.owner.adapter.clear();
+                        this.owner.adapter.clearItems();
                     }
 
-                    this.owner.adapter.addAll(documents);
-                    this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
+                    this.owner.adapter.addItems(documents);
+                    this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
 
                 }
                 break;
             // Any mode other than 0 is treated as an action result. The server message is shown
             // either way, and the list is reloaded only when status is true.
             default:
-                this.owner.binding.stateView.hide();
+                this.owner.binding.loading.hide();
                 MyApp.getMessageHelper().showMessage(this.owner.getContext(), response.get("message").asString());
                 if (response.get("status").asBoolean()) {
                     this.owner.loadDocuments();

@@ -6,7 +6,7 @@ import ir.sellera.shahrinja.Models.Payment;
 
 import java.util.List;
 
-import ir.sellera.shahrinja.Views.Panel.Fragments.PaymentsFragment;
+import unnamed.PaymentsFragment;
 
 /**
  * The subclass keeps the List<Payment> element type at runtime for Gson parsing.

@@ -34,7 +34,7 @@ public final class UserDocumentsListener
     }
 
     @Override
-    public final void onRefresh() {
+    public final void invoke() {
         // Resetting to the first page makes handleResponse clear the adapter, so a refresh
         // replaces the list instead of extending it.
         this.owner.filter.setFirstPage();
@@ -62,20 +62,20 @@ public final class UserDocumentsListener
 
             // Mode 0 (list pages), and any value other than 1, only hides the state view.
             default:
-                this.owner.binding.stateView.hide();
+                this.owner.binding.stateView.stopShimmer();
                 break;
             // A failed action result leaves the list unchanged, so the empty view is just
             // recomputed from the current items.
             case 1:
-                this.owner.binding.stateView.hide();
-                this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
+                this.owner.binding.loading.hide();
+                this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
 
                 break;
         }
     }
 
     @Override
-    public final void onActionClick(ActionType action, int position) {
+    public final void onMenuItem(ActionType action, int position) {
         UserDocumentsFragment parent = this.owner;
         // The position must index adapter.items and that entry must be a Document. The action
         // argument is not used.
@@ -90,7 +90,7 @@ public final class UserDocumentsListener
     }
 
     @Override
-    public final void handleResponse(JsonResponse response) {
+    public final void onResponse(JsonResponse response) {
         switch (mode) {
 
             case 0:
@@ -104,18 +104,18 @@ public final class UserDocumentsListener
                     this.owner.paginate = (Paginate) ResponseUtils.parse(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
                     // Only the first page clears the adapter, so later pages append to it.
                     if (this.owner.filter.isFirstPage()) {
-                        this.owner.adapter.clear();
+                        this.owner.adapter.clearItems();
                     }
 
-                    this.owner.adapter.addAll(documents);
-                    this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
+                    this.owner.adapter.addItems(documents);
+                    this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
 
                 }
                 break;
             // Any mode other than 0 is treated as an action result. The server message is always
             // shown, and the list is reloaded only when status is true.
             default:
-                this.owner.binding.stateView.hide();
+                this.owner.binding.loading.hide();
                 MyApp.getMessageHelper().showMessage(this.owner.getContext(), response.get("message").asString());
                 if (response.get("status").asBoolean()) {
                     this.owner.loadDocuments();

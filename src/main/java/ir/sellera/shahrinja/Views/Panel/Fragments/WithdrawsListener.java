@@ -24,7 +24,7 @@ public final class WithdrawsListener
     }
 
     @Override
-    public final void onRefresh() {
+    public final void invoke() {
         this.owner.filter.setFirstPage();
         this.owner.loadWithdraws();
         this.owner.binding.swipeRefresh.setRefreshing(false);
@@ -44,17 +44,17 @@ public final class WithdrawsListener
     @Override
     public final void onError(String message) {
         this.owner.binding.loading.hide();
-        this.owner.binding.stateView.hide();
-        this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
+        this.owner.binding.shimmer.stopShimmer();
+        this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isItemsEmpty());
     }
 
 
     @Override
-    public final void handleResponse(JsonResponse response) {
+    public final void onResponse(JsonResponse response) {
         // The loading indicator is hidden before the status check, so a failed status also hides
         // it.
         this.owner.binding.loading.hide();
-        if (ResponseUtils.checkStatus(this.owner.binding.stateView, response, "status")) {
+        if (ResponseUtils.checkStatus(this.owner.binding.shimmer, response, "status")) {
 
             List requests = (List) MyApp.getMessageHelper().fromJson(
                     response.get("data").asArray(),
@@ -64,15 +64,15 @@ public final class WithdrawsListener
             // A first-page response, including one after a refresh, attaches a new
             // InfiniteScrollHelper with a new listener for the same fragment.
             if (this.owner.filter.isFirstPage()) {
-                this.owner.adapter.clear();
+                this.owner.adapter.clearItems();
 
                 new InfiniteScrollHelper().attach(this.owner.binding.recyclerView, new WithdrawsListener(this.owner));
             }
 
             // Later pages are added after the items already shown. The empty view reflects the
             // combined list.
-            this.owner.adapter.addAll(requests);
-            this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
+            this.owner.adapter.addItems(requests);
+            this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isItemsEmpty());
 
         }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The anchor a ConstraintState refers to.
+ */
+public class Anchor {
+}

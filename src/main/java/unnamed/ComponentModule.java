@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The factory a Subscription is made for.
+ */
+public interface ComponentModule {
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import ir.sellera.devtools.Views.Loading;
+import ir.sellera.devtools.Views.ProgressButton;
+import ir.sellera.devtools.Views.SelectDialogBox;
+import ir.sellera.devtools.Views.TextInput;
+import ir.sellera.shahrinja.Models.User;
+
+/**
+ * The "contact and address" tab of the account edit screen: the user's mobile, map location,
+ * address and social ids, on the contact form the booth settings use. The user comes in the
+ * "user" argument; a user has no website, so that input stays hidden, and the mobile is shown
+ * but not edited here.
+ */
+public class ContactInfoFragment extends Fragment {
+    public BoothRegisterBinding binding;
+    public User user;
+    public ResultLauncher locationLauncher;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558553, viewGroup, false);
+        // The same views as the booth contact form, looked up in the same order; the first one
+        // missing is named in the exception.
+        int i = 2131361951;
+        ProgressButton progressButton = (ProgressButton) ViewFinder.findView(inflate, 2131361951);
+        if (progressButton != null) {
+            i = 2131362013;
+            Loading loading = (Loading) ViewFinder.findView(inflate, 2131362013);
+            if (loading != null) {
+                i = 2131362250;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, 2131362250);
+                if (linearLayout != null) {
+                    i = 2131362263;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, 2131362263);
+                    if (linearLayout2 != null) {
+                        i = 2131362790;
+                        TextInput textInput = (TextInput) ViewFinder.findView(inflate, 2131362790);
+                        if (textInput != null) {
+                            i = 2131362824;
+                            TextInput textInput2 = (TextInput) ViewFinder.findView(inflate, 2131362824);
+                            if (textInput2 != null) {
+                                i = 2131362826;
+                                SelectDialogBox selectDialogBox = (SelectDialogBox) ViewFinder.findView(inflate, 2131362826);
+                                if (selectDialogBox != null) {
+                                    i = 2131362842;
+                                    TextInput textInput3 = (TextInput) ViewFinder.findView(inflate, 2131362842);
+                                    if (textInput3 != null) {
+                                        i = 2131362865;
+                                        TextInput textInput4 = (TextInput) ViewFinder.findView(inflate, 2131362865);
+                                        if (textInput4 != null) {
+                                            i = 2131362875;
+                                            TextInput textInput5 = (TextInput) ViewFinder.findView(inflate, 2131362875);
+                                            if (textInput5 != null) {
+                                                i = 2131362877;
+                                                TextInput textInput6 = (TextInput) ViewFinder.findView(inflate, 2131362877);
+                                                if (textInput6 != null) {
+                                                    this.binding = new BoothRegisterBinding((FrameLayout) inflate, progressButton, loading, linearLayout, linearLayout2, textInput, textInput2, selectDialogBox, textInput3, textInput4, textInput5, textInput6, 4);
+                                                    this.locationLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), new ContactInfoCallback(this, 2)));
+                                                    return (FrameLayout) this.binding.root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Fills the form from the user on every resume, so unsaved edits are replaced by the user's
+     * values.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((FrameLayout) this.binding.root).requestLayout();
+        ((SelectDialogBox) this.binding.locationBox).getImageEndIconControl().setOnClickListener(new ContactInfoCallback(this, 0));
+        ((ProgressButton) this.binding.actionButton).setOnClickListener(new ContactInfoCallback(this, 1));
+        ((TextInput) this.binding.phoneInput).setTextAndNotify(this.user.getMobile());
+        ((TextInput) this.binding.phoneInput).setEnabled(false);
+        ((TextInput) this.binding.websiteInput).setVisibility(View.GONE);
+        ((SelectDialogBox) this.binding.locationBox).setValueAndNotify(this.user.getLocation().getLatLongString());
+        ((TextInput) this.binding.addressInput).setTextAndNotify(this.user.getAddress());
+        ((TextInput) this.binding.instagramInput).setTextAndNotify(this.user.getInstagramId());
+        ((TextInput) this.binding.telegramInput).setTextAndNotify(this.user.getTelegramId());
+        ((TextInput) this.binding.whatsappInput).setTextAndNotify(this.user.getWhatsAppNumber());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.user = (User) getArguments().getSerializable("user");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The defaults SharedDefaults shares, one instance for every user.
+ */
+public class DefaultValues {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event store as seen by a TaskScheduler.
+ */
+public interface EventStorage {
+}

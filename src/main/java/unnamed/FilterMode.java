@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a CompositeFilter combines its rules.
+ */
+public interface FilterMode {
+}

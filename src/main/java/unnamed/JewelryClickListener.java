@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The buttons of ProductEditFragment's product form under the name its product kind uses (see
+ * ProductFormClickListener).
+ */
+public final class JewelryClickListener extends ProductFormClickListener {
+
+    public JewelryClickListener(ProductEditFragment fragment, int kind) {
+        super(fragment, kind);
+    }
+}

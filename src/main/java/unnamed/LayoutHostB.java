@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A layout part handed to TooltipWindow's scheduled form (mode 1).
+ */
+public interface LayoutHostB {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a CompositeFilter is compared with.
+ */
+public interface MatchTarget {
+}

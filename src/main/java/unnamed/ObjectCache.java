@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The cache an ObjectHolder refers to.
+ */
+public class ObjectCache {
+}

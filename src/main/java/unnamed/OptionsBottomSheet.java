@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The option list dialog under the name its screens give it (see ActionDialog).
+ */
+public class OptionsBottomSheet extends ActionDialog {
+
+    public OptionsBottomSheet(List items, ActionListener listener) {
+        super(items, listener);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a PrioritizedItem carries beside its priority.
+ */
+public interface Payload {
+}

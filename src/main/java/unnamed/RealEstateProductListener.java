@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The replies of ProductEditFragment's product requests under the name its product kind uses (see
+ * ProductRequestCallback).
+ */
+public final class RealEstateProductListener extends ProductRequestCallback {
+
+    public RealEstateProductListener(ProductEditFragment fragment, int kind) {
+        super(fragment, kind);
+    }
+}

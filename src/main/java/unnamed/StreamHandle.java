@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A stream a StreamFactory opened.
+ */
+public interface StreamHandle {
+}

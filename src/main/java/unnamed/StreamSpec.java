@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a StreamFactory is asked to open.
+ */
+public interface StreamSpec {
+}

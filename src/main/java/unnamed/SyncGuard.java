@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Guards the event store for a TaskScheduler.
+ */
+public interface SyncGuard {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Plans the next upload attempt of stored events.
+ */
+public interface UploadScheduler {
+}
