@@ -55,7 +55,7 @@ public final class AccountEditCallback implements SuccessCallback, ErrorCallback
         bundle3.putSerializable("user", user);
         contactFragment.setArguments(bundle3);
         fragmentAdapter.addTab(new FragmentTab("تماس و آدرس", contactFragment));
-        Fragment documentsFragment = new DocumentsFragment();
+        Fragment documentsFragment = new UserDocumentsFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putSerializable("user", user);
         documentsFragment.setArguments(bundle4);

@@ -81,7 +81,7 @@ public final class BoothDetailsCallbacks implements SuccessCallback, ErrorCallba
             bundle8.putSerializable("booth", booth);
             userInfoFragment.setArguments(bundle8);
             accountViewModel.addTab(new FragmentTab("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628", userInfoFragment));
-            DocumentsFragment documentsFragment = new DocumentsFragment();
+            DocumentsFragment documentsFragment = new BoothDocumentsFragment();
             Bundle bundle9 = new Bundle();
             bundle9.putSerializable("booth", booth);
             documentsFragment.setArguments(bundle9);

@@ -33,7 +33,7 @@ public final class BoothRegisterDetailsCallback implements SuccessCallback, Erro
         // message is shown instead.
         if (loaded) {
             List siteMessages = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new MessagesListToken(activity).getType());
-            ((LinearLayout) activity.binding.container).setVisibility(0);
+            ((LinearLayout) activity.binding.messageLayout).setVisibility(0);
             String htmlText = SiteMessage.mergeDescriptions(siteMessages);
             ((TextView) activity.binding.descriptionView).getValueControl().setText(HtmlFormatter.format(htmlText, 0));
         } else {
