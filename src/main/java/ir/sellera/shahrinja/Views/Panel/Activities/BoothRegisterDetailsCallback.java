@@ -29,7 +29,7 @@ public final class BoothRegisterDetailsCallback implements SuccessCallback, Erro
     public final void onResponse(JsonResponse response) {
         BoothRegisterDetailsActivity activity = this.activity;
         boolean loaded = UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar, false, response, "status");
-        // The container is made visible only after a successful load. On failure the server
+        // The message layout is made visible only after a successful load. On failure the server
         // message is shown instead.
         if (loaded) {
             List siteMessages = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new MessagesListToken(activity).getType());
