@@ -12,7 +12,6 @@ import ir.sellera.shahrinja.Models.PackageFilter;
 import ir.sellera.shahrinja.Models.ProductsFilter;
 import ir.sellera.shahrinja.Models.ReportFilter;
 import ir.sellera.shahrinja.Models.SearchFilter;
-import ir.sellera.shahrinja.Models.Shipping;
 import ir.sellera.shahrinja.Models.SiteMessageFilter;
 import ir.sellera.shahrinja.Models.StatisticFilter;
 
@@ -239,11 +238,6 @@ public class ApiClient extends ApiRequester implements ApiCallable, RequestClien
         updateBooth(context, booth, onSuccess, onError);
     }
 
-    @SuppressWarnings("unchecked")
-    public final void saveShipping(Context context, Shipping shipping, SuccessCallback onSuccess, ErrorCallback onError) {
-        sendMultipart(context, BOOTH_API + "shipping/update", shipping.toMapString(), shipping.toMapDataPart(), onSuccess, onError);
-    }
-
     public final void getProduct(Context context, ProductsFilter filter, SuccessCallback onSuccess, ErrorCallback onError) {
         post(context, BOOTH_API + "product/show", filter.toJSONObject(), onSuccess, onError);
     }
@@ -269,10 +263,6 @@ public class ApiClient extends ApiRequester implements ApiCallable, RequestClien
     }
 
     public final void submitProduct(Context context, Product product, SuccessCallback onSuccess, ErrorCallback onError) {
-        edit(context, product, onSuccess, onError);
-    }
-
-    public final void saveProduct(Context context, Product product, SuccessCallback onSuccess, ErrorCallback onError) {
         edit(context, product, onSuccess, onError);
     }
 }

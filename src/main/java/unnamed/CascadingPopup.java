@@ -13,23 +13,9 @@ import java.util.List;
 public class CascadingPopup {
     public final List<ShownMenu> showingMenus = new ArrayList<>();
     public View shownAnchorView;
-    private final ViewLayoutDispatcher layoutListener = new ViewLayoutDispatcher(this, 0);
 
     public boolean isShowing() {
         return !this.showingMenus.isEmpty() && this.showingMenus.get(0).window.isShowing();
-    }
-
-    /**
-     * Shows one more level; the first level shown fixes the anchor that all levels follow.
-     */
-    public void showMenu(PopupListController window, View anchor) {
-        if (this.showingMenus.isEmpty()) {
-            this.shownAnchorView = anchor;
-            anchor.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
-        }
-        window.anchorView = anchor;
-        window.show();
-        this.showingMenus.add(new ShownMenu(window));
     }
 
     /**
@@ -40,9 +26,6 @@ public class CascadingPopup {
             this.showingMenus.get(i).window.dismiss();
         }
         this.showingMenus.clear();
-        if (this.shownAnchorView != null) {
-            this.shownAnchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
-            this.shownAnchorView = null;
-        }
+        this.shownAnchorView = null;
     }
 }

@@ -124,10 +124,6 @@ public class MapView extends FrameLayout {
         invalidate();
     }
 
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     /**
      * Centres the camera on target, animated over duration seconds (at once for 0).
      */
@@ -157,19 +153,11 @@ public class MapView extends FrameLayout {
         this.myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     /**
      * Kept for the points-of-interest layer, which the stand-in does not draw.
      */
     public void setPoiEnabled(boolean enabled) {
         this.poiEnabled = enabled;
-    }
-
-    public boolean isPoiEnabled() {
-        return poiEnabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

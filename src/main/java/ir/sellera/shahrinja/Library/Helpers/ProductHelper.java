@@ -322,10 +322,6 @@ public final class ProductHelper implements AuthHelper {
       return getAvailabilityResId(available);
    }
 
-   public final int getAvailabilityColor(boolean available) {
-      return getAvailabilityResId(available);
-   }
-
    public final int getStockAppearance(boolean available) {
       return getAvailabilityResId(available);
    }
