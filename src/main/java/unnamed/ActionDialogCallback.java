@@ -32,7 +32,7 @@ public final class ActionDialogCallback implements ActionListener<ItemModel>, Di
                 return;
             case 1:
                 // The edit dialog reports back to CategoriesCallback.deliver with the edit action.
-                new ProductEditFragment(new CategoryItem((int) category.getId(), category.getTitle(), null, 0L), ActionType.edit, position, activity.retryListener)
+                new ProductEditFragment(new CategoryItem(category.getId(), category.getTitle(), null, 0L), ActionType.edit, position, activity.retryListener)
                         .show(activity.getSupportFragmentManager(), "ویرایش دسته");
                 return;
             case 2:

@@ -157,7 +157,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                 RealEstateProductDetailsActivity realEstateProductDetailsActivity = this.activity;
                 realEstateProductDetailsActivity.binding.progressLayout.stopShimmer();
                 realEstateProductDetailsActivity.binding.stateLayout.hide();
-                realEstateProductDetailsActivity.binding.errorLayout.setContainerVisible(true);
+                realEstateProductDetailsActivity.binding.errorLayout.show(true);
                 break;
             default:
                 // A related-products failure only clears the toolbar busy state. The loaded

@@ -5,12 +5,11 @@ import android.view.View;
 import ir.sellera.devtools.Views.TextView;
 
 /**
- * Views of the tabs of the booth sheet (BoothDetailFragment), told apart by type: 0 the details
- * tab (address, phone, city, score, register date, product count), 1 the about tab (subtitle and
- * description). A view the tab lacks stays null.
+ * Views of the tabs of the booth sheet (BoothDetailFragment): the details tab (address, phone,
+ * city, score, register date, product count) and the about tab (subtitle and description). A view
+ * the tab lacks stays null.
  */
 public final class BoothTabBinding {
-    public final int type;
     public final View root;
 
     // details tab
@@ -27,7 +26,6 @@ public final class BoothTabBinding {
 
     public BoothTabBinding(View root, TextView addressText, TextView phoneText, TextView cityText, TextView scoreText,
             TextView dateText, TextView countText) {
-        this.type = 0;
         this.root = root;
         this.addressText = addressText;
         this.phoneText = phoneText;
@@ -38,7 +36,6 @@ public final class BoothTabBinding {
     }
 
     public BoothTabBinding(View root, TextView subtitleText, TextView descriptionText) {
-        this.type = 1;
         this.root = root;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;

@@ -31,7 +31,6 @@ public final class BoothsManageBinding {
     private final View layoutRoot;
     public ImageView backButton;
     public CounterTimer counterTimer;
-    public Object detailsBinding;
     public EmptyResult emptyResult;
     public TextInput fifthView;
     public ProgressButton firstView;
@@ -72,7 +71,6 @@ public final class BoothsManageBinding {
                 loading = (Loading) view2;
                 emptyResult = (EmptyResult) view4;
                 fragmentContainer = (FragmentContainerView) view5;
-                detailsBinding = view6;
                 header = view6;
                 toolbar = (Toolbar) view7;
                 break;

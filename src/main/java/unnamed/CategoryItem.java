@@ -5,7 +5,7 @@ package unnamed;
  * Fields are public and read directly.
  */
 public class CategoryItem {
-    public int id;
+    public long id;
     public String title;
     public String image;
     public long imageLastModified;
@@ -13,7 +13,7 @@ public class CategoryItem {
     public CategoryItem() {
     }
 
-    public CategoryItem(int id, String title, String image, long imageLastModified) {
+    public CategoryItem(long id, String title, String image, long imageLastModified) {
         this.id = id;
         this.title = title;
         this.image = image;

@@ -52,7 +52,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
             case 0:
                 // Opcode 0 picks a logo, opcode 1 a cover; both use the same pick intent built
                 // with false.
-                fragment.logoLauncher.launch(MyApp.getMessageHelper().createPickIntent(false));
+                fragment.logoPickLauncher.launch(MyApp.getMessageHelper().createPickIntent(false));
                 break;
             default:
                 int defaultType = ChatSettingsFragment.DEFAULT_TYPE;
@@ -67,7 +67,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 actionDialog.display(manager, "\u0627\u0646\u062a\u062e\u0627\u0628 \u0648\u0636\u0639\u06cc\u062a \u06af\u0641\u062a\u06af\u0648\u06cc \u0622\u0646\u0644\u0627\u06cc\u0646");
                 return;
             case 1:
-                fragment.headerLauncher.launch(MyApp.getMessageHelper().createPickIntent(false));
+                fragment.coverPickLauncher.launch(MyApp.getMessageHelper().createPickIntent(false));
                 break;
         }
     }

@@ -23,7 +23,6 @@ public final class CommentsActivityBinding {
     public EmptyResult emptyResult;
     public ExtendedFloatingActionButton fab;
     public ExtendedFloatingActionButton floatingButton;
-    public RecyclerView listView;
     public Loading loading;
     public EmptyResult messageView;
     public Loading progressBar;
@@ -54,7 +53,6 @@ public final class CommentsActivityBinding {
                 emptyResult = view3;
                 messageView = view3;
                 floatingButton = view4;
-                listView = view5;
                 recyclerView = view5;
                 refreshLayout = view6;
                 swipeRefresh = view6;

@@ -54,6 +54,8 @@ public final class CommentsAdapter extends BaseAdapter<CommentViewHolder> {
         } else {
             ((LinearLayout) holder.binding.itemLayout).setVisibility(View.GONE);
         }
+        // Every row gets the same shared listener instance.
+        holder.itemView.setOnClickListener(CommentClickListener.INSTANCE);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CommentsFragment extends Fragment {
     }
 
     public final void loadComments() {
-        ((EmptyResult) binding.emptyResult).setContainerVisible(false);
+        ((EmptyResult) binding.emptyResult).show(false);
         ((Loading) binding.loading).show();
         // Only the first page gets the shimmer. Later pages show just the loading indicator.
         if (filter.isFirstPage()) {

@@ -34,10 +34,10 @@ public final class DialogClickListener implements View.OnClickListener {
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0648\u0636\u0639\u06cc\u062a \u06af\u0641\u062a\u06af\u0648\u06cc \u0622\u0646\u0644\u0627\u06cc\u0646");
                 break;
             case 0:
-                fragment.logoLauncher.launch(MyApp.getMessageHelper().getCategories(false));
+                fragment.logoPickLauncher.launch(MyApp.getMessageHelper().getCategories(false));
                 break;
             case 1:
-                fragment.headerLauncher.launch(MyApp.getMessageHelper().getCategories(false));
+                fragment.coverPickLauncher.launch(MyApp.getMessageHelper().getCategories(false));
                 break;
             case 2:
                 fragment.cityLauncher.launch(MyApp.getMessageHelper().openActivity(fragment.getActivity(), CitySelectorActivity.class, "displayDefaultItem", Boolean.FALSE));

@@ -45,7 +45,7 @@ public final class ExpertDetailsCallback implements SuccessCallback, ErrorCallba
                 expertDetailsActivity.binding.progressView.stopShimmer();
                 // Views are filled only when checkStatus accepts the "status" field.
                 if (PriceFormatter.checkStatus(expertDetailsActivity.binding.statusView, response, "status")) {
-                    // submitReport reads this expert's id, so reports need a completed successful
+                    // onItemSelected reads this expert's id, so reports need a completed successful
                     // load first.
                     expertDetailsActivity.expertDetails = (Expert) MyApp.getMessageHelper().fromJson(response.get("data"), Expert.class);
                     ((LinearLayout) expertDetailsActivity.binding.contentLayout).setVisibility(0);

@@ -30,7 +30,7 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             // Toggles the favorite state through the toolbar's second action icon. It does nothing
-            // while cachedExpert is still null.
+            // while expertDetails is still null.
             case 0:
                 ExpertDetailsActivity expertDetailsActivity = this.activity;
                 if (expertDetailsActivity.expertDetails != null) {

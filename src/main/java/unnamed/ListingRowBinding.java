@@ -14,7 +14,6 @@ import ir.sellera.shahrinja.R;
  * its name.
  */
 public final class ListingRowBinding {
-    public final View root;
     public ImageView imageView;
     public ImageView avatarImage;
     public TextView titleText;
@@ -31,15 +30,14 @@ public final class ListingRowBinding {
     public TextView nameView;
     public TextView titleView;
 
-    private ListingRowBinding(View root) {
-        this.root = root;
+    private ListingRowBinding() {
     }
 
     /**
      * A row of the user's listings; withPrice for the ads' row, which shows a price.
      */
     public static ListingRowBinding bindListing(View root, boolean withPrice) {
-        ListingRowBinding binding = new ListingRowBinding(root);
+        ListingRowBinding binding = new ListingRowBinding();
         binding.actionButton = require(root, R.id.actionText);
         binding.imageView = require(root, R.id.image);
         binding.avatarImage = binding.imageView;
@@ -62,7 +60,7 @@ public final class ListingRowBinding {
      * quick edit button.
      */
     public static ListingRowBinding bindProduct(View root) {
-        ListingRowBinding binding = new ListingRowBinding(root);
+        ListingRowBinding binding = new ListingRowBinding();
         binding.imageView = require(root, R.id.image);
         binding.titleText = require(root, R.id.titleView);
         binding.priceText = require(root, R.id.priceText);
@@ -75,7 +73,7 @@ public final class ListingRowBinding {
      * A row of the experts' home list.
      */
     public static ListingRowBinding bindHome(View root) {
-        ListingRowBinding binding = new ListingRowBinding(root);
+        ListingRowBinding binding = new ListingRowBinding();
         binding.avatarView = require(root, R.id.image);
         binding.nameView = require(root, R.id.nameText);
         binding.titleView = require(root, R.id.titleView);
@@ -88,9 +86,5 @@ public final class ListingRowBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         return view;
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -196,7 +196,7 @@ public final class MainActivityCallback implements SuccessCallback, NavigationIt
                 MyApp.getMessageHelper().showMessage(mainActivityDev, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()) {
                     MyApp.getUserSessionManager(mainActivityDev).clearSession();
-                    ((BottomNavigationView) MainActivity.binding.bottomNavigation).setSelectedItemId(R.id.navItemHome);
+                    ((BottomNavigationView) MainActivity.binding.bottomNavigationView).setSelectedItemId(R.id.navItemHome);
                 }
             }
         }

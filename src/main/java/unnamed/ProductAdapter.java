@@ -48,7 +48,6 @@ public final class ProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     // chats: the signed-in user, to tell the other side of each chat
     public User user;
-    public ChatsActivityListener chatsListener;
 
     // appointment times: the day shown
     public Object data;
@@ -74,7 +73,6 @@ public final class ProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.context = context;
         this.kind = KIND_CHATS;
         this.user = user;
-        this.chatsListener = chatsListener;
     }
 
     /**

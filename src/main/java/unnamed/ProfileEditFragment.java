@@ -35,8 +35,8 @@ public abstract class ProfileEditFragment extends Fragment {
      */
     public boolean changed = false;
     public ResultLauncher cityLauncher;
-    public ResultLauncher headerLauncher;
-    public ResultLauncher logoLauncher;
+    public ResultLauncher coverPickLauncher;
+    public ResultLauncher logoPickLauncher;
 
     /** The listener of a form action: 0 logo, 1 header, 2 city, 3 submit, 4 chat status. */
     public abstract View.OnClickListener clickListener(int action);
@@ -108,8 +108,8 @@ public abstract class ProfileEditFragment extends Fragment {
                                                                 // Registered before the fragment starts,
                                                                 // each with the callback of its own pick.
                                                                 cityLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(0)));
-                                                                headerLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(1)));
-                                                                logoLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(2)));
+                                                                coverPickLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(1)));
+                                                                logoPickLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(2)));
                                                                 return binding.root;
                                                             }
                                                         }

@@ -30,7 +30,7 @@ public final class SubCategoryChoiceListener implements ActionListener<ItemModel
         SubCategory subCategory = (SubCategory) activity.categoryAdapter.items.get(position);
         if (item.id == 0) {
             // The edit dialog reports to the activity's subCategoryListener with the edit action.
-            new ProductEditFragment(new CategoryItem((int) subCategory.getId(), subCategory.getTitle(), null, 0L), ActionType.edit, position, activity.subCategoryListener)
+            new ProductEditFragment(new CategoryItem(subCategory.getId(), subCategory.getTitle(), null, 0L), ActionType.edit, position, activity.subCategoryListener)
                     .show(activity.getSupportFragmentManager(), "ویرایش زیردسته");
         } else if (item.id == 1) {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity).setTitle("پیغام سیستم");

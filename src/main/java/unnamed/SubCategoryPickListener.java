@@ -13,8 +13,7 @@ import ir.sellera.shahrinja.Views.Panel.Activities.SubCategorySelectorActivity;
  * The sub-category picker's list callback and its search box: a row of the categories level opens
  * that category's sub-categories; a row of the sub-categories level is the choice, returned as
  * "subCategory" (kept as the result while the picker stays open when it is not to finish after a
- * choice); each typed text
- * narrows the current level's list to the titles that contain it.
+ * choice); each typed text narrows the current level's list to the titles that contain it.
  */
 public final class SubCategoryPickListener implements ItemActionListener, MessageListener {
     public final SubCategorySelectorActivity activity;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,9 +43,6 @@ public final class TooltipWindow {
     public Object input;
     public Object descriptionInput;
     public Object floatingActionButton;
-    public ImageView logoView;
-    public ir.sellera.devtools.Views.TextView titleView;
-    public ir.sellera.devtools.Views.TextView cityView;
 
     /**
      * Both branches cast the same field, so the mode does not change the result.
@@ -62,31 +58,10 @@ public final class TooltipWindow {
 
 
     /**
-     * The root of the layout forms (modes 2, 4, 9, 10 and 12).
+     * The root of the layout forms (modes 2, 4, 9 and 12).
      */
     public final ViewGroup getRoot() {
         return (ViewGroup) container;
-    }
-
-    /**
-     * Binds the booth info include of a product page (mode 10): the booth's logo, title and city.
-     * The first view missing is named in the exception.
-     */
-    public static TooltipWindow bind(View view) {
-        int id = R.id.cityView;
-        ir.sellera.devtools.Views.TextView cityView = ViewFinder.findChildViewById(view, id);
-        if (cityView != null) {
-            id = R.id.logoView;
-            ImageView logoView = ViewFinder.findChildViewById(view, id);
-            if (logoView != null) {
-                id = R.id.titleView;
-                ir.sellera.devtools.Views.TextView titleView = ViewFinder.findChildViewById(view, id);
-                if (titleView != null) {
-                    return new TooltipWindow((ViewGroup) view, logoView, titleView, cityView, null, null, null, 10);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public final DrawerLayout getDrawer() {
@@ -189,7 +164,7 @@ public final class TooltipWindow {
     /**
      * Gives the views of a layout form their names. 2: booth register details (button, message
      * layout, note text, toolbar); 3: comment form (submit button, rating bar, toolbar, description
-     * input); 4: location picker (floating button, toolbar); 10: booth info (logo, title, city).
+     * input); 4: location picker (floating button, toolbar).
      */
     private void nameViews() {
         switch (mode) {
@@ -209,11 +184,6 @@ public final class TooltipWindow {
             case 4:
                 floatingActionButton = layoutParams;
                 toolbar = delayedTask;
-                break;
-            case 10:
-                logoView = (ImageView) view;
-                titleView = (ir.sellera.devtools.Views.TextView) label;
-                cityView = (ir.sellera.devtools.Views.TextView) layoutParams;
                 break;
             default:
                 break;

@@ -18,18 +18,6 @@ public class MapTile {
         this.zoom = zoom;
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZoom() {
-        return zoom;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof MapTile))

@@ -142,10 +142,6 @@ public class MapView extends FrameLayout {
         return new LatLng(centerLatitude, centerLongitude);
     }
 
-    public float getZoom() {
-        return zoom;
-    }
-
     /**
      * Kept for the device-location layer, which the stand-in does not draw.
      */

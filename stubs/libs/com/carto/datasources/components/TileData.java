@@ -13,8 +13,4 @@ public class TileData {
     public TileData(byte[] data) {
         this.data = data;
     }
-
-    public byte[] getData() {
-        return data;
-    }
 }

@@ -73,10 +73,6 @@ public class NumberPicker extends LinearLayout {
         showValue();
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public void setValueChangedListener(PickerValueListener listener) {
         this.valueChangedListener = listener;
     }

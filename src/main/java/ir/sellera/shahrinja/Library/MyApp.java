@@ -287,7 +287,7 @@ public class MyApp extends Application {
         getMessageHelper().styleMenu(context, menu);
     }
 
-    public final void deleteItem(Context context, long objectId, int packageId, int type, Object progress, RefreshListener listener) {
+    public final void deleteItem(Context context, long objectId, long packageId, int type, Object progress, RefreshListener listener) {
         getMessageHelper().deleteItem(context, objectId, packageId, type, progress, listener);
     }
 

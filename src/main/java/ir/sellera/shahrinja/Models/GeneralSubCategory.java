@@ -39,7 +39,7 @@ public class GeneralSubCategory implements MapSerializable {
         ArrayList<CategoryItem> newResult = new ArrayList();
         for (int j = 0; j < list.size(); j++) {
             for (int i = 0; i < list.get(j).getGeneralSubCategory().size(); i++) {
-                newResult.add(new CategoryItem((int) ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getId(), ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getTitle(), ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getImage(), ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getImageLastModified()));
+                newResult.add(new CategoryItem(((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getId(), ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getTitle(), ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getImage(), ((GeneralSubCategory) ((GeneralCategory) list.get(j)).getGeneralSubCategory().get(i)).getImageLastModified()));
             }
         }
         return newResult;

@@ -60,10 +60,6 @@ public class LineChart extends View {
         this.data = data;
     }
 
-    public LineData getData() {
-        return data;
-    }
-
     public void setDescription(Description description) {
         this.description = description;
     }

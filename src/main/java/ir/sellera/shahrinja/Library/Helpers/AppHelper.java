@@ -1183,7 +1183,7 @@ public final class AppHelper implements MessageHelper {
      * paying and listener reloads the list. progress (a Toolbar, ProgressButton or Loading, or
      * null) shows the request.
      */
-    public void deleteItem(Context context, long objectId, int packageId, int type, Object progress, RefreshListener listener) {
+    public void deleteItem(Context context, long objectId, long packageId, int type, Object progress, RefreshListener listener) {
         JSONObject body = new JSONObject();
         try {
             body.put("id", objectId);
@@ -1208,7 +1208,7 @@ public final class AppHelper implements MessageHelper {
         }, message -> setProgress(progress, false));
     }
 
-    public void startRequest(Context context, long objectId, int packageId, int type, Object progress, RefreshListener listener) {
+    public void startRequest(Context context, long objectId, long packageId, int type, Object progress, RefreshListener listener) {
         deleteItem(context, objectId, packageId, type, progress, listener);
     }
 

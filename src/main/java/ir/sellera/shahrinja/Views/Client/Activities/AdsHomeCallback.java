@@ -59,7 +59,7 @@ public final class AdsHomeCallback implements CategoryClickListener, ActivityRes
                 act.binding.searchBox.setLocationText(city.getCity());
                 MyApp.getMessageHelper().saveCity(act, city);
                 act.filter.setCityId(city.getId());
-                // Adapters are rebuilt before observeAds, so ads for the new city go into fresh
+                // Adapters are rebuilt before loadAds, so ads for the new city go into fresh
                 // adapters instead of being mixed with the old city's items.
                 act.initAdapters();
                 act.loadAds();

@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity2 {
             return;
 
         ((ShimmerEffect) binding.shimmerEffect).startShimmer();
-        ((EmptyResult) binding.emptyResult).setContainerVisible(false);
+        ((EmptyResult) binding.emptyResult).show(false);
         ((Loading) binding.loading).show();
         // cancel the search still running before starting a new one
                if (((ApiClientPools) MyApp.getApiClient().pools).searchRequests.request != null)

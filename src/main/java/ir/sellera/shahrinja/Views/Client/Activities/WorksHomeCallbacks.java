@@ -61,7 +61,7 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
             Intent data = result.getData();
             if (data != null) {
                 City city = (City) data.getSerializableExtra("city");
-                activity.binding.searchBox.setLocationText(city.getCity());
+                activity.binding.locationView.setLocationText(city.getCity());
                 // The city is saved and its id set on the filter before banners and feed reload,
                 // so both use the new city.
                 MyApp.getInstance().saveCity(activity, city);

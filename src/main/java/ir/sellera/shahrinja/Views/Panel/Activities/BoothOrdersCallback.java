@@ -68,8 +68,8 @@ public final class BoothOrdersCallback implements SuccessCallback, ErrorCallback
     }
 
     /**
-     * On failure the items already loaded are submitted again, so the list keeps its previous
-     * contents.
+     * On failure the items already loaded stay, so the list keeps its previous contents; the
+     * empty view is set from them.
      */
     @Override
     public final void onError(String message) {

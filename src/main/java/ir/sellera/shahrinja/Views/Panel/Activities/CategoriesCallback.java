@@ -141,8 +141,8 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
 
     @Override
     public final void onError(String message) {
-        // Type 2 is the list load error: it hides both indicators and submits the current items
-        // again. Every other type, including 6 and 7, only hides the status view.
+        // Type 2 is the list load error: it hides both indicators and sets the empty view from the
+        // items already loaded. Every other type, including 6 and 7, only hides the status view.
         switch (type) {
             case 5:
                 activity.binding.statusView.stopShimmer();

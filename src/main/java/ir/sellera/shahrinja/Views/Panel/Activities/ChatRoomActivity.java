@@ -200,7 +200,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
                     // The image is scaled to fit within 850 by 850 before encoding, which keeps
                     // the upload size bounded whatever the source resolution.
                     Bitmap croppedImageBitmap = MyApp.getAuthHelper().decodeScaledBitmap(ChatRoomActivity.this,croppedImage,850,850);
-                    // Type 1 marks an image message. onImageClicked checks for the same value
+                    // Type 1 marks an image message. onItemClick(int) checks for the same value
                     // before opening the viewer.
                     Chat chat=new Chat(user.getId(),"تصویر".toString(),1);
                     // The bitmap goes up as a multipart file part named "image.png", next to the

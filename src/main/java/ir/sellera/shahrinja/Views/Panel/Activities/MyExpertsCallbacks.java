@@ -120,7 +120,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
     @Override
     public void onResponse(JsonResponse response) {
         // Kind 4 handles a page of the expert list. Kind 7 and all other kinds do the same thing:
-        // stop the button spinner, toast the server message, and reload the list only when status
+        // stop the toolbar spinner, toast the server message, and reload the list only when status
         // is true.
         switch (kind) {
             case 4: {
@@ -144,7 +144,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                             new MyExpertsCallbacks(activity, 11));
                 }
                 activity.adapter.addItems(experts);
-                // The view gets the whole accumulated list, not just this page.
+                // The empty view follows the whole accumulated list, not just this page.
                 activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
                 break;
             }
@@ -202,14 +202,14 @@ public final class MyExpertsCallbacks implements ItemPresenter,
     @Override
     public void onError(String message) {
         // Kind 5 restores the list area after a failed list load. Kind 8 and all other kinds only
-        // stop the button spinner.
+        // stop the toolbar spinner.
         switch (kind) {
             case 5: {
                 MyExpertsActivity activity = this.activity;
                 activity.binding.loading.hide();
                 activity.binding.shimmerEffect.stopShimmer();
-                // The rows already loaded are re-applied, so a failed page keeps the earlier
-                // results on screen.
+                // The rows already loaded stay, so a failed page keeps the earlier results on
+                // screen; the empty view follows them.
                 activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
                 break;
             }

@@ -106,7 +106,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
 
     @Override
     public void onError(String error) {
-        // Kinds 6 and 8 only show the message view. Kind 12 stops the toolbar spinner and shows
+        // Kinds 6 and 8 only stop the submit button's loading. Kind 12 stops the toolbar spinner and shows
         // the action icon again. Any other kind only stops the toolbar spinner.
         switch (kind) {
             case 6:
@@ -144,7 +144,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
 
     @Override
     public void onResponse(JsonResponse response) {
-        // Kinds 5 and 7 act identically: show the message view, toast the server message, and
+        // Kinds 5 and 7 act identically: stop the submit button's loading, toast the server message, and
         // return a result to the caller only when status is true. Kind 11 loads the product. Other
         // kinds load the booth list.
         switch (kind) {

@@ -76,7 +76,7 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
     @Override
     public void onError(String message) {
         switch (kind) {
-            // Kind 1 restores the list area after a failed load. Other kinds only stop the button
+            // Kind 1 restores the list area after a failed load. Other kinds only stop the toolbar
             // spinner.
             case 1:
                 MyRealEstatesActivity activity = this.activity;

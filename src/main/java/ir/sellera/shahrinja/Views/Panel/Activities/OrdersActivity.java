@@ -112,7 +112,7 @@ public class OrdersActivity extends BaseActivity {
 
     public final void loadOrders() {
         // The shimmer shows when the list has no items yet or when the filter is on its first
-        // page. Both can be true at once, in which case show is called twice.
+        // page. Both can be true at once, in which case startShimmer is called twice.
         if (adapter.isEmpty()) {
             binding.shimmerEffect.startShimmer();
         }

@@ -35,7 +35,7 @@ public final class BoothDocumentsListener
 
     @Override
     public final void invoke() {
-        // Resetting to the first page makes handleResponse clear the adapter before adding, so a
+        // Resetting to the first page makes onResponse clear the adapter before adding, so a
         // refresh replaces the list instead of appending to it.
         this.owner.filter.setFirstPage();
         this.owner.loadDocuments();

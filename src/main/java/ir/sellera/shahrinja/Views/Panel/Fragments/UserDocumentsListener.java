@@ -35,7 +35,7 @@ public final class UserDocumentsListener
 
     @Override
     public final void invoke() {
-        // Resetting to the first page makes handleResponse clear the adapter, so a refresh
+        // Resetting to the first page makes onResponse clear the adapter, so a refresh
         // replaces the list instead of extending it.
         this.owner.filter.setFirstPage();
         this.owner.loadDocuments();
