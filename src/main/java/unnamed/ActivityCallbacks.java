@@ -39,7 +39,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                 RealEstateProductDetailsActivity realEstateProductDetailsActivity = this.activity;
                 // Hidden before the status check, so the spinner goes away on both success and
                 // failure.
-                realEstateProductDetailsActivity.binding.progressLayout.stopShimmer();
+                realEstateProductDetailsActivity.binding.progressLayout.hide();
                 succeeded = PriceFormatter.isSuccessful(realEstateProductDetailsActivity.binding.stateLayout, jsonResponse, "status");
                 if (succeeded) {
                     // Product and rating must be assigned before anything below reads them,
@@ -155,7 +155,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
             case 1:
                 // A details failure swaps the progress and state layouts for the error layout.
                 RealEstateProductDetailsActivity realEstateProductDetailsActivity = this.activity;
-                realEstateProductDetailsActivity.binding.progressLayout.stopShimmer();
+                realEstateProductDetailsActivity.binding.progressLayout.hide();
                 realEstateProductDetailsActivity.binding.stateLayout.hide();
                 realEstateProductDetailsActivity.binding.errorLayout.show(true);
                 break;

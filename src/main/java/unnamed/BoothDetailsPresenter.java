@@ -48,7 +48,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
                 // The empty view is shown only if the adapter holds nothing, so products already
                 // on screen stay visible after a failed page.
                 BoothDetailsActivity boothDetailsActivity = this.activity;
-                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).stopShimmer();
+                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).hide();
                 ((Loading) boothDetailsActivity.binding.loading).hide();
                 ((EmptyResult) boothDetailsActivity.binding.emptyResult).setContainerVisible(boothDetailsActivity.adapter.isEmpty());
                 return;
@@ -120,7 +120,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
                 // Products-page branch. paginate is replaced by each response, so onLoadMore reads
                 // the latest page state.
                 BoothDetailsActivity boothDetailsActivity = this.activity;
-                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).stopShimmer();
+                ((ShimmerEffect) boothDetailsActivity.binding.shimmer).hide();
                 if (PriceFormatter.checkStatus((Loading) boothDetailsActivity.binding.loading, jsonResponse, "status")) {
                     List products = MyApp.getAuthHelper().parseProducts(jsonResponse.get("data"), boothDetailsActivity.filter.getProductType());
                     boothDetailsActivity.paginate = MyApp.getAuthHelper().parsePaginate(jsonResponse.get("paginate"));

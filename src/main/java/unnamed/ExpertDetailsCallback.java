@@ -25,7 +25,7 @@ public final class ExpertDetailsCallback implements SuccessCallback, ErrorCallba
             case 1:
                 // Load failure hides progress and status views and shows the error view.
                 ExpertDetailsActivity expertDetailsActivity = this.activity;
-                expertDetailsActivity.binding.progressView.stopShimmer();
+                expertDetailsActivity.binding.progressView.hide();
                 expertDetailsActivity.binding.statusView.hide();
                 expertDetailsActivity.binding.errorView.show(true);
                 return;
@@ -42,7 +42,7 @@ public final class ExpertDetailsCallback implements SuccessCallback, ErrorCallba
         switch (kind) {
             case 0:
                 ExpertDetailsActivity expertDetailsActivity = this.activity;
-                expertDetailsActivity.binding.progressView.stopShimmer();
+                expertDetailsActivity.binding.progressView.hide();
                 // Views are filled only when checkStatus accepts the "status" field.
                 if (PriceFormatter.checkStatus(expertDetailsActivity.binding.statusView, response, "status")) {
                     // onItemSelected reads this expert's id, so reports need a completed successful

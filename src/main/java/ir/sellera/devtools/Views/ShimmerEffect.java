@@ -91,4 +91,22 @@ public class ShimmerEffect extends RelativeLayout {
         setVisibility(GONE);
         setShimmering(false);
     }
+
+    // The list screens name the same two calls show/start and hide/stop.
+
+    public final void show() {
+        startShimmer();
+    }
+
+    public final void start() {
+        startShimmer();
+    }
+
+    public final void hide() {
+        stopShimmer();
+    }
+
+    public final void stop() {
+        stopShimmer();
+    }
 }

@@ -199,7 +199,7 @@ public class ClinicsActivity extends BaseActivity2 {
         this.binding.emptyResult.show(false);
         this.binding.loading.show();
         if (this.clinicFilter.isFirstPage()) {
-            this.binding.shimmer.startShimmer();
+            this.binding.shimmer.show();
         }
         ApiRequester requester = ((AppComponent) MyApp.getApiClient().component).clinicApi;
         ClinicFilter clinicFilter = this.clinicFilter;

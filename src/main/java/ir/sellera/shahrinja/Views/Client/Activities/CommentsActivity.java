@@ -110,12 +110,12 @@ public class CommentsActivity extends BaseActivity2 {
      */
     public final void loadComments() {
         if (this.adapter.isEmpty()) {
-            this.binding.shimmer.startShimmer();
+            this.binding.shimmer.show();
         }
         this.binding.emptyResult.show(false);
         this.binding.loading.show();
         if (this.filter.isFirstPage()) {
-            this.binding.shimmer.startShimmer();
+            this.binding.shimmer.show();
         }
         ApiRequester requester = ((AppComponent) MyApp.getApiClient().component).commentApi;
         CommentsFilter commentsFilter = this.filter;

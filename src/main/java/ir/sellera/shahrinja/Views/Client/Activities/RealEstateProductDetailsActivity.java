@@ -229,7 +229,7 @@ public class RealEstateProductDetailsActivity extends BaseActivity2 {
             filter.setCommonAction(7);
             // The indicators are shown before the request is sent, so they appear however fast the
             // response comes.
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
             binding.loading.show();
             ((ApiClientPools) MyApp.getApiClient().pools).productRequests.getDetails(RealEstateProductDetailsActivity.this, filter,
                     new ActivityCallbacks(this, 0), new ActivityCallbacks(this, 1));

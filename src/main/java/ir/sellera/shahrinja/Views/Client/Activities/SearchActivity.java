@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity2 {
         if (searchFilter.getTextSearch().isEmpty())
             return;
 
-        ((ShimmerEffect) binding.shimmerEffect).startShimmer();
+        ((ShimmerEffect) binding.shimmerEffect).show();
         ((EmptyResult) binding.emptyResult).show(false);
         ((Loading) binding.loading).show();
         // cancel the search still running before starting a new one

@@ -168,7 +168,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
         switch (branch) {
             case 3:
                 activity.binding.loadingView.hide();
-                activity.binding.statusView.stopShimmer();
+                activity.binding.statusView.hide();
                 // A failed load keeps the pages already shown and sets the empty view from them.
                 activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
                 break;

@@ -70,7 +70,7 @@ public final class AppointmentsCallback implements SuccessCallback, ErrorCallbac
             // A failed load leaves loaded items in place and sets the empty view from them.
             case 1:
                 activity.binding.loadingView.hide();
-                activity.binding.statusView.stopShimmer();
+                activity.binding.statusView.hide();
                 activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
                 break;
             default:

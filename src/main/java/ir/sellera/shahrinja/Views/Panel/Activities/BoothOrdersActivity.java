@@ -122,12 +122,12 @@ public class BoothOrdersActivity extends BaseActivity {
     public final void loadOrders() {
         // The shimmer runs when the list is empty or the first page is requested.
         if (adapter.isEmpty())
-            binding.shimmer.startShimmer();
+            binding.shimmer.start();
         binding.emptyResult.setContainerVisible(false);
         binding.loading.show();
 
         if (filter.isFirstPage())
-            binding.shimmer.startShimmer();
+            binding.shimmer.start();
 
         ApiRequester requester = (ApiClient) ((AppComponent) MyApp.getApiClient().panelServices).ordersApi;
         // The filter is posted as a JSON body. Success and failure go to two separate

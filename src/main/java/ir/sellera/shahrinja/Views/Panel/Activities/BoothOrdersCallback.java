@@ -75,7 +75,7 @@ public final class BoothOrdersCallback implements SuccessCallback, ErrorCallback
     public final void onError(String message) {
         BoothOrdersActivity activity = this.activity;
         activity.binding.loadingView.hide();
-        activity.binding.statusView.stopShimmer();
+        activity.binding.statusView.hide();
         activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 }

@@ -145,12 +145,12 @@ public class CategoriesActivity extends BaseActivity {
      */
     public final void loadCategories() {
         if (this.adapter.isItemsEmpty()) {
-            this.binding.shimmer.startShimmer();
+            this.binding.shimmer.start();
         }
         this.binding.emptyResult.setContainerVisible(false);
         this.binding.loading.show();
         if (this.filter.isFirstPage()) {
-            this.binding.shimmer.startShimmer();
+            this.binding.shimmer.start();
         }
         ApiCallable api = (ApiClient) ((AppComponent) MyApp.getInstance().appComponent).categoryApi;
         CategoriesCallback listener = new CategoriesCallback(this, 1);

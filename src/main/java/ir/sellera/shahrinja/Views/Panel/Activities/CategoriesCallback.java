@@ -119,7 +119,7 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
             // Ordinal 0 posts a store request. Success goes to DispatchingCallback, and errors go
             // to type 6.
             case 0: {
-                activity.binding.statusView.startShimmer();
+                activity.binding.statusView.show();
                 ApiRequester client = (ApiRequester) ((AppComponent) MyApp.getApiClient().appComponent).requester;
                 DispatchingCallback postSuccessListener = new DispatchingCallback(activity, categories, 20);
                 CategoriesCallback postErrorListener = new CategoriesCallback(activity, 6);
@@ -129,7 +129,7 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
             // Ordinal 1 posts an update and passes the row position to the success handler. Errors
             // go to type 7.
             case 1: {
-                activity.binding.statusView.startShimmer();
+                activity.binding.statusView.show();
                 ApiRequester client = (ApiRequester) ((AppComponent) MyApp.getApiClient().appComponent).requester;
                 CategoryUpdateCallback postSuccessListener = new CategoryUpdateCallback(activity, position, categories, 4);
                 CategoriesCallback postErrorListener = new CategoriesCallback(activity, 7);
@@ -145,18 +145,18 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
         // items already loaded. Every other type, including 6 and 7, only hides the status view.
         switch (type) {
             case 5:
-                activity.binding.statusView.stopShimmer();
+                activity.binding.statusView.hide();
                 break;
             case 6:
-                activity.binding.statusView.stopShimmer();
+                activity.binding.statusView.hide();
                 break;
             case 2:
                 activity.binding.loadingView.hide();
-                activity.binding.statusView.stopShimmer();
+                activity.binding.statusView.hide();
                 activity.binding.emptyResult.setContainerVisible(activity.adapter.isItemsEmpty());
                 break;
             default:
-                activity.binding.statusView.stopShimmer();
+                activity.binding.statusView.hide();
         }
 
     }

@@ -57,7 +57,7 @@ public final class ChatsListener implements Callback, SuccessCallback, ErrorCall
     @Override
     public void onError(String error) {
         activity.binding.loadingView.hide();
-        activity.binding.messageView.stopShimmer();
+        activity.binding.messageView.hide();
         activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
     }
 

@@ -66,7 +66,7 @@ public final class FavoritesListener implements Callback, SuccessCallback, Error
             List<Favorite> list = (List<Favorite>) MyApp.getMessageHelper().parseList(json.get("data").getAsArray(), new com.google.gson.reflect.TypeToken<List<Favorite>>() {}.getType());
             activity.paginate = (Paginate) PriceFormatter.parseField(json, "paginate", MyApp.getMessageHelper(), Paginate.class);
             // The message view is hidden only after a successful reply.
-            activity.binding.messageView.stopShimmer();
+            activity.binding.messageView.hide();
             // The first page clears the adapter, so a refresh replaces the list.
             if (activity.filter.isFirstPage()) {
                 activity.adapter.clear();
@@ -83,7 +83,7 @@ public final class FavoritesListener implements Callback, SuccessCallback, Error
         switch (mode) {
             case 2:
                 activity.binding.loadingView.hide();
-                activity.binding.messageView.stopShimmer();
+                activity.binding.messageView.hide();
                 activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
                 return;
             default:

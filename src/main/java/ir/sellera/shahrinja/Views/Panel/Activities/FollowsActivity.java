@@ -113,13 +113,13 @@ public class FollowsActivity extends BaseActivity {
      */
     public final void loadFollows() {
         if (adapter.isEmpty())
-            binding.shimmer.startShimmer();
+            binding.shimmer.show();
         binding.emptyResult.setContainerVisible(false);
         binding.loading.hide();
         // A first-page load shows the shimmer even when the adapter already holds items from an
         // earlier load.
         if (filter.isFirstPage()) {
-            binding.shimmer.startShimmer();
+            binding.shimmer.show();
         }
         ((ApiClientPools) MyApp.getServices().clientPools).userApi.sendRequest(this,
                 "https://app.example/api/client/v1/user/follows", filter.toJSONObject(),

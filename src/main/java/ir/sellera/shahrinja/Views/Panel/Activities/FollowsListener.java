@@ -42,7 +42,7 @@ public final class FollowsListener implements SuccessCallback, ErrorCallback, Ca
     @Override
     public void onError(String error) {
         activity.binding.loadingView.hide();
-        activity.binding.messageView.stopShimmer();
+        activity.binding.messageView.hide();
         activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
     }
 

@@ -126,11 +126,11 @@ public class MyAdsActivity extends BaseActivity {
      */
     public final void loadAds() {
         if (adapter.isEmpty()){
-            binding.shimmerEffect.startShimmer();}
+            binding.shimmerEffect.show();}
         binding.emptyResult.setContainerVisible(false);
         binding.loading.hide();
         if (filter.isFirstPage()){
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
         ((ApiClientPools) MyApp.getApiClient().pools).adsService.getMyAds(this, filter, new MyAdsListener(this, 2), new MyAdsListener(this, 3));
     }

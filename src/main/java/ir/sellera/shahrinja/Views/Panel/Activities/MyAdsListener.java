@@ -150,7 +150,7 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
         switch (mode) {
             case 3:
                 activity.binding.loadingView.hide();
-                activity.binding.messageView.stopShimmer();
+                activity.binding.messageView.hide();
                 activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
                 return;
             default:

@@ -126,11 +126,11 @@ public class MyAdvertisesActivity extends BaseActivity {
      */
     public final void loadAdvertises() {
         if (adapter.isEmpty()){
-            binding.shimmerEffect.startShimmer();}
+            binding.shimmerEffect.show();}
         binding.emptyResult.setContainerVisible(false);
         binding.loading.hide();
         if (filter.isFirstPage()){
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
         ((ApiClientPools) MyApp.getApiClient().pools).advertiseService.getMyAdvertises(this, filter, new AdvertisesCallback(this, 2), new AdvertisesCallback(this, 3));
     }

@@ -137,14 +137,14 @@ public class MyStoriesActivity extends BaseActivity {
      */
     public final void fetchStories() {
         if (adapter.isEmpty()) {
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
         binding.emptyResult.setContainerVisible(false);
         binding.loading.show();
         // A first-page reload shows the shimmer even when the adapter still holds items from an
         // earlier page.
         if(storyFilter.isFirstPage()){
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
 
         ApiRequester requester = (ApiClient) ((AppComponent) MyApp.getInstance().boothComponent).apiClient;

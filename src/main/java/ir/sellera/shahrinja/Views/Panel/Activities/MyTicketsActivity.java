@@ -114,7 +114,7 @@ public class MyTicketsActivity extends BaseActivity {
      */
     public final void fetchTickets() {
         if (adapter.isItemsEmpty()) {
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
         binding.emptyResult.setContainerVisible(false);
         binding.loading.show();

@@ -114,7 +114,7 @@ public class OrdersActivity extends BaseActivity {
         // The shimmer shows when the list has no items yet or when the filter is on its first
         // page. Both can be true at once, in which case startShimmer is called twice.
         if (adapter.isEmpty()) {
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
 
         // The empty-result message is hidden while a request is in flight.
@@ -122,7 +122,7 @@ public class OrdersActivity extends BaseActivity {
         binding.loading.show();
 
         if (filter.isFirstPage()) {
-            binding.shimmerEffect.startShimmer();
+            binding.shimmerEffect.show();
         }
 
         ApiRequester apiRequester = ((AppComponent) MyApp.getApiClient().component).orderApi;

@@ -35,14 +35,14 @@ public final class OrdersCallbacks implements Callback, ErrorCallback,
     public void onError(String errorMessage) {
         // On failure, earlier pages stay loaded, and the empty view appears only when the list is
         // empty.
-        activity.binding.shimmer.stopShimmer();
+        activity.binding.shimmer.stop();
         activity.binding.loading.hide();
         activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
     }
 
     @Override
     public void handleResponse(JsonResponse response) {
-        activity.binding.shimmer.stopShimmer();
+        activity.binding.shimmer.stop();
         if (AdStatusFormatter.checkStatus(activity.binding.loading, response, "status")) {
             List list = (List) MyApp.getMessageHelper()
                     .parseList(response

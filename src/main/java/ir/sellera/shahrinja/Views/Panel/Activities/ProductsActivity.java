@@ -197,10 +197,10 @@ public class ProductsActivity extends BaseActivity {
 
         // The shimmer shows when nothing is listed yet or when page one is requested. For later
         // pages with items already shown, only the loading view appears.
-        if (productAdapter.isEmpty()) ((ShimmerEffect)binding.shimmerEffect).startShimmer();
+        if (productAdapter.isEmpty()) ((ShimmerEffect)binding.shimmerEffect).show();
        ((EmptyResult)binding.emptyResult).show(false);
        ((Loading)binding.loading).show();
-        if(filter.isFirstPage()) ((ShimmerEffect)binding.shimmerEffect).startShimmer();
+        if(filter.isFirstPage()) ((ShimmerEffect)binding.shimmerEffect).show();
 
         ((ApiClient) ((AppComponent) MyApp.getInstance().appComponent).apiClient).request(this,
                 "https://marketplace.example/api/booth/v1/product/index", filter.toJSONObject(),

@@ -152,7 +152,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
         // the adapter holds nothing.
         switch (kind) {
             case 1:
-                activity.binding.shimmer.stopShimmer();
+                activity.binding.shimmer.stop();
                 activity.binding.loading.hide();
                 activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
                 break;
@@ -172,7 +172,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
             // listener; later pages append. For example, two pages of 10 items leave 20 rows.
             // paginate is overwritten on every accepted page.
             case 0:
-                activity.binding.shimmer.stopShimmer();
+                activity.binding.shimmer.stop();
                 if (AdStatusFormatter.checkStatus(activity.binding.loading, response, "status")) {
                     List list = (List) MyApp.getMessageHelper()
                             .parseList(response

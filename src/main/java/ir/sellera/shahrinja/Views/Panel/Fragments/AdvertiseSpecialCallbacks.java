@@ -82,7 +82,7 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
         // loading.
         switch (kind) {
             case 1:
-                ((ShimmerEffect) holder.binding.shimmer).stopShimmer();
+                ((ShimmerEffect) holder.binding.shimmer).stop();
                 ((Loading) holder.binding.loading).hide();
                 ((EmptyResult) holder.binding.empty).setContainerVisible(holder.adapter.isEmpty());
                 break;
@@ -102,7 +102,7 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
             // code picks what replaces the list: 2 loads packages, 4 shows renewal, 5 shows
             // waiting payment, 3 asks for authentication. Any other code changes nothing further.
             case 0:
-                ((ShimmerEffect) holder.binding.shimmer).stopShimmer();
+                ((ShimmerEffect) holder.binding.shimmer).stop();
                 if (AdStatusFormatter.checkStatus((Loading) holder.binding.loading, response, "status")) {
                     List<Advertise> list = (List<Advertise>) MyApp.getMessageHelper()
                             .parseList(response

@@ -62,7 +62,7 @@ public final class BoothDocumentsListener
 
             // Mode 0 (list pages) and any other value other than 1 only hide the state view.
             default:
-                this.owner.binding.stateView.stopShimmer();
+                this.owner.binding.stateView.hide();
                 break;
             // An action result that failed leaves the list unchanged, so only the loading
             // indicator and the empty view are updated.

@@ -62,7 +62,7 @@ public final class UserDocumentsListener
 
             // Mode 0 (list pages), and any value other than 1, only hides the state view.
             default:
-                this.owner.binding.stateView.stopShimmer();
+                this.owner.binding.stateView.hide();
                 break;
             // A failed action result leaves the list unchanged, so the empty view is just
             // recomputed from the current items.
