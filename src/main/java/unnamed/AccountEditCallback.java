@@ -20,7 +20,7 @@ public final class AccountEditCallback implements SuccessCallback, ErrorCallback
     public final void onError(String errorMessage) {
         // Loading is hidden first so that only the error view is left visible.
         this.activity.binding.loadingView.hide();
-        this.activity.binding.errorView.setContainerVisible(true);
+        this.activity.binding.errorView.setShown(true);
     }
 
     @Override

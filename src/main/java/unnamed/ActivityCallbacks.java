@@ -141,7 +141,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                     realEstateProductDetailsActivity4.binding.toolbar.setLoading(false);
                     // The first page replaces the list. Later pages are appended to it.
                     if (realEstateProductDetailsActivity4.productsFilter.isFirstPage()) {
-                        realEstateProductDetailsActivity4.relatedAdapter.clearItems();
+                        realEstateProductDetailsActivity4.relatedAdapter.clear();
                     }
                     realEstateProductDetailsActivity4.relatedAdapter.addItems(MyApp.getAuthHelper().parseProducts(jsonResponse.get("data"), realEstateProductDetailsActivity4.productsFilter.getProductType()));
                 }

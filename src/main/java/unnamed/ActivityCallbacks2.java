@@ -45,7 +45,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
             default:
                 AutoExpoProductActionActivity autoExpoProductActionActivity = this.activity;
                 ((Toolbar) autoExpoProductActionActivity.binding.toolbar).setProgressVisible(false);
-                autoExpoProductActionActivity.binding.stateView.setContainerVisible(true);
+                autoExpoProductActionActivity.binding.stateView.showError(true);
                 ((Toolbar) autoExpoProductActionActivity.binding.toolbar).getActionIcon1().setVisibility(0);
                 break;
             case 7:
@@ -82,7 +82,7 @@ public final class ActivityCallbacks2 implements ItemCallback, OptionsListener, 
             default:
                 AutoExpoProductActionActivity autoExpoProductActionActivity3 = this.activity;
                 ((Toolbar) autoExpoProductActionActivity3.binding.toolbar).setProgressVisible(false);
-                autoExpoProductActionActivity3.binding.stateView.setContainerVisible(false);
+                autoExpoProductActionActivity3.binding.stateView.showError(false);
                 if (jsonResponse.getField("status").getAsBoolean()) {
                     autoExpoProductActionActivity3.product = (AutoExpoProduct) MyApp.getMessageHelper().fromJson(jsonResponse.getField("data"), AutoExpoProduct.class);
                     // The form is filled only in edit mode. Otherwise the parsed product is stored

@@ -103,7 +103,7 @@ public final class AdvertiseActionClickListener implements View.OnClickListener 
                     case 0:
                         // The button shows loading before the request; the callbacks handle the
                         // response.
-                        finalActivity.binding.submitButton.showLoading();
+                        finalActivity.binding.submitButton.startLoading();
                         AuthHelper authHelper = MyApp.getAuthHelper();
                         // Files from the picker are merged with the adapter's items before the
                         // parts are built.
@@ -120,7 +120,7 @@ public final class AdvertiseActionClickListener implements View.OnClickListener 
                         requester.sendMultipart(storeActivity, url, advertiseData.toMapString(), advertiseData.toMapDataPart(), successCallback, errorCallback);
                         break;
                     case 1:
-                        finalActivity.binding.submitButton.showLoading();
+                        finalActivity.binding.submitButton.startLoading();
                         AuthHelper editAuthHelper = MyApp.getAuthHelper();
                         finalActivity.advertise.mergeFiles(editAuthHelper.getFiles(finalActivity.binding.mediaPicker), finalActivity.fileAdapter.items);
                         ApiClientPools editClientPools = (ApiClientPools) MyApp.getApiClient().pools;

@@ -46,7 +46,7 @@ public final class ChatRoomClickListener implements View.OnClickListener {
                         // even if the editing state changes before the reply.
                         int position = activity.selectedIndex;
                         Chat chat = activity.selectedChat;
-                        ((Toolbar) activity.binding.toolbar).setProgressVisible(true);
+                        ((Toolbar) activity.binding.toolbar).setLoading(true);
                         ApiService chatService = ((ApiClients) MyApp.getInstance().api).chatService;
                         ChatResponseHandler responseHandler = new ChatResponseHandler(activity, position, chat, 5);
                         ChatRoomHandler roomHandler = new ChatRoomHandler(activity, 6);

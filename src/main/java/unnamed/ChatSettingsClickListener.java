@@ -33,7 +33,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 fragment.profile.setMessage(fragment.binding.messageInput.getString());
                 fragment.profile.setDescription(fragment.binding.descriptionInput.getString());
                 fragment.profile.setActiveChat(fragment.binding.activeChatSelector.getTempValue());
-                fragment.binding.submitButton.showLoading();
+                fragment.binding.submitButton.startLoading();
                 ApiClient client = (ApiClient)((AppComponent)MyApp.getApiClient().components).boothApi;
                 Context contextRef = fragment.getContext();
                 // Callback codes 4 and 5 are the two response handlers of the update.

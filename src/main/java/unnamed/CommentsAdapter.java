@@ -43,14 +43,14 @@ public final class CommentsAdapter extends BaseAdapter<CommentViewHolder> {
         Comment comment = items.get(position);
         MyApp.getMessageHelper().loadImage(context, comment.getUser().getAvatar(), comment.getUser().getAvatarLastModified(),
                 (ShapeableImageView) holder.binding.avatarImage);
-        ((TextView) holder.binding.nameText).setValue(comment.getUser().getName());
+        ((TextView) holder.binding.nameText).setTextValue(comment.getUser().getName());
         ((RatingBar) holder.binding.ratingBar).setRating(comment.getScore());
-        ((TextView) holder.binding.dateText).setValue(comment.getRegisterDate());
-        ((TextView) holder.binding.descriptionText).setValue(comment.getDescription());
+        ((TextView) holder.binding.dateText).setTextValue(comment.getRegisterDate());
+        ((TextView) holder.binding.descriptionText).setTextValue(comment.getDescription());
         // showItem is read through the holder's adapter at bind time, so a change affects only
         // rows bound afterwards.
         if (holder.adapter.showItem) {
-            ((TextView) ((LabelBinding) holder.binding.itemLabel).label).setValue(comment.getItem().name);
+            ((TextView) ((LabelBinding) holder.binding.itemLabel).label).setTextValue(comment.getItem().name);
         } else {
             ((LinearLayout) holder.binding.itemLayout).setVisibility(View.GONE);
         }

@@ -554,4 +554,14 @@ public final class ItemAdapter extends BaseAdapter {
             }
         }
     }
+
+    // clearItems and addItems under the names the screens use.
+
+    public final void clear() {
+        clearItems();
+    }
+
+    public final void addAll(List list) {
+        addItems(list);
+    }
 }

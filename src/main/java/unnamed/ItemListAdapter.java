@@ -391,4 +391,23 @@ public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
     public final Ads getAd(int position) {
         return (Ads) items.get(position);
     }
+
+    // clearItems and addItems under the names the screens use.
+
+    public final void clear() {
+        clearItems();
+    }
+
+    public final void addAll(List list) {
+        addItems(list);
+    }
+
+    /**
+     * The item at position, as the type the caller assigns it to; a wrong type throws
+     * ClassCastException.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> T getItem(int position) {
+        return (T) items.get(position);
+    }
 }

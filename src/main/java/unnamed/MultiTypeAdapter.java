@@ -627,4 +627,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
     }
 
+    // clearItems and addItems under the names the screens use.
+
+    public final void clear() {
+        clearItems();
+    }
+
+    public final void addAll(List list) {
+        addItems(list);
+    }
+
+    public final boolean hasNoItems() {
+        return isEmpty();
+    }
 }

@@ -48,7 +48,7 @@ public final class PaymentRequestCallback implements ActionListener<ActionResult
                 PaymentsFilter filter = new PaymentsFilter();
                 filter.setId(activity.payment.getId());
                 filter.setPaymentMethod(2);
-                ((ProgressButton) activity.binding.payButton).showLoading();
+                ((ProgressButton) activity.binding.payButton).startLoading();
                 // The button starts loading before the request is sent, and both onError and
                 // onResponse stop it.
                 ApiService paymentService = ((ApiClients) MyApp.getInstance().api).paymentService;

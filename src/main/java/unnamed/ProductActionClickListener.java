@@ -92,7 +92,7 @@ public final class ProductActionClickListener
                 int ordinal = activity.actionType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        activity.binding.submitButton.showLoading();
+                        activity.binding.submitButton.startLoading();
                         // Images are collected from the images view only when a request is
                         // actually sent.
                         activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.imagesView));
@@ -106,7 +106,7 @@ public final class ProductActionClickListener
                                 product.toMapString(), product.toMapDataPart(), onSuccess, onError);
                     }
                 } else {
-                    activity.binding.submitButton.showLoading();
+                    activity.binding.submitButton.startLoading();
                     activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.imagesView));
                     RequestClient client = ((AppServices) MyApp.getInstance().container).requests;
                     RealEstateProduct product = activity.product;

@@ -97,7 +97,7 @@ public final class ProductActionClickListener2 implements View.OnClickListener {
                     int ordinal = activity.actionType.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            ((ProgressButton) activity.binding.submitButton).showLoading();
+                            ((ProgressButton) activity.binding.submitButton).startLoading();
                             // Images are read from the list at submit time so the request carries
                             // what is shown.
                             activity.product.setImages(MyApp.getImageHelper().collectImages((RecyclerView) activity.binding.imagesList));
@@ -105,7 +105,7 @@ public final class ProductActionClickListener2 implements View.OnClickListener {
                                     .edit(activity, activity.product, new ActivityCallbacks2(activity, 6), new ActivityCallbacks2(activity, 7));
                         }
                     } else {
-                        ((ProgressButton) activity.binding.submitButton).showLoading();
+                        ((ProgressButton) activity.binding.submitButton).startLoading();
                         activity.product.setImages(MyApp.getImageHelper().collectImages((RecyclerView) activity.binding.imagesList));
                         ((ProductRepository) ((Repositories) MyApp.getComponent().repositories).products)
                                 .add(activity, activity.product, new ActivityCallbacks2(activity, 4), new ActivityCallbacks2(activity, 5));

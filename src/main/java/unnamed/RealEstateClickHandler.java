@@ -113,7 +113,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
           if (ordinal == 1) {
             // Loading starts before the request, and images are collected from the grid only at
             // save time.
-            activity.binding.saveButton.showLoading();
+            activity.binding.saveButton.startLoading();
             activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.gridview));
             ((ApiClient) ((AppComponent) MyApp.getApiClient().component).apiClient)
                 .updateProduct(activity, activity.product,
@@ -121,7 +121,7 @@ public final class RealEstateClickHandler implements View.OnClickListener {
                     new RealEstateProductCallback(activity, 13));
           }
         } else {
-          activity.binding.saveButton.showLoading();
+          activity.binding.saveButton.startLoading();
           activity.product.setImages(MyApp.getImageHelper().collectImages(activity.binding.gridview));
           ((ApiClient) ((AppComponent) MyApp.getApiClient().component).apiClient)
               .createProduct(activity, activity.product,

@@ -88,8 +88,8 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
             // action icon visible again.
             case 9:
                 RealEstateProductActionActivity realEstateProductActionActivity = this.activity;
-                realEstateProductActionActivity.binding.toolbar.setProgressVisible(false);
-                realEstateProductActionActivity.binding.stateView.setContainerVisible(true);
+                realEstateProductActionActivity.binding.toolbar.setLoading(false);
+                realEstateProductActionActivity.binding.stateView.showError(true);
                 realEstateProductActionActivity.binding.toolbar.getActionIcon1().setVisibility(0);
                 return;
             case 10:
@@ -119,8 +119,8 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
         switch (this.type) {
             case 8:
                 RealEstateProductActionActivity realEstateProductActionActivity = this.activity;
-                realEstateProductActionActivity.binding.toolbar.setProgressVisible(false);
-                realEstateProductActionActivity.binding.stateView.setContainerVisible(false);
+                realEstateProductActionActivity.binding.toolbar.setLoading(false);
+                realEstateProductActionActivity.binding.stateView.showError(false);
                 // When status is false, only the server message is shown and the form is left
                 // untouched.
                 if (jsonResponse.get("status").getAsBoolean()) {

@@ -212,4 +212,14 @@ public final class ViewHolderAdapter extends BaseAdapter {
                 return this.items.isEmpty();
         }
     }
+
+    // clearItems and addItems under the names the screens use.
+
+    public final void clear() {
+        clearItems();
+    }
+
+    public final void addAll(List list) {
+        addItems(list);
+    }
 }

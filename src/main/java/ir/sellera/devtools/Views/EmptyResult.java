@@ -52,4 +52,22 @@ public class EmptyResult extends RelativeLayout {
     public final void show(boolean visible) {
         setContainerVisible(visible);
     }
+
+    // The screens name the same call setShown, update, setEmpty and showError.
+
+    public final void setShown(boolean visible) {
+        setContainerVisible(visible);
+    }
+
+    public final void update(boolean visible) {
+        setContainerVisible(visible);
+    }
+
+    public final void setEmpty(boolean visible) {
+        setContainerVisible(visible);
+    }
+
+    public final void showError(boolean visible) {
+        setContainerVisible(visible);
+    }
 }

@@ -113,4 +113,14 @@ public class ProgressButton extends CardView {
     public void setText(String value) {
         textView.setText(value);
     }
+
+    // The forms name the same calls startLoading and stopProgress.
+
+    public final void startLoading() {
+        showLoading();
+    }
+
+    public final void stopProgress() {
+        hideLoading();
+    }
 }

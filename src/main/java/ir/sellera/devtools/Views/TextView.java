@@ -199,4 +199,9 @@ public class TextView extends RelativeLayout {
 
         return s;
     }
+
+    // setValue under the name the comment rows use.
+    public final TextView setTextValue(String str) {
+        return setValue(str);
+    }
 }

@@ -46,7 +46,7 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Fi
         // category are not mixed in.
         activity.resetFilter();
         activity.filter.setGeneralCategoryId(category.id);
-        activity.adapter.clearItems();
+        activity.adapter.clear();
         activity.loadWorks();
     }
 
@@ -57,7 +57,7 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Fi
         activity.binding.shimmer.stopShimmer();
         // The empty view appears only if nothing was loaded before; pages shown earlier stay
         // visible after an error.
-        activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
+        activity.binding.emptyResult.setContainerVisible(activity.adapter.hasNoItems());
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class WorksCallbacks implements ResponseCallback, ErrorCallback, Fi
             // On the first page the list is cleared and a fresh scroll helper with a new callbacks
             // instance is attached. Later pages only append.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clearItems();
+                activity.adapter.clear();
                 new InfiniteScrollHelper()
                         .attach(activity.binding.recyclerView, new WorksCallbacks(activity));
             }
-            activity.adapter.addItems(workList);
-            activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
+            activity.adapter.addAll(workList);
+            activity.binding.emptyResult.setContainerVisible(activity.adapter.hasNoItems());
         } else {
             MyApp.getInstance().showMessage(activity, response.get("message").asString());
         }

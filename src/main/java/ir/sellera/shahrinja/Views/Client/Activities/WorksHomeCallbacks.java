@@ -81,7 +81,7 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
         // "specialWorks" key. Otherwise the response is ignored.
         if (response.get("status").asBoolean() && activity.categoryAdapter != null && response.has("specialWorks")) {
             // Items are appended, not replaced, so repeated responses add to the existing list.
-            activity.categoryAdapter.addItems((List) MyApp.getInstance().fromJson(
+            activity.categoryAdapter.addAll((List) MyApp.getInstance().fromJson(
                     response.get("specialWorks").toJsonString(), new WorksHomeTypeToken(activity).getType()));
             activity.setProgressVisible(!activity.categoryAdapter.isEmpty());
             activity.binding.recyclerView.setAdapter(activity.categoryAdapter);

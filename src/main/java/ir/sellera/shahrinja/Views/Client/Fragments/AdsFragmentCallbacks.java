@@ -41,7 +41,7 @@ public final class AdsFragmentCallbacks implements CategorySelectListener, Strin
         owner.filter.setTextSearch("");
         owner.filter.setGeneralSubCategoryId(-1L);
         owner.filter.setGeneralCategoryId(cat.id);
-        owner.adapter.clearItems();
+        owner.adapter.clear();
         owner.loadAds();
     }
 
@@ -52,7 +52,7 @@ public final class AdsFragmentCallbacks implements CategorySelectListener, Strin
         AdsFragment owner = this.owner;
         ((Loading) owner.binding.loading).hide();
         ((ShimmerEffect) owner.binding.shimmer).stopShimmer();
-        ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.isEmpty());
+        ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.hasNoItems());
     }
 
     @Override
@@ -67,11 +67,11 @@ public final class AdsFragmentCallbacks implements CategorySelectListener, Strin
             // On the first page the list is cleared and a fresh scroll helper with a new callbacks
             // instance is attached. Later pages only append.
             if (owner.filter.isFirstPage()) {
-                owner.adapter.clearItems();
+                owner.adapter.clear();
                 new InfiniteScrollHelper().attach((RecyclerView) owner.binding.recyclerView, new AdsFragmentCallbacks(owner));
             }
-            owner.adapter.addItems(data);
-            ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.isEmpty());
+            owner.adapter.addAll(data);
+            ((EmptyResult) owner.binding.emptyResult).setContainerVisible(owner.adapter.hasNoItems());
         } else {
             MyApp.getInstance().showMessage(owner.getActivity(), response.get("message").asString());
         }

@@ -47,7 +47,7 @@ public final class AdvertiseListCallbacks implements ResponseCallback, ErrorCall
         owner.binding.shimmer.stopShimmer();
         owner.binding.loading.hide();
         // After an error the empty view appears only when nothing was loaded before.
-        owner.binding.emptyResult.setContainerVisible(owner.adapter.isEmpty());
+        owner.binding.emptyResult.setContainerVisible(owner.adapter.hasNoItems());
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class AdvertiseListCallbacks implements ResponseCallback, ErrorCall
             // On the first page the list is cleared and a new scroll helper is attached; later
             // pages append.
             if (owner.filter.isFirstPage()) {
-                owner.adapter.clearItems();
+                owner.adapter.clear();
                 new InfiniteScrollHelper().attach(owner.binding.recyclerView, new AdvertiseListCallbacks(owner));
             }
-            owner.adapter.addItems(data);
-            owner.binding.emptyResult.setContainerVisible(owner.adapter.isEmpty());
+            owner.adapter.addAll(data);
+            owner.binding.emptyResult.setContainerVisible(owner.adapter.hasNoItems());
         }
     }
 }

@@ -43,9 +43,9 @@ public final class CityTourCallbacks implements ResponseCallback, LoadMoreCallba
             // The first page clears the list, but no scroll helper is attached here. Later pages
             // append.
             if (owner.filter.isFirstPage()) {
-                owner.adapter.clearItems();
+                owner.adapter.clear();
             }
-            owner.adapter.addItems(booths);
+            owner.adapter.addAll(booths);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
     public void onMenuItem(ActionType actionType, int position) {
         switch (branch){
             case 4:
-                Advertise ad = activity.adapter.getAdvertise(position);
+                Advertise ad = activity.adapter.getItem(position);
                 // These cases match ActionType by ordinal, so reordering that enum's constants
                 // changes which action runs.
                 switch (actionType.ordinal()){
@@ -87,7 +87,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
             default:
                 switch (actionType.ordinal()) {
                     case 1:
-                        Advertise advertise = activity.adapter.getAdvertise(position);
+                        Advertise advertise = activity.adapter.getItem(position);
                         Intent intent = new Intent(activity, MyAdvertiseActionActivity.class);
                         intent.putExtra("actionType", ActionType.edit);
                         intent.putExtra("advertise", advertise);
@@ -95,7 +95,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
                         activity.startActivityForResult(intent, 1);
                         break;
                     case 2:
-                        Advertise selected = activity.adapter.getAdvertise(position);
+                        Advertise selected = activity.adapter.getItem(position);
                         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity).setTitle("پیغام سیستم");
                         dialogBuilder.params.message = "آیا برای حذف تبلیغ مطمئن هستید؟";
                         // Each confirmation passes its own mode to the confirm callback and its
@@ -110,7 +110,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
                         MyApp.getTools().openActivity(activity, PaymentDetailsActivity.class,"payment",activity.adapter.getAdvertise(position).getPayment(),false);
                         break;
                     case 5:
-                        Advertise advertisee = activity.adapter.getAdvertise(position);
+                        Advertise advertisee = activity.adapter.getItem(position);
                         AlertDialogBuilder dialogBuildere = new AlertDialogBuilder(activity).setTitle("پیغام سیستم");
                         dialogBuildere.params.message = "آیا برای غیرفعال کردن تبلیغ مطمئن هستید؟";
                         dialogBuildere.setPositiveAction(new AdvertiseConfirmCallback(activity, advertisee, 1));
@@ -135,13 +135,13 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
                     // On the first page, old items are dropped and a new scroll helper is
                     // attached. Later pages only append.
                     if (activity.filter.isFirstPage()) {
-                        activity.adapter.clearItems();
+                        activity.adapter.clear();
                         new InfiniteScrollHelper().attach(activity.binding.recyclerView, new AdvertisesCallback(activity, 11));
                     }
                     activity.adapter.addItems(advertises);
                     // This is checked after adding, so the empty state reflects every page loaded
                     // so far.
-                    activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+                    activity.binding.emptyView.setEmpty(activity.adapter.isEmpty());
                 }
                 break;
             // An action reply reloads the list only on a true status. The message is shown either
@@ -170,7 +170,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
                 activity.binding.loadingView.hide();
                 activity.binding.statusView.hide();
                 // A failed load keeps the pages already shown and sets the empty view from them.
-                activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+                activity.binding.emptyView.setEmpty(activity.adapter.isEmpty());
                 break;
             case 8:
                 activity.binding.toolbar.setProgressVisible(false);

@@ -45,7 +45,7 @@ public final class AppointmentsCallback implements SuccessCallback, ErrorCallbac
                     // On the first page, items are cleared and a fresh scroll helper is attached.
                     // Later pages append.
                     if (activity.filter.isFirstPage()){
-                        activity.adapter.clearItems();
+                        activity.adapter.clear();
                         new InfiniteScrollHelper().attach(activity.binding.recyclerView, new AppointmentsCallback(activity, 6));
                     }
                     activity.adapter.addItems(appointments);

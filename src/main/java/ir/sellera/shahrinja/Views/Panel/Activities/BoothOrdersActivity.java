@@ -123,7 +123,7 @@ public class BoothOrdersActivity extends BaseActivity {
         // The shimmer runs when the list is empty or the first page is requested.
         if (adapter.isEmpty())
             binding.shimmer.start();
-        binding.emptyResult.setContainerVisible(false);
+        binding.emptyResult.setShown(false);
         binding.loading.show();
 
         if (filter.isFirstPage())

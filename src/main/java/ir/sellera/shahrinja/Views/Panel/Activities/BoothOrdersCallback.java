@@ -57,7 +57,7 @@ public final class BoothOrdersCallback implements SuccessCallback, ErrorCallback
             // On page one the adapter is cleared and a fresh scroll helper is attached, so a
             // refresh replaces the old rows instead of appending to them.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clearItems();
+                activity.adapter.clear();
                 (new InfiniteScrollHelper()).attach(activity.binding.container, new BoothOrdersCallback(activity));
             }
 

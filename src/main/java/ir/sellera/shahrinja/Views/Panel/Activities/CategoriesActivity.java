@@ -124,7 +124,7 @@ public class CategoriesActivity extends BaseActivity {
     public final void updateList() {
         this.adapter.clearItems();
         this.adapter.addItems(this.categories);
-        this.binding.emptyResult.setContainerVisible(this.adapter.isItemsEmpty());
+        this.binding.emptyResult.setShown(this.adapter.isItemsEmpty());
     }
 
     /**
@@ -147,7 +147,7 @@ public class CategoriesActivity extends BaseActivity {
         if (this.adapter.isItemsEmpty()) {
             this.binding.shimmer.start();
         }
-        this.binding.emptyResult.setContainerVisible(false);
+        this.binding.emptyResult.setShown(false);
         this.binding.loading.show();
         if (this.filter.isFirstPage()) {
             this.binding.shimmer.start();

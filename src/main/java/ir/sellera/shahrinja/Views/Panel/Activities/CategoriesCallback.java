@@ -56,7 +56,7 @@ public final class CategoriesCallback implements Callback, SuccessCallback, Erro
             // On page one the adapter is cleared and the scroll helper gets a new callback of type
             // 8, whose onLoadMore requests the next page.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clearItems();
+                activity.adapter.clear();
                 new InfiniteScrollHelper().attach(activity.binding.scroller, new CategoriesCallback(activity, 8));
             }
 

@@ -50,7 +50,7 @@ public final class ChatsListener implements Callback, SuccessCallback, ErrorCall
             }
             activity.adapter.addAll(list);
             // The empty view checks the adapter after this page has been added.
-            activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+            activity.binding.emptyView.update(activity.adapter.isEmpty());
         }
     }
 
@@ -58,7 +58,7 @@ public final class ChatsListener implements Callback, SuccessCallback, ErrorCall
     public void onError(String error) {
         activity.binding.loadingView.hide();
         activity.binding.messageView.hide();
-        activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+        activity.binding.emptyView.update(activity.adapter.isEmpty());
     }
 
     public ChatsListener(ChatsActivity activity) {

@@ -72,7 +72,7 @@ public final class FavoritesListener implements Callback, SuccessCallback, Error
                 activity.adapter.clear();
             }
             activity.adapter.addAll(list);
-            activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+            activity.binding.emptyView.update(activity.adapter.isEmpty());
         }
     }
 
@@ -84,7 +84,7 @@ public final class FavoritesListener implements Callback, SuccessCallback, Error
             case 2:
                 activity.binding.loadingView.hide();
                 activity.binding.messageView.hide();
-                activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+                activity.binding.emptyView.update(activity.adapter.isEmpty());
                 return;
             default:
                 activity.binding.toolbar.setProgressVisible(false);

@@ -114,7 +114,7 @@ public class FollowsActivity extends BaseActivity {
     public final void loadFollows() {
         if (adapter.isEmpty())
             binding.shimmer.show();
-        binding.emptyResult.setContainerVisible(false);
+        binding.emptyResult.setShown(false);
         binding.loading.hide();
         // A first-page load shows the shimmer even when the adapter already holds items from an
         // earlier load.

@@ -29,13 +29,13 @@ public final class FollowsListener implements SuccessCallback, ErrorCallback, Ca
             List<Follow> list = (List<Follow>) MyApp.getMessageHelper().parseList(json.get("data").getAsArray(), new com.google.gson.reflect.TypeToken<List<Follow>>() {}.getType());
             activity.paginate = (Paginate) PriceFormatter.parseField(json, "paginate", MyApp.getMessageHelper(), Paginate.class);
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clearItems();
+                activity.adapter.clear();
                 // Scroll paging is attached only on the first page, together with clearing the old
                 // list.
                 new InfiniteScrollHelper().attach(activity.binding.recyclerView, new FollowsListener(activity));
             }
-            activity.adapter.addItems(list);
-            activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+            activity.adapter.addAll(list);
+            activity.binding.emptyView.update(activity.adapter.isEmpty());
         }
     }
 
@@ -43,7 +43,7 @@ public final class FollowsListener implements SuccessCallback, ErrorCallback, Ca
     public void onError(String error) {
         activity.binding.loadingView.hide();
         activity.binding.messageView.hide();
-        activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+        activity.binding.emptyView.update(activity.adapter.isEmpty());
     }
 
     @Override

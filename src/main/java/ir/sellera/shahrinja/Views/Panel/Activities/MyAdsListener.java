@@ -52,13 +52,13 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
                     List<Ads> ads = (List<Ads>) MyApp.getMessageHelper().parseList(json.get("data").getAsArray(), new com.google.gson.reflect.TypeToken<List<Ads>>() {}.getType());
                     activity.paginate = (Paginate) PriceFormatter.parseField(json, "paginate", MyApp.getMessageHelper(), Paginate.class);
                     if (activity.filter.isFirstPage()) {
-                        activity.adapter.clearItems();
+                        activity.adapter.clear();
                         // Paging uses a new instance with mode 9. onLoadMore does not read the
                         // mode, so 9 affects only the other callbacks.
                         new InfiniteScrollHelper().attach(activity.binding.recyclerView, new MyAdsListener(activity, 9));
                     }
-                    activity.adapter.addItems(ads);
-                    activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+                    activity.adapter.addAll(ads);
+                    activity.binding.emptyView.update(activity.adapter.isEmpty());
                 }
                 return;
             default:
@@ -81,7 +81,7 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
         switch (mode) {
             case 4:
                 {
-                    Ads ads = activity.adapter.getAd(position);
+                    Ads ads = activity.adapter.getItem(position);
                     int ordinal = type.ordinal();
                     if (ordinal == 3) {
                         // Sends request 8 for this ad, with the reply going through
@@ -96,7 +96,7 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
                 {
                     int ordinal = type.ordinal();
                     if (ordinal == 1) {
-                        Ads ads = activity.adapter.getAd(position);
+                        Ads ads = activity.adapter.getItem(position);
                         Intent intent = new Intent(activity, MyAdsActionActivity.class);
                         // Opens the edit screen for this ad. Its result comes back under request
                         // code 1.
@@ -104,7 +104,7 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
                         intent.putExtra("ads", ads);
                         activity.startActivityForResult(intent, 1);
                     } else if (ordinal == 2) {
-                        Ads ads = activity.adapter.getAd(position);
+                        Ads ads = activity.adapter.getItem(position);
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0622\u06af\u0647\u06cc \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -117,7 +117,7 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
                     } else if (ordinal == 4) {
                         MyApp.getMessageHelper().openActivity(activity, PaymentDetailsActivity.class, "payment", activity.adapter.getAd(position).getPayment(), false);
                     } else if (ordinal == 5) {
-                        Ads ads = activity.adapter.getAd(position);
+                        Ads ads = activity.adapter.getItem(position);
                         AlertDialogBuilder builder2 = new AlertDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder2.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u0622\u06af\u0647\u06cc \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -151,7 +151,7 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
             case 3:
                 activity.binding.loadingView.hide();
                 activity.binding.messageView.hide();
-                activity.binding.emptyView.setContainerVisible(activity.adapter.isEmpty());
+                activity.binding.emptyView.update(activity.adapter.isEmpty());
                 return;
             default:
                 activity.binding.toolbar.setProgressVisible(false);

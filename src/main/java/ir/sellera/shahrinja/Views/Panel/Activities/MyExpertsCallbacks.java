@@ -57,7 +57,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 MyExpertsActivity activity = this.activity;
                 // The item is read before the ordinal switch, so position must be a valid adapter
                 // index even for ordinals that end up doing nothing.
-                Expert expert = activity.adapter.getExpert(position);
+                Expert expert = activity.adapter.getItem(position);
 
                 switch (actionType.ordinal()) {
                     case 3:
@@ -75,7 +75,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 MyExpertsActivity activity = this.activity;
                 switch (actionType.ordinal()) {
                     case 1: {
-                        Expert expert = activity.adapter.getExpert(position);
+                        Expert expert = activity.adapter.getItem(position);
                         Intent intent = new Intent(activity, MyExpertActionActivity.class);
                         intent.putExtra("actionType", ActionType.edit);
                         intent.putExtra("expert", expert);
@@ -85,7 +85,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                         break;
                     }
                     case 2: {
-                        Expert expert = activity.adapter.getExpert(position);
+                        Expert expert = activity.adapter.getItem(position);
                         AppDialogBuilder builder = new AppDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -101,7 +101,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                         MyApp.getMessageHelper().openScreen(activity, PaymentDetailsActivity.class, "payment", activity.adapter.getExpert(position).getPayment(), false);
                         break;
                     case 5: {
-                        Expert expert = activity.adapter.getExpert(position);
+                        Expert expert = activity.adapter.getItem(position);
                         AppDialogBuilder builder = new AppDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -139,11 +139,11 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 // Only a first-page response clears the old rows and attaches a fresh scroll
                 // helper with a kind-11 instance. Later pages are appended.
                 if (activity.filter.isFirstPage()) {
-                    activity.adapter.clearItems();
+                    activity.adapter.clear();
                     new InfiniteScrollHelper().attach(activity.binding.recyclerView,
                             new MyExpertsCallbacks(activity, 11));
                 }
-                activity.adapter.addItems(experts);
+                activity.adapter.addAll(experts);
                 // The empty view follows the whole accumulated list, not just this page.
                 activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
                 break;

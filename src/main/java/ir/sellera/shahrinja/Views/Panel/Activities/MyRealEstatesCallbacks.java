@@ -135,11 +135,11 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
         // Only a first-page response clears the rows and re-attaches the scroll helper, here with
         // a kind-7 instance.
         if (activity.filter.isFirstPage()) {
-            activity.adapter.clearItems();
+            activity.adapter.clear();
             new InfiniteScrollHelper().attach(activity.binding.recyclerView,
                     new MyRealEstatesCallbacks(activity, 7));
         }
-        activity.adapter.addItems(products);
+        activity.adapter.addAll(products);
         activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 

@@ -83,10 +83,10 @@ public final class MyStoriesCallbacks implements SuccessCallback,
         // A first page clears the rows and attaches a new scroll helper backed by a fresh
         // instance. Later pages append.
         if (activity.storyFilter.isFirstPage()) {
-            activity.adapter.clearItems();
+            activity.adapter.clear();
             new InfiniteScrollHelper().attach(activity.binding.recyclerView, new MyStoriesCallbacks(activity));
         }
-        activity.adapter.addItems(events);
+        activity.adapter.addAll(events);
         activity.binding.emptyResult.setContainerVisible(activity.adapter.isEmpty());
     }
 

@@ -71,9 +71,9 @@ public final class MyTicketsCallbacks implements ItemPresenter,
         // Unlike the other list handlers, this one clears on the first page but attaches no
         // InfiniteScrollHelper.
         if (activity.ticketFilter.isFirstPage()) {
-            activity.adapter.clearItems();
+            activity.adapter.clear();
         }
-        activity.adapter.addItems(tickets);
+        activity.adapter.addAll(tickets);
         activity.binding.emptyResult.setContainerVisible(activity.adapter.isItemsEmpty());
     }
 

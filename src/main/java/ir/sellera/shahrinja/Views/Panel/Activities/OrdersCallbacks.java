@@ -54,7 +54,7 @@ public final class OrdersCallbacks implements Callback, ErrorCallback,
             // Only page 1 clears the list and reattaches the scroll listener; every later page
             // appends.
             if (activity.filter.isFirstPage()) {
-                activity.adapter.clearItems();
+                activity.adapter.clear();
                 InfiniteScrollHelper infiniteScrollHelper = new InfiniteScrollHelper();
                 infiniteScrollHelper.attach(activity.binding.historyList, new OrdersCallbacks(activity));
             }

@@ -251,7 +251,7 @@ public class RealEstateProductActionActivity extends BaseActivity {
         binding.toolbar.getActionIcon1().setVisibility(View.GONE);
         binding.detailsContainer.setVisibility(View.GONE);
         binding.formContainer.setVisibility(View.GONE);
-        binding.toolbar.setProgressVisible(true);
+        binding.toolbar.setLoading(true);
         ((ApiClient) ((AppComponent) MyApp.getInstance().appComponent).apiClient).getProduct(this,
                 new ProductsFilter(product.getId()), new RealEstateProductCallback(this, 8)
                 , new RealEstateProductCallback(this, 9));

@@ -42,10 +42,10 @@ public final class WorkActionCallbacks implements OptionsListener,
                 ((Toolbar) activity.binding.toolbar).setProgressVisible(false);
                 break;
             case 7:
-                activity.binding.submitButton.hideLoading();
+                activity.binding.submitButton.stopProgress();
                 break;
             case 9:
-                activity.binding.submitButton.hideLoading();
+                activity.binding.submitButton.stopProgress();
                 break;
             default:
                 ((Toolbar) activity.binding.toolbar).setProgressVisible(false);
@@ -65,7 +65,7 @@ public final class WorkActionCallbacks implements OptionsListener,
                         .parseList(response.get("data").getAsArray(), new MyWorkActionActivity$2(activity).getType());
                 break;
             case 6:
-                activity.binding.submitButton.hideLoading();
+                activity.binding.submitButton.stopProgress();
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getAsString());
                 // The message toast shows for success and failure alike. Only a true status closes
                 // the screen: kind 6 finishes with a result, kind 8 just finishes.
@@ -74,7 +74,7 @@ public final class WorkActionCallbacks implements OptionsListener,
                 break;
 
             case 8:
-                activity.binding.submitButton.hideLoading();
+                activity.binding.submitButton.stopProgress();
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean())
                     MyApp.getMessageHelper().finishScreen(activity);

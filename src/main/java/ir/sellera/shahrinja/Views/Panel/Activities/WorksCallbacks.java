@@ -42,7 +42,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
     public void onMenuItem(ActionType type, int position) {
         switch (kind) {
             case 2: {
-                Work work = activity.adapter.getWork(position);
+                Work work = activity.adapter.getItem(position);
                 int ordinal = type.ordinal();
                 // With kind 2, ordinal 3 asks for confirmation through DispatchingCallback with
                 // 25, and ordinal 4 opens payment details. Every other ordinal does nothing.
@@ -66,7 +66,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                     if (ordinal != 2) {
                         if (ordinal != 4) {
                             if (ordinal == 5) {
-                                Work work = activity.adapter.getWork(position);
+                                Work work = activity.adapter.getItem(position);
                                 // Deactivation and deletion both wait for the dialog's positive
                                 // button. WorkActionClickListener2 gets 0 for deactivate and 1 for
                                 // delete. The negative button is wired to a matching cancel
@@ -84,7 +84,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                                     activity.adapter.getWork(position).getPayment(), false);
                         }
                     } else {
-                        Work work = activity.adapter.getWork(position);
+                        Work work = activity.adapter.getItem(position);
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
@@ -94,7 +94,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                         builder.show();
                     }
                 } else {
-                    Work work = activity.adapter.getWork(position);
+                    Work work = activity.adapter.getItem(position);
                     // The edit screen receives the action type and the work, and its result comes
                     // back under request code 1.
                     Intent intent1 = new Intent(activity, MyWorkActionActivity.class);
@@ -154,7 +154,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
             case 1:
                 activity.binding.shimmer.stop();
                 activity.binding.loading.hide();
-                activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
+                activity.binding.empty.setEmpty(activity.adapter.isEmpty());
                 break;
             case 8:
                 activity.binding.toolbar.setProgressVisible(false);
@@ -182,7 +182,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                             MyApp.getMessageHelper(), Paginate.class);
 
                     if (activity.filter.isFirstPage()) {
-                        activity.adapter.clearItems();
+                        activity.adapter.clear();
                         InfiniteScrollHelper infiniteScrollHelper = new InfiniteScrollHelper();
                         // This kind-9 instance is the one whose onLoadMore fetches the following
                         // pages.
@@ -190,7 +190,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                     }
 
                     activity.adapter.addItems(list);
-                    activity.binding.empty.setContainerVisible(activity.adapter.isEmpty());
+                    activity.binding.empty.setEmpty(activity.adapter.isEmpty());
                 }
                 break;
             case 7:

@@ -112,7 +112,7 @@ public final class AdvertiseSpecialCallbacks implements ErrorCallback, ResponseC
                             (response, "paginate", MyApp.getMessageHelper(), Paginate.class);
 
                     if (holder.filter.isFirstPage()) {
-                        holder.adapter.clearItems();
+                        holder.adapter.clear();
                         InfiniteScrollHelper infiniteScrollHelper = new InfiniteScrollHelper();
                         infiniteScrollHelper.attach((RecyclerView) holder.binding.advertiseList,
                                 new AdvertiseSpecialCallbacks(holder, 5));

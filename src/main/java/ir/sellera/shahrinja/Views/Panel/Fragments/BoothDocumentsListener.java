@@ -68,7 +68,7 @@ public final class BoothDocumentsListener
             // indicator and the empty view are updated.
             case 1:
                 this.owner.binding.loading.hide();
-                this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
+                this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
 
                 break;
         }
@@ -105,11 +105,11 @@ public final class BoothDocumentsListener
                     // Only the first page clears the adapter. Later pages are added after the
                     // items already shown.
                     if (this.owner.filter.isFirstPage()) {
-                        this.owner.adapter.clearItems();
+                        this.owner.adapter.clear();
                     }
 
-                    this.owner.adapter.addItems(documents);
-                    this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
+                    this.owner.adapter.addAll(documents);
+                    this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
 
                 }
                 break;

@@ -68,7 +68,7 @@ public final class UserDocumentsListener
             // recomputed from the current items.
             case 1:
                 this.owner.binding.loading.hide();
-                this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
+                this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
 
                 break;
         }
@@ -104,11 +104,11 @@ public final class UserDocumentsListener
                     this.owner.paginate = (Paginate) ResponseUtils.parse(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
                     // Only the first page clears the adapter, so later pages append to it.
                     if (this.owner.filter.isFirstPage()) {
-                        this.owner.adapter.clearItems();
+                        this.owner.adapter.clear();
                     }
 
-                    this.owner.adapter.addItems(documents);
-                    this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isEmpty());
+                    this.owner.adapter.addAll(documents);
+                    this.owner.binding.emptyView.setShown(this.owner.adapter.isEmpty());
 
                 }
                 break;

@@ -64,14 +64,14 @@ public final class WithdrawsListener
             // A first-page response, including one after a refresh, attaches a new
             // InfiniteScrollHelper with a new listener for the same fragment.
             if (this.owner.filter.isFirstPage()) {
-                this.owner.adapter.clearItems();
+                this.owner.adapter.clear();
 
                 new InfiniteScrollHelper().attach(this.owner.binding.recyclerView, new WithdrawsListener(this.owner));
             }
 
             // Later pages are added after the items already shown. The empty view reflects the
             // combined list.
-            this.owner.adapter.addItems(requests);
+            this.owner.adapter.addAll(requests);
             this.owner.binding.emptyView.setContainerVisible(this.owner.adapter.isItemsEmpty());
 
         }
