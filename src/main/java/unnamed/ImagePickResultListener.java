@@ -39,7 +39,7 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
 
         // Keeps the chosen option's id and shows its title.
         this.host.binding.typeSelector.setTempValue(option.id);
-        this.host.binding.typeSelector.setValueAndNotify(option.title);
+        this.host.binding.typeSelector.setDisplayText(option.title);
 
     }
 
@@ -56,7 +56,7 @@ public final class ImagePickResultListener implements ActionListener<ActionResul
 
                 // The city id is narrowed to int for the selector.
                 this.host.binding.citySelector.setTempValue((int)city.getId());
-                this.host.binding.citySelector.setValueAndNotify(city.getName());
+                this.host.binding.citySelector.setDisplayText(city.getName());
                 this.host.booth.setCityModel(city);
             }
             break;

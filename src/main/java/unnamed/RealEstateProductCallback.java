@@ -62,7 +62,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
                     // missing extra throws on getLatLng.
                     Location location = (Location) activityResult3.getData().getSerializableExtra("location");
                     realEstateProductActionActivity3.product.setLocation(location.getLatLng());
-                    realEstateProductActionActivity3.binding.locationField.setValueAndNotify(realEstateProductActionActivity3.product.getLocation().getLatLongString());
+                    realEstateProductActionActivity3.binding.locationField.setDisplayText(realEstateProductActionActivity3.product.getLocation().getLatLongString());
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
                 if (MyApp.getMessageHelper().isResultWithExtra(activityResult4, "subCategory")) {
                     SubCategory subCategory = (SubCategory) activityResult4.getData().getSerializableExtra("subCategory");
                     realEstateProductActionActivity4.binding.subCategoryField.setTempValue((int) subCategory.getId());
-                    realEstateProductActionActivity4.binding.subCategoryField.setValueAndNotify(subCategory.getTitle());
+                    realEstateProductActionActivity4.binding.subCategoryField.setDisplayText(subCategory.getTitle());
                     return;
                 }
                 return;
@@ -131,28 +131,28 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
                         realEstateProductActionActivity.binding.editSection.setVisibility(0);
                         realEstateProductActionActivity.binding.editActions.setVisibility(0);
                         realEstateProductActionActivity.imageUrls.addAll(realEstateProductActionActivity.product.getImages());
-                        realEstateProductActionActivity.binding.titleField.setTextAndNotify(realEstateProductActionActivity.product.getTitle());
+                        realEstateProductActionActivity.binding.titleField.setText(realEstateProductActionActivity.product.getTitle());
                         // Picker fields get both a display title and a temp value holding the id
                         // or code.
-                        realEstateProductActionActivity.binding.subCategoryField.setValueAndNotify(realEstateProductActionActivity.product.getSubCategory().getTitle());
+                        realEstateProductActionActivity.binding.subCategoryField.setDisplayText(realEstateProductActionActivity.product.getSubCategory().getTitle());
                         realEstateProductActionActivity.binding.subCategoryField.setTempValue((int) realEstateProductActionActivity.product.getSubCategory().getId());
-                        realEstateProductActionActivity.binding.statusField.setValueAndNotify(ListUtils.statusTitle(realEstateProductActionActivity.product.getStatus()));
+                        realEstateProductActionActivity.binding.statusField.setDisplayText(ListUtils.statusTitle(realEstateProductActionActivity.product.getStatus()));
                         realEstateProductActionActivity.binding.statusField.setTempValue(realEstateProductActionActivity.product.getStatus());
                         realEstateProductActionActivity.binding.priceField.setNumber(realEstateProductActionActivity.product.getPrice());
                         realEstateProductActionActivity.binding.sizeLandField.setNumber(realEstateProductActionActivity.product.getSizeLand());
                         realEstateProductActionActivity.binding.sizeBuildingField.setNumber(realEstateProductActionActivity.product.getSizeBuilding());
                         realEstateProductActionActivity.binding.sleepField.setNumber(realEstateProductActionActivity.product.getSleep());
                         realEstateProductActionActivity.binding.ageField.setNumber(realEstateProductActionActivity.product.getAge());
-                        realEstateProductActionActivity.binding.locationField.setValueAndNotify(realEstateProductActionActivity.product.getLocation().getLatLongString());
-                        realEstateProductActionActivity.binding.descriptionField.setTextAndNotify(realEstateProductActionActivity.product.getDescription());
-                        realEstateProductActionActivity.binding.postalCodeField.setTextAndNotify(realEstateProductActionActivity.product.getPostalCode());
-                        realEstateProductActionActivity.binding.nationalCodeField.setTextAndNotify(realEstateProductActionActivity.product.getNationalCode());
-                        realEstateProductActionActivity.binding.typeField.setValueAndNotify(ListUtils.typeTitle(realEstateProductActionActivity.product.getType()));
+                        realEstateProductActionActivity.binding.locationField.setDisplayText(realEstateProductActionActivity.product.getLocation().getLatLongString());
+                        realEstateProductActionActivity.binding.descriptionField.setText(realEstateProductActionActivity.product.getDescription());
+                        realEstateProductActionActivity.binding.postalCodeField.setText(realEstateProductActionActivity.product.getPostalCode());
+                        realEstateProductActionActivity.binding.nationalCodeField.setText(realEstateProductActionActivity.product.getNationalCode());
+                        realEstateProductActionActivity.binding.typeField.setDisplayText(ListUtils.typeTitle(realEstateProductActionActivity.product.getType()));
                         realEstateProductActionActivity.binding.typeField.setTempValue(realEstateProductActionActivity.product.getType());
                         realEstateProductActionActivity.binding.mortgagePriceField.setNumber(realEstateProductActionActivity.product.getMortgagePrice());
                         realEstateProductActionActivity.binding.rentPriceField.setNumber(realEstateProductActionActivity.product.getRentPrice());
-                        realEstateProductActionActivity.binding.regionField.setTextAndNotify(realEstateProductActionActivity.product.getRegion());
-                        realEstateProductActionActivity.binding.addressField.setTextAndNotify(realEstateProductActionActivity.product.getAddress());
+                        realEstateProductActionActivity.binding.regionField.setText(realEstateProductActionActivity.product.getRegion());
+                        realEstateProductActionActivity.binding.addressField.setText(realEstateProductActionActivity.product.getAddress());
                         // The image list is rebuilt last, after imageUrls has been filled.
                         realEstateProductActionActivity.setupImageList();
                         return;
@@ -194,7 +194,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
                 // Status and type pickers store the option id as the temp value and its title as
                 // the display text.
                 realEstateProductActionActivity.binding.statusField.setTempValue(itemModel.id);
-                realEstateProductActionActivity.binding.statusField.setValueAndNotify(itemModel.title);
+                realEstateProductActionActivity.binding.statusField.setDisplayText(itemModel.title);
                 return;
             case 6:
                 RealEstateProductActionActivity realEstateProductActionActivity2 = this.activity;
@@ -214,7 +214,7 @@ public final class RealEstateProductCallback implements ItemPresenter, ResultLis
             default:
                 RealEstateProductActionActivity realEstateProductActionActivity3 = this.activity;
                 realEstateProductActionActivity3.binding.typeField.setTempValue(itemModel.id);
-                realEstateProductActionActivity3.binding.typeField.setValueAndNotify(itemModel.title);
+                realEstateProductActionActivity3.binding.typeField.setDisplayText(itemModel.title);
                 return;
         }
     }

@@ -266,4 +266,9 @@ public class SelectDialogBox extends RelativeLayout {
     public void setTempValue(int tempValue) {
         this.tempValue = tempValue;
     }
+
+    // setValueAndNotify under the name the product forms use.
+    public final SelectDialogBox setDisplayText(String str) {
+        return setValueAndNotify(str);
+    }
 }

@@ -320,4 +320,9 @@ public class TextInput extends RelativeLayout {
     private void setVisibilityClearControl(boolean flag) {
         this.clearIconView.setVisibility(flag ? VISIBLE : INVISIBLE);
     }
+
+    // setTextAndNotify under the name the product forms use.
+    public final TextInput setText(String str) {
+        return setTextAndNotify(str);
+    }
 }

@@ -180,7 +180,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
      * selected chat and hides the reply bar.
      */
     public final void clearInput(){
-        binding.input.setTextAndNotify("");
+        binding.input.setText("");
         binding.input.requestFocus();
         this.inputMode = ActionType.add;
         this.selectedChat=null;

@@ -87,7 +87,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                     // The product is updated first, because the field text is read back from the
                     // product.
                     activity.product.setLocation(location.getLatLng());
-                    activity.binding.locationField.setValueAndNotify(activity.product.getLocation().getLatLongString());
+                    activity.binding.locationField.setDisplayText(activity.product.getLocation().getLatLongString());
                 }
                 break;
             default:
@@ -100,7 +100,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                 SubCategory subCategory = (SubCategory) result.getData().getSerializableExtra("subCategory");
                 // The id is narrowed with an int cast before it is stored as the field's value.
                 activity.binding.subCategoryField.setTempValue((int) subCategory.getId());
-                activity.binding.subCategoryField.setValueAndNotify(subCategory.getTitle());
+                activity.binding.subCategoryField.setDisplayText(subCategory.getTitle());
         }
     }
 
@@ -192,26 +192,26 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
                 // The subcategory field is made clickable at once here because the booth comes
                 // from the product. Otherwise it becomes clickable only after a booth is picked.
                 activity.binding.subCategoryField.setOnClickListener(new ProductActionClickListener(activity, 6));
-                activity.binding.titleField.setTextAndNotify(activity.product.getTitle());
-                activity.binding.subCategoryField.setValueAndNotify(activity.product.getSubCategory().getTitle());
+                activity.binding.titleField.setText(activity.product.getTitle());
+                activity.binding.subCategoryField.setDisplayText(activity.product.getSubCategory().getTitle());
                 activity.binding.subCategoryField.setTempValue((int) activity.product.getSubCategory().getId());
                 activity.binding.priceField.setNumber(activity.product.getPrice());
                 activity.binding.landSizeField.setNumber(activity.product.getSizeLand());
                 activity.binding.buildingSizeField.setNumber(activity.product.getSizeBuilding());
                 activity.binding.sleepField.setNumber(activity.product.getSleep());
                 activity.binding.ageField.setNumber(activity.product.getAge());
-                activity.binding.locationField.setValueAndNotify(activity.product.getLocation().getLatLongString());
-                activity.binding.descriptionField.setTextAndNotify(activity.product.getDescription());
-                activity.binding.postalCodeField.setTextAndNotify(activity.product.getPostalCode());
-                activity.binding.nationalCodeField.setTextAndNotify(activity.product.getNationalCode());
-                activity.binding.typeField.setValueAndNotify(ListUtils.getTypeName(activity.product.getType()));
+                activity.binding.locationField.setDisplayText(activity.product.getLocation().getLatLongString());
+                activity.binding.descriptionField.setText(activity.product.getDescription());
+                activity.binding.postalCodeField.setText(activity.product.getPostalCode());
+                activity.binding.nationalCodeField.setText(activity.product.getNationalCode());
+                activity.binding.typeField.setDisplayText(ListUtils.getTypeName(activity.product.getType()));
                 activity.binding.typeField.setTempValue(activity.product.getType());
-                activity.binding.boothField.setValueAndNotify(activity.product.getBooth().getTitle());
+                activity.binding.boothField.setDisplayText(activity.product.getBooth().getTitle());
                 activity.binding.boothField.setTempValue((int) activity.product.getBooth().getId());
                 activity.binding.mortgageField.setNumber(activity.product.getMortgagePrice());
                 activity.binding.rentField.setNumber(activity.product.getRentPrice());
-                activity.binding.regionField.setTextAndNotify(activity.product.getRegion());
-                activity.binding.addressField.setTextAndNotify(activity.product.getAddress());
+                activity.binding.regionField.setText(activity.product.getRegion());
+                activity.binding.addressField.setText(activity.product.getAddress());
                 activity.setupImageList();
                 break;
             }
@@ -238,7 +238,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
             case 9:
                 MyRealEstateProductActionActivity activity = this.activity;
                 activity.binding.typeField.setTempValue(item.id);
-                activity.binding.typeField.setValueAndNotify(item.title);
+                activity.binding.typeField.setDisplayText(item.title);
                 break;
             case 10:
                 activity = this.activity;
@@ -255,7 +255,7 @@ public final class MyRealEstateProductActionCallbacks implements ItemPresenter,
             default:
                 activity = this.activity;
                 activity.binding.boothField.setTempValue(item.id);
-                activity.binding.boothField.setValueAndNotify(item.title);
+                activity.binding.boothField.setDisplayText(item.title);
                 // The booth is looked up by the selected id among the booths already loaded.
                 activity.booth = Booth.findItem(activity.booths, item.id);
                 activity.binding.subCategoryField.setOnClickListener(new ProductActionClickListener(activity, 6));
