@@ -45,40 +45,8 @@ public final class AdsBinding {
         switch (type) {
             case 0:
                 // ads list
-                loading = view1;
-                loadingView = view1;
-                shimmer = view2;
-                shimmerEffect = view2;
-                emptyResult = view3;
-                chipGroup = view4;
-                filterChips = view4;
-                filterList = view5;
-                filterButton = view6;
-                imageButton = view6;
-                imgFilter = view6;
-                recyclerView = view7;
-                searchBox = view8;
-                refreshLayout = view9;
-                swipeRefresh = view9;
-                break;
             case 1:
                 // clinics list
-                loading = view1;
-                loadingView = view1;
-                shimmer = view2;
-                shimmerEffect = view2;
-                emptyResult = view3;
-                chipGroup = view4;
-                filterChips = view4;
-                filterList = view5;
-                filterButton = view6;
-                imageButton = view6;
-                imgFilter = view6;
-                recyclerView = view7;
-                searchBox = view8;
-                refreshLayout = view9;
-                swipeRefresh = view9;
-                break;
             case 3:
                 // works list
                 loading = view1;
