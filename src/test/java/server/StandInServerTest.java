@@ -1,0 +1,126 @@
+package server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.PrintStream;
+import java.io.OutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The generic verbs and the settings as the app calls them, against the default seed.
+ */
+public class StandInServerTest {
+    private final HttpClient client = HttpClient.newHttpClient();
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start(0, StandInServer.DEFAULT_SEED, new PrintStream(OutputStream.nullOutputStream()));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private HttpResponse<String> send(String path, String contentType, byte[] body, String token) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .header("Content-Type", contentType).POST(HttpRequest.BodyPublishers.ofByteArray(body));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        return client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private JsonObject post(String path, String json, String token) throws Exception {
+        HttpResponse<String> response = send(path, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8), token);
+        assertEquals(200, response.statusCode());
+        return JsonParser.parseString(response.body()).getAsJsonObject();
+    }
+
+    private static List<Long> ids(JsonObject reply) {
+        List<Long> ids = new ArrayList<>();
+        reply.getAsJsonArray("data").forEach(record -> ids.add(record.getAsJsonObject().get("id").getAsLong()));
+        return ids;
+    }
+
+    @Test
+    public void indexFiltersOnTheSetFieldsTheRecordsHave() throws Exception {
+        // AdsFilter: -1 and 0 are unset; the ads of city 3, newest first
+        JsonObject ads = post(StandInServer.CLIENT + "ads/index",
+                "{\"id\":-1,\"cityId\":3,\"generalCategoryId\":-1,\"packageId\":0,\"status\":-1,\"textSearch\":\"\",\"page\":1,\"perPage\":15}", null);
+        assertEquals(List.of(3L, 1L), ids(ads));
+        assertEquals("گرمی", ads.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("city").get("city").getAsString());
+        // a product has its city through its booth
+        assertEquals(List.of(5L), ids(post(StandInServer.CLIENT + "product/index", "{\"cityId\":1,\"productType\":5}", null)));
+    }
+
+    @Test
+    public void indexPages() throws Exception {
+        JsonObject reply = post(StandInServer.CLIENT + "booth/index", "{\"sortBy\":\"title\",\"page\":3,\"perPage\":2}", null);
+        assertEquals(JsonParser.parseString("{\"currentPage\":3,\"lastPage\":3,\"perPage\":2,\"total\":5}"), reply.get("paginate"));
+        assertEquals(List.of(5L), ids(reply));
+    }
+
+    @Test
+    public void showOfAnUnknownIdIsAnError() throws Exception {
+        JsonObject reply = post(StandInServer.CLIENT + "booth/show", "{\"id\":99}", null);
+        assertFalse(reply.get("status").getAsBoolean());
+        assertFalse(reply.get("message").getAsString().isEmpty());
+    }
+
+    @Test
+    public void myPathsNeedTheUsersToken() throws Exception {
+        String filter = "{\"cityId\":-1,\"page\":1,\"perPage\":15}";
+        assertEquals(401, send(StandInServer.CLIENT + "myAds/index", "application/json", filter.getBytes(StandardCharsets.UTF_8), null).statusCode());
+        assertEquals(401, send(StandInServer.CLIENT + "myAds/index", "application/json", filter.getBytes(StandardCharsets.UTF_8), "unknown").statusCode());
+        assertEquals(List.of(3L, 1L), ids(post(StandInServer.CLIENT + "myAds/index", filter, "token-ali")));
+    }
+
+    @Test
+    public void multipartStoreKeepsTypedValuesAndServesTheFile() throws Exception {
+        String body = "--b\r\nContent-Disposition: form-data; name=\"city_id\"\r\n\r\n1\r\n"
+                + "--b\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\nدوچرخه\r\n"
+                + "--b\r\nContent-Disposition: form-data; name=\"mobile\"\r\n\r\n0914\r\n"
+                + "--b\r\nContent-Disposition: form-data; name=\"imageFile\"; filename=\"a.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n"
+                + "--b--\r\n";
+        HttpResponse<String> response = send(StandInServer.CLIENT + "myAds/store", "multipart/form-data;boundary=b", body.getBytes(StandardCharsets.UTF_8), "token-ali");
+        JsonObject ad = JsonParser.parseString(response.body()).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(4, ad.get("id").getAsLong());
+        assertEquals(1, ad.getAsJsonObject("city").get("id").getAsLong());
+        assertEquals("0914", ad.get("mobile").getAsString());
+        assertEquals(1, server.records("ads").get(3).get("userId").getAsLong());
+        HttpResponse<String> image = client.send(HttpRequest.newBuilder(URI.create(ad.get("image").getAsString())).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals("JPEG", image.body());
+    }
+
+    @Test
+    public void settingCarriesTheListsTheAppCachesAndTheUser() throws Exception {
+        String filter = "{\"generalCategoryType\":-1,\"restoreSettings\":0,\"versionName\":\"1.0\"}";
+        JsonObject data = post(StandInServer.CLIENT + "setting/index", filter, null).getAsJsonObject("data");
+        assertEquals(8, data.get("appVersionCode").getAsInt());
+        assertEquals(0, data.getAsJsonObject("user").size());
+        JsonObject city = data.getAsJsonArray("cities").get(0).getAsJsonObject();
+        assertTrue(city.getAsJsonObject("location").has("latitude"));
+        JsonArray categories = data.getAsJsonArray("generalCategory");
+        assertFalse(categories.get(0).getAsJsonObject().getAsJsonArray("generalSubCategory").isEmpty());
+        for (String list : List.of("states", "groupings", "banners", "serviceSettings")) assertFalse(data.getAsJsonArray(list).isEmpty());
+        JsonObject user = post(StandInServer.CLIENT + "setting/index", filter, "token-ali").getAsJsonObject("data").getAsJsonObject("user");
+        assertEquals("علی رضایی", user.get("name").getAsString());
+        assertEquals("گرمی", user.getAsJsonObject("cityModel").get("city").getAsString());
+    }
+}
