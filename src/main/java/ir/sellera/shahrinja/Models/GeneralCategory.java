@@ -31,11 +31,15 @@ public class GeneralCategory implements Serializable {
     }
 
     /**
-     * The subcategories of all the given categories as list tiles (see
+     * The given categories themselves as list tiles, in their order (their subcategories are
      * GeneralSubCategory.toListItem).
      */
     public static List<CategoryItem> toListItem(ArrayList<GeneralCategory> list) {
-        return GeneralSubCategory.toListItem(list);
+        List<CategoryItem> items = new ArrayList<>();
+        for (GeneralCategory category : list) {
+            items.add(new CategoryItem(category.getId(), category.getTitle(), category.getImage(), category.getImageLastModified()));
+        }
+        return items;
     }
 
     public List<GeneralSubCategory> getGeneralSubCategory() {
