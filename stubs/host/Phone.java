@@ -189,7 +189,6 @@ public class Phone {
     public String command(String line) {
         List<String> words = words(line);
         if (words.isEmpty()) return screen();
-        String rest = line.trim().substring(words.get(0).length()).trim();
         List<String> args = words.subList(1, words.size());
         switch (words.get(0)) {
             case "screen":
@@ -227,7 +226,7 @@ public class Phone {
                 push(data);
                 break;
             case "sms":
-                sms(rest);
+                sms(String.join(" ", args));
                 break;
             default:
                 throw new Refused("unknown command " + words.get(0)
