@@ -84,6 +84,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.sellera.shahrinja.Library.MyApp;
 import server.StandInServer;
 
 /**
@@ -167,6 +168,13 @@ public class Phone {
 
     static Phone start(StandInServer server, Intent intent) {
         System.setProperty("api.base", server.baseUrl());
+        // A phone starts the app in a new process; in one JVM (tests) the app's singletons of an
+        // earlier start still hold that start's context.
+        MyApp.preferenceStore = null;
+        MyApp.fileStorage = null;
+        MyApp.userSessionManager = null;
+        MyApp.dataStore = null;
+        MyApp.setting = null;
         Phone phone = new Phone(server);
         try {
             String[] asked = phone.app.getPackageManager().getPackageInfo(phone.app.getPackageName(),
