@@ -22,12 +22,18 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -71,8 +77,10 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +93,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.sellera.shahrinja.Library.MyApp;
+import org.belrotro.mapsdk.MapView;
+import org.belrotro.mapsdk.model.Marker;
 import server.StandInServer;
 
 /**
@@ -166,7 +176,7 @@ public class Phone {
         return start(server, new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
-    static Phone start(StandInServer server, Intent intent) {
+    public static Phone start(StandInServer server, Intent intent) {
         System.setProperty("api.base", server.baseUrl());
         // A phone starts the app in a new process; in one JVM (tests) the app's singletons of an
         // earlier start still hold that start's context.
@@ -236,9 +246,13 @@ public class Phone {
             case "sms":
                 sms(String.join(" ", args));
                 break;
+            case "location":
+                need(args, 2, "location LATITUDE LONGITUDE");
+                location(Double.parseDouble(args.get(0)), Double.parseDouble(args.get(1)));
+                break;
             default:
                 throw new Refused("unknown command " + words.get(0)
-                        + " (screen, tap, type, back, wait, attach, push, sms, quit)");
+                        + " (screen, tap, type, back, wait, attach, push, sms, location, quit)");
         }
         return screen();
     }
@@ -394,6 +408,21 @@ public class Phone {
         settle();
     }
 
+    /**
+     * Puts the phone at a place, as its GPS reports it: the LocationManager's GPS position (its last
+     * known one), told to the listeners it has.
+     */
+    public void location(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAccuracy(5f);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        settle();
+    }
+
     // ---------------------------------------------------------------- what tests look at
 
     /** The foreground activity, or null once the app has ended. */
@@ -462,7 +491,8 @@ public class Phone {
     /**
      * Runs the main looper and lets the requests in flight finish: rounds of idling the looper and
      * opening and closing activities, until the server has been idle with no new request, Volley's
-     * dispatchers wait on empty queues and the looper has nothing due, QUIET rounds in a row.
+     * dispatchers wait on empty queues, AsyncTask's pool has no task and the looper has nothing due,
+     * QUIET rounds in a row.
      */
     public void settle() {
         long count = -1;
@@ -476,7 +506,7 @@ public class Phone {
             boolean changed = system();
             draw();
             long now = server.requestCount();
-            boolean calm = !changed && now == count && server.idle() && !volleyBusy() && looper.isIdle();
+            boolean calm = !changed && now == count && server.idle() && !volleyBusy() && !tasksBusy() && looper.isIdle();
             quiet = calm ? quiet + 1 : 0;
             count = now;
             try {
@@ -697,6 +727,12 @@ public class Phone {
     }
 
     /** True while one of Volley's dispatcher threads is doing something (not waiting on its queue). */
+    /** Whether AsyncTask's pool (where the app's background tasks run) has a task running or queued. */
+    static boolean tasksBusy() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+    }
+
     static boolean volleyBusy() {
         ThreadGroup group = Thread.currentThread().getThreadGroup();
         while (group.getParent() != null) group = group.getParent();
@@ -911,6 +947,11 @@ public class Phone {
             Menu menu = ((androidx.appcompat.widget.Toolbar) v).getMenu();
             menuHits(menu, name, seen, hits, item -> menu.performIdentifierAction(item.getItemId(), 0));
         }
+        if (v instanceof MapView) {
+            for (Marker marker : markers((MapView) v)) {
+                if ((name.equals("marker") || name.equals(markerText(marker))) && seen.add(marker)) hits.add(() -> touch((MapView) v, marker));
+            }
+        }
         if (name.equals(idName(v)) || name.equals(text(v)) || name.equals(description(v))) {
             View target = clickable(v);
             if (seen.add(target)) hits.add(() -> click(target));
@@ -997,6 +1038,11 @@ public class Phone {
             out.append('\n');
         }
         int inner = listed ? depth + 1 : depth;
+        if (v instanceof MapView) {
+            for (Marker marker : markers((MapView) v)) {
+                out.append("  ".repeat(inner)).append("- ").append(markerText(marker)).append('\n');
+            }
+        }
         if (v instanceof NavigationBarView) return;
         if (v instanceof NavigationView) {
             for (int i = 0; i < ((NavigationView) v).getHeaderCount(); i++) dump(((NavigationView) v).getHeaderView(i), inner, out);
@@ -1024,6 +1070,34 @@ public class Phone {
                 out.append("  ".repeat(inner)).append("- ").append(row.isEmpty() ? "(a row without text)" : row).append('\n');
             }
         }
+    }
+
+    /** The markers of a map that lie on its shown part. */
+    static List<Marker> markers(MapView map) {
+        List<Marker> shown = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            PointF at = map.toScreenLocation(marker.getLatLng());
+            if (at.x >= 0 && at.y >= 0 && at.x <= map.getWidth() && at.y <= map.getHeight()) shown.add(marker);
+        }
+        return shown;
+    }
+
+    /** A marker as the screen lists it: "marker" and its place, then its shown title. */
+    static String markerText(Marker marker) {
+        String text = String.format(Locale.ROOT, "marker %.4f,%.4f", marker.getLatLng().getLatitude(), marker.getLatLng().getLongitude());
+        return marker.isInfoWindowShown() && marker.getTitle() != null ? text + " \"" + marker.getTitle() + "\"" : text;
+    }
+
+    /** A finger's tap on the marker's place on the map. */
+    static void touch(MapView map, Marker marker) {
+        PointF at = map.toScreenLocation(marker.getLatLng());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0);
+        map.dispatchTouchEvent(down);
+        map.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     /** The texts shown in a list row, joined. */

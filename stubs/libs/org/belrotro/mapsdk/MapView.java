@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -24,6 +25,7 @@ import org.belrotro.common.model.LatLng;
 import org.belrotro.mapsdk.model.Marker;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -140,6 +142,22 @@ public class MapView extends FrameLayout {
 
     public LatLng getCameraTarget() {
         return new LatLng(centerLatitude, centerLongitude);
+    }
+
+    /**
+     * The markers on the map, in the order they were added (read by the phone stand-in, which
+     * lists them on its screen).
+     */
+    public List<Marker> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    /**
+     * Where a point of the map is on the view, in pixels from its top left corner (where the phone
+     * stand-in taps a marker).
+     */
+    public PointF toScreenLocation(LatLng latLng) {
+        return new PointF(screenX(latLng), screenY(latLng));
     }
 
     /**
