@@ -164,14 +164,15 @@ public class ApiClient extends ApiRequester implements ApiCallable, RequestClien
         post(context, CLIENT_API + "myExpert/show", filter.toJSONObject(), onSuccess, onError);
     }
 
-    // ---- search (all kinds of items by text; the map asks for up to 50)
+    // ---- search (all kinds of items by text); the map's items, whose types are the map's own
+    // (booths, clinics, ads: ListUtils.MAP_TYPES), up to 50 a page
 
     public final void search(Context context, SearchFilter filter, SuccessCallback onSuccess, ErrorCallback onError) {
         post(context, CLIENT_API + "search/index", filter.toJSONObject(), onSuccess, onError);
     }
 
     public final void searchItems(Context context, SearchFilter filter, SuccessCallback onSuccess, ErrorCallback onError) {
-        search(context, filter, onSuccess, onError);
+        post(context, CLIENT_API + "search/map", filter.toJSONObject(), onSuccess, onError);
     }
 
     // ---- the signed-in user

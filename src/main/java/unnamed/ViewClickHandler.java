@@ -44,11 +44,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The picked sub-category returns through categoryPickLauncher.
+                // The picker opens at the type's categories; the picked sub-category returns through
+                // categoryPickLauncher.
                 Intent intent = new Intent(activity, SubCategorySelectorActivity.class);
                 intent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(
                         MyApp.getPreferenceStore(activity).getCategories(CATEGORY_TYPES[activity.filter.getType()])));
-                intent.putExtra("SelectedCategory", ListUtils.getTypeTitle(activity.filter.getType()));
                 activity.categoryPickLauncher.launch(intent);
                 return;
             }
