@@ -47,7 +47,7 @@ public final class FragmentClickHandler implements CategoryClickListener, Option
                 int i = HomeFragment.REQUEST_CODE;
                 fragment.selectedCategory = new GeneralCategory(item.id, item.title);
                 Intent subIntent = new Intent(fragment.getContext(), SubCategorySelectorActivity.class);
-                subIntent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(MyApp.getPreferences(fragment.getContext()).getSubCategories(5)));
+                subIntent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(MyApp.getPreferences(fragment.getContext()).getCategories(5)));
                 subIntent.putExtra("SelectedCategory", item.title);
                 fragment.subCategoryLauncher.launch(subIntent);
                 return;

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * The city picker from the home's search box and the search screen from its search button.
+ * The city picker from the home's search box, the sub-category picker of the home's categories,
+ * and the search screen from the search box's button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -75,6 +76,15 @@ public class SearchTest {
         phone.back();
         String provinces = phone.screen();
         assertTrue(provinces, provinces.contains("انتخاب استان") && provinces.contains("- اردبیل"));
+    }
+
+    @Test
+    public void aHomeCategoryAsksForOneOfItsSubCategoriesAndOpensItsBooths() {
+        phone.tap("پوشاک");
+        String subCategories = phone.screen();
+        assertTrue(subCategories, subCategories.contains("- پوشاک مردانه") && subCategories.contains("- پوشاک زنانه"));
+        assertFalse(subCategories, subCategories.contains("- لبنیات"));
+        opens("پوشاک زنانه", BoothsActivity.class);
     }
 
     @Test
