@@ -224,6 +224,10 @@ public class Phone {
             case "back":
                 back();
                 break;
+            case "scroll":
+                need(args, 1, "scroll NAME");
+                scroll(String.join(" ", args));
+                break;
             case "wait":
                 need(args, 1, "wait MS");
                 waitMs(Long.parseLong(args.get(0)));
@@ -252,7 +256,7 @@ public class Phone {
                 break;
             default:
                 throw new Refused("unknown command " + words.get(0)
-                        + " (screen, tap, type, back, wait, attach, push, sms, location, quit)");
+                        + " (screen, tap, type, back, scroll, wait, attach, push, sms, location, quit)");
         }
         return screen();
     }
@@ -322,6 +326,19 @@ public class Phone {
                 looper.idle();
             }
         }
+        settle();
+    }
+
+    /**
+     * A finger's swipe over the first shown view whose id name is name (a list, a scroll view): on
+     * by one length of it, sideways for what scrolls sideways.
+     */
+    public void scroll(String name) {
+        View v = view(name);
+        if (v == null) throw new Refused("no shown view named " + name);
+        if (v.canScrollHorizontally(1)) v.scrollBy(v.getWidth(), 0);
+        else if (v.canScrollVertically(1)) v.scrollBy(0, v.getHeight());
+        else throw new Refused(name + " cannot scroll further");
         settle();
     }
 
