@@ -743,13 +743,13 @@ public class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
-    /** True while one of Volley's dispatcher threads is doing something (not waiting on its queue). */
     /** Whether AsyncTask's pool (where the app's background tasks run) has a task running or queued. */
     static boolean tasksBusy() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
+    /** True while one of Volley's dispatcher threads is doing something (not waiting on its queue). */
     static boolean volleyBusy() {
         ThreadGroup group = Thread.currentThread().getThreadGroup();
         while (group.getParent() != null) group = group.getParent();
