@@ -176,6 +176,7 @@ public class Phone {
         MyApp.dataStore = null;
         MyApp.setting = null;
         Phone phone = new Phone(server);
+        PlayServices.start(phone.app);
         try {
             String[] asked = phone.app.getPackageManager().getPackageInfo(phone.app.getPackageName(),
                     PackageManager.GET_PERMISSIONS).requestedPermissions;
