@@ -163,6 +163,11 @@ public final class StandInServer {
         return store;
     }
 
+    /** A line of the server's log, e.g. the SMS a handler sends. */
+    public void log(String line) {
+        log.println("[server] " + line);
+    }
+
     /** Copies of the records of a resource as they stand now. */
     public List<JsonObject> records(String resource) {
         synchronized (store) {
