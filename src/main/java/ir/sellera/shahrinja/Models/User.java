@@ -506,13 +506,17 @@ public class User implements ApiModel {
     }
 
     /**
-     * Request body of the requests that name one user: its id.
+     * Request body of the requests that name one user: its id, and for sign-in its mobile, the SMS
+     * code and the messaging token (a null one is left out).
      */
     @Override
     public JSONObject toJSONObject() {
         JSONObject object = new JSONObject();
         try {
             object.put("id", getId());
+            object.put("mobile", getMobile());
+            object.put("smsCode", getSmsCode());
+            object.put("firebaseToken", getFirebaseToken());
         } catch (JSONException e) {
             // a failed put leaves the remaining fields out
         }
