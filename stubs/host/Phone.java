@@ -496,11 +496,26 @@ public class Phone {
     void draw() {
         for (View root : roots()) {
             View window = root.getRootView();
+            clearEndedAnimations(window);
             if (window.getWidth() == 0 || window.getHeight() == 0) continue;
             if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
                 frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             }
             window.draw(new Canvas(frame));
+        }
+    }
+
+    /**
+     * Drops the animations that have ended, as a phone's views do once they draw their last frame:
+     * under Robolectric one shared by two views (ProgressButton's) can stay, and each frame drawn
+     * for it then runs the clock.
+     */
+    static void clearEndedAnimations(View view) {
+        if (view.getAnimation() != null && view.getAnimation().hasEnded() && !view.getAnimation().getFillAfter()) {
+            view.clearAnimation();
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) clearEndedAnimations(group.getChildAt(i));
         }
     }
 
