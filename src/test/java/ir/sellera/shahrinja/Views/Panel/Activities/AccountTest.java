@@ -63,6 +63,8 @@ public class AccountTest {
             assertTrue(shown + " in\n" + tab, tab.contains(shown));
         }
         Map<String, Class<? extends Activity>> tiles = new LinkedHashMap<>();
+        tiles.put("مدیریت غرفه ها", BoothsManageActivity.class);
+        tiles.put("شارژ کیف پول", ChargeWalletActivity.class);
         tiles.put("سفارش‌های من", OrdersActivity.class);
         tiles.put("پرداخت‌ها", PaymentsActivity.class);
         tiles.put("گفتگوها", ChatsActivity.class);
