@@ -140,7 +140,8 @@ final class AccountActions implements StandInServer.Actions {
     /** My documents; those of no booth (boothId 0) when the filter asks for booth 0. */
     private JsonObject documents(Call call) {
         boolean ownOnly = Store.number(call.body, "boothId") == 0;
-        return call.store().index(call, document -> !ownOnly || Store.number(document, "boothId") <= 0);
+        return call.store().index(call, call.store().scope(call).stream()
+                .filter(document -> !ownOnly || Store.number(document, "boothId") <= 0).toList());
     }
 
     /**

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import server.StandInServer.Call;
@@ -146,16 +145,16 @@ public final class Store {
      * field sortBy names (the app sends "title") or newest first, one page of perPage of them.
      */
     public JsonObject index(Call call) {
-        return index(call, record -> true);
+        return index(call, scope(call));
     }
 
-    /** index of the records that also pass the handler's own rule (kept). */
-    public JsonObject index(Call call, Predicate<JsonObject> kept) {
+    /** The same over the given records (a handler's own selection of those the call may reach). */
+    public JsonObject index(Call call, List<JsonObject> records) {
         JsonObject filter = call.body;
         String text = string(filter, "textSearch").toLowerCase(), sortBy = string(filter, "sortBy");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject record : scope(call)) {
-            if (kept.test(record) && matches(record, filter) && TITLES.stream().anyMatch(key -> string(record, key).toLowerCase().contains(text))) {
+        for (JsonObject record : records) {
+            if (matches(record, filter) && TITLES.stream().anyMatch(key -> string(record, key).toLowerCase().contains(text))) {
                 found.add(record);
             }
         }
