@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import host.Phone;
@@ -91,8 +92,19 @@ public class MapsTest {
     }
 
     @Test
-    public void thePickedPlaceReturnsWithTheAddressTheServerFound() {
-        Phone phone = Phone.start(server, LocationSelectActivity.class);
+    public void thePickedPlaceReturnsToTheEditorWithTheAddressTheServerFound() {
+        // Ali, signed in, edits his contact tab's place
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
+                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
+                .putString("address", "گرمی، خیابان امام").putString("location", "39.0221,48.0795").putString("token", "token-ali").apply();
+        Phone phone = Phone.start(server);
+        phone.waitMs(1500);
+        phone.tap("حساب من");
+        phone.tap("authText");
+        phone.tap("تماس و آدرس");
+        phone.tap("end_icon_view");
+        assertTrue(phone.activity() instanceof LocationSelectActivity);
+
         // the device's fix moves the map there; the server names the nearest city
         phone.location(38.0790, 46.2930);
         String screen = phone.screen();
@@ -103,7 +115,8 @@ public class MapsTest {
         Location location = (Location) shadowOf(picker).getResultIntent().getSerializableExtra("location");
         assertEquals("آذربایجان شرقی - تبریز", location.getAddress());
         assertEquals(38.0790, location.getLatLng().getLatitude(), 1e-6);
-        assertEquals(46.2930, location.getLatLng().getLongitude(), 1e-6);
+        String form = phone.screen();
+        assertTrue(form, form.contains("\"38.079,46.293\"") && form.contains("\"آذربایجان شرقی - تبریز\""));
     }
 
     @Test
