@@ -249,13 +249,15 @@ public class Order implements MapConvertible {
     }
 
     /**
-     * Request body of the requests that name one order: its id.
+     * Request body of the requests that name one order: its id, and its status (the status the
+     * customer picked, which order/changeStatus sends).
      */
     @Override
     public JSONObject toJSONObject() {
         JSONObject object = new JSONObject();
         try {
             object.put("id", getId());
+            object.put("status", getStatus());
         } catch (JSONException e) {
             // a failed put leaves the remaining fields out
         }
