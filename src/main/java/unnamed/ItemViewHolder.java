@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import ir.sellera.devtools.Views.TextView;
 
 public final class ItemViewHolder extends BaseViewHolder {
     public IncludedLayoutBinding binding;
