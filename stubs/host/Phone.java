@@ -496,10 +496,29 @@ public class Phone {
         for (View root : roots()) {
             View window = root.getRootView();
             if (window.getWidth() == 0 || window.getHeight() == 0) continue;
+            frameTime(window);
             if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
                 frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             }
             window.draw(new Canvas(frame));
+        }
+    }
+
+    /**
+     * Sets the time the window's views are drawn at to now, as the phone's ViewRootImpl does before
+     * each frame; left at 0, an animation set on a view (ProgressButton's fade) never ends.
+     */
+    static void frameTime(View window) {
+        try {
+            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(window);
+            if (info == null) return;
+            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
