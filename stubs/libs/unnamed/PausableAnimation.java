@@ -4,31 +4,60 @@
  */
 package unnamed;
 
+import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
-import android.view.animation.Transformation;
 
 /**
- * Scales a bar from empty to full width. Setting paused (with pauseTime 0) freezes it where it
- * is; clearing paused lets it go on from there.
+ * Scales a bar from empty to full width. Setting paused freezes it where it is; clearing paused
+ * lets it go on from there. run plays it on the clock (the phone's timers) rather than on drawn
+ * frames, so a story lasts its duration whether or not the screen is drawn meanwhile.
  */
 public class PausableAnimation extends ScaleAnimation {
+    /** The clock advances the bar this many milliseconds at a time. */
+    static final long STEP = 50L;
 
     public boolean paused;
-    /** Time already run when the pause began, in milliseconds; 0 until the pause is seen. */
+    /** Set to 0 by the app when it pauses the bar; the time run is kept in elapsed. */
     public long pauseTime;
+    /** The listener last set; null after it was cleared. */
+    public AnimationListener listener;
+    /** Time run on the clock so far, pauses left out. */
+    public long elapsed;
+    public final float pivotX;
 
     public PausableAnimation(float pivotX) {
         super(0f, 1f, 1f, 1f, RELATIVE_TO_SELF, pivotX, RELATIVE_TO_SELF, 0f);
+        this.pivotX = pivotX;
     }
 
     @Override
-    public boolean getTransformation(long currentTime, Transformation outTransformation, float scale) {
-        if (paused) {
-            if (pauseTime == 0L)
-                pauseTime = Math.max(1L, currentTime - getStartTime());
-            // Moves the start along with the clock, so the time run stays at pauseTime.
-            setStartTime(currentTime - pauseTime);
-        }
-        return super.getTransformation(currentTime, outTransformation, scale);
+    public void setAnimationListener(AnimationListener listener) {
+        super.setAnimationListener(listener);
+        this.listener = listener;
+    }
+
+    /**
+     * Grows bar over the duration, STEP by STEP on its handler, none while paused; at the end the
+     * listener hears onAnimationEnd. A cancel stops it where it is, unheard.
+     */
+    public void run(View bar) {
+        setStartTime(AnimationUtils.currentAnimationTimeMillis());
+        bar.setScaleX(0f);
+        bar.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // cancel moves the start time to Long.MIN_VALUE
+                if (getStartTime() == Long.MIN_VALUE) return;
+                if (!paused) elapsed += STEP;
+                bar.setPivotX(pivotX * bar.getWidth());
+                bar.setScaleX(Math.min(1f, (float) elapsed / getDuration()));
+                if (elapsed < getDuration()) {
+                    bar.postDelayed(this, STEP);
+                } else if (listener != null) {
+                    listener.onAnimationEnd(PausableAnimation.this);
+                }
+            }
+        }, STEP);
     }
 }

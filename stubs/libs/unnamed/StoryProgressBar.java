@@ -75,7 +75,7 @@ public class StoryProgressBar extends FrameLayout {
             }
         });
         callback.onStartProgress(index);
-        view.startAnimation(animation);
+        animation.run(view);
     }
 
     /**
@@ -111,5 +111,6 @@ public class StoryProgressBar extends FrameLayout {
             animation = null;
         }
         view.clearAnimation();
+        view.setScaleX(1f);
     }
 }
