@@ -13,7 +13,7 @@ import ir.sellera.shahrinja.R;
 
 /**
  * The details tab of the booth sheet: the address, phone, city, score, register date and product
- * count of the booth given in the "booth" argument.
+ * count of the booth given in the "booth" argument, and its contact card (BoothFragment).
  */
 public class BoothDetailTabFragment extends Fragment {
     public BoothTabBinding binding;
@@ -58,6 +58,12 @@ public class BoothDetailTabFragment extends Fragment {
             binding.scoreText.setValue(String.valueOf(booth.getScore()));
             binding.dateText.setValue(booth.getRegisterDate());
             binding.countText.setValueNumber(booth.getProductCount());
+            // Below them, the booth's contact card: call, follow and its pages.
+            BoothFragment card = new BoothFragment();
+            Bundle cardArgs = new Bundle();
+            cardArgs.putSerializable("booth", booth);
+            card.setArguments(cardArgs);
+            getChildFragmentManager().beginTransaction().replace(R.id.boothCard, card).commit();
             return binding.getRoot();
         }
         throw new NullPointerException("Missing required view with ID: "
