@@ -14,7 +14,7 @@ import android.view.animation.ScaleAnimation;
  * frames, so a story lasts its duration whether or not the screen is drawn meanwhile.
  */
 public class PausableAnimation extends ScaleAnimation {
-    /** The clock advances the bar this many milliseconds at a time. */
+    /** The bar is moved on every this many milliseconds of the clock. */
     static final long STEP = 50L;
 
     public boolean paused;
@@ -22,8 +22,8 @@ public class PausableAnimation extends ScaleAnimation {
     public long pauseTime;
     /** The listener last set; null after it was cleared. */
     public AnimationListener listener;
-    /** Time run on the clock so far, pauses left out. */
-    public long elapsed;
+    /** Time run on the clock so far, pauses left out, and the clock when it was last counted. */
+    public long elapsed, lastTime;
     public final float pivotX;
 
     public PausableAnimation(float pivotX) {
@@ -38,18 +38,21 @@ public class PausableAnimation extends ScaleAnimation {
     }
 
     /**
-     * Grows bar over the duration, STEP by STEP on its handler, none while paused; at the end the
-     * listener hears onAnimationEnd. A cancel stops it where it is, unheard.
+     * Grows bar over the duration on its handler, every STEP ms of the clock, the time paused left
+     * out; at the end the listener hears onAnimationEnd. A cancel stops it where it is, unheard.
      */
     public void run(View bar) {
         setStartTime(AnimationUtils.currentAnimationTimeMillis());
+        lastTime = getStartTime();
         bar.setScaleX(0f);
         bar.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // cancel moves the start time to Long.MIN_VALUE
                 if (getStartTime() == Long.MIN_VALUE) return;
-                if (!paused) elapsed += STEP;
+                long now = AnimationUtils.currentAnimationTimeMillis();
+                if (!paused) elapsed += now - lastTime;
+                lastTime = now;
                 bar.setPivotX(pivotX * bar.getWidth());
                 bar.setScaleX(Math.min(1f, (float) elapsed / getDuration()));
                 if (elapsed < getDuration()) {
