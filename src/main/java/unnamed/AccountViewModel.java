@@ -24,6 +24,13 @@ public class AccountViewModel extends FragmentStateAdapter {
     }
 
     /**
+     * Pages kept by the fragment, as pages inside a fragment are.
+     */
+    public AccountViewModel(Fragment fragment) {
+        super(fragment);
+    }
+
+    /**
      * Adds a page at the end. Pages are added before the adapter is set on the pager.
      */
     public void addTab(FragmentTab tab) {

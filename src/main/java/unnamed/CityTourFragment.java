@@ -75,9 +75,11 @@ public class CityTourFragment extends Fragment implements ItemActionListener {
     }
 
     /**
-     * Requests the page the filter names; the reply is handled by CityTourCallbacks.
+     * Requests the page the filter names; the reply is handled by CityTourCallbacks, which touches
+     * no loading or empty view, so none is shown.
      */
     public final void loadBooths() {
+        binding.emptyResult.setContainerVisible(false);
         ((ApiClientPools) MyApp.getApiClient().pools).pool2.getBooths(getActivity(), filter,
                 new CityTourCallbacks(this), GridConstants.ERROR_LISTENER);
     }

@@ -7,25 +7,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ir.sellera.devtools.Views.EmptyResult;
-import ir.sellera.devtools.Views.Loading;
 import ir.sellera.shahrinja.Library.MyApp;
-import ir.sellera.shahrinja.Models.BoothsFilter;
 import ir.sellera.shahrinja.Models.GeneralCategory;
-import ir.sellera.shahrinja.Models.Paginate;
 import ir.sellera.shahrinja.R;
 
 import java.util.List;
 
 /**
  * The shops tab of the main screen: the shop categories kept by the settings sync, each opening
- * the booths of its category, above the booths of the selected city, a page at a time.
+ * the booths of its category, above two pages of the selected city's booths: the list
+ * (BoothListFragment) and the city tour (CityTourFragment).
  */
 public class ShopFragment extends Fragment {
     /** Category type of the shops (booths). */
@@ -33,10 +28,7 @@ public class ShopFragment extends Fragment {
     /** Categories shown on one page of the pager. */
     public static final int PAGE_SIZE = 8;
 
-    public LayoutBinding binding;
-    public final BoothsFilter filter = new BoothsFilter();
-    public Paginate paginate;
-    public MultiTypeAdapter adapter;
+    public Binding binding;
     public List<CategoryItem> categories;
 
     @Override
@@ -50,18 +42,15 @@ public class ShopFragment extends Fragment {
             missingId = 2131362889;
             ViewPager2 viewPager = ViewFinder.findChildViewById(view, 2131362889);
             if (viewPager == null) break lookup;
-            missingId = 2131362013;
-            Loading loading = ViewFinder.findChildViewById(view, 2131362013);
-            if (loading == null) break lookup;
-            missingId = 2131362060;
-            EmptyResult emptyResult = ViewFinder.findChildViewById(view, 2131362060);
-            if (emptyResult == null) break lookup;
-            missingId = 2131361909;
-            RecyclerView list = ViewFinder.findChildViewById(view, 2131361909);
-            if (list == null) break lookup;
-            binding = new LayoutBinding((FrameLayout) view, tabLayout, viewPager, loading, emptyResult, list, 6);
+            missingId = R.id.boothsTabs;
+            TabLayout boothsTabs = ViewFinder.findChildViewById(view, R.id.boothsTabs);
+            if (boothsTabs == null) break lookup;
+            missingId = R.id.boothsPager;
+            ViewPager2 boothsPager = ViewFinder.findChildViewById(view, R.id.boothsPager);
+            if (boothsPager == null) break lookup;
+            binding = new Binding((FrameLayout) view, tabLayout, viewPager, boothsTabs, boothsPager);
             initialize();
-            return binding.getRoot();
+            return binding.root;
         }
         throw new NullPointerException("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(missingId)));
@@ -75,23 +64,29 @@ public class ShopFragment extends Fragment {
         binding.tabLayout.setVisibility(categories.size() > PAGE_SIZE ? View.VISIBLE : View.GONE);
         pagerAdapter.attachTabs(binding.tabLayout, binding.viewPager);
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        adapter = new MultiTypeAdapter(getActivity(), new ShopFragmentCallback(this), 5);
-        binding.recyclerView.setAdapter(adapter);
-        new InfiniteScrollHelper().attach(binding.recyclerView, new ShopFragmentCallback(this));
-
-        filter.setCityId(MyApp.getSetting().getSelectedCity().getId());
-        filter.setFirstPage();
-        loadBooths();
+        AccountViewModel boothsAdapter = new AccountViewModel(this);
+        boothsAdapter.addTab(new FragmentTab(getString(R.string.tab_city_booths), new BoothListFragment()));
+        boothsAdapter.addTab(new FragmentTab(getString(R.string.tab_city_tour), new CityTourFragment()));
+        binding.boothsPager.setAdapter(boothsAdapter);
+        boothsAdapter.attachTabs(binding.boothsTabs, binding.boothsPager);
     }
 
     /**
-     * Requests the page of booths the filter names.
+     * The views of the tab, each looked up once by id.
      */
-    public final void loadBooths() {
-        binding.emptyResult.setContainerVisible(false);
-        binding.loading.show();
-        ((ApiClientPools) MyApp.getApiClient().pools).pool2.getBooths(getActivity(), filter,
-                new ShopFragmentCallback(this), new ShopFragmentCallback(this));
+    public static final class Binding {
+        public final FrameLayout root;
+        public final TabLayout tabLayout;
+        public final ViewPager2 viewPager;
+        public final TabLayout boothsTabs;
+        public final ViewPager2 boothsPager;
+
+        public Binding(FrameLayout root, TabLayout tabLayout, ViewPager2 viewPager, TabLayout boothsTabs, ViewPager2 boothsPager) {
+            this.root = root;
+            this.tabLayout = tabLayout;
+            this.viewPager = viewPager;
+            this.boothsTabs = boothsTabs;
+            this.boothsPager = boothsPager;
+        }
     }
 }
