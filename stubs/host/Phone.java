@@ -24,6 +24,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.Menu;
@@ -61,6 +62,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -176,6 +178,7 @@ public class Phone {
         MyApp.dataStore = null;
         MyApp.setting = null;
         Phone phone = new Phone(server);
+        PlayServices.start(phone.app);
         try {
             String[] asked = phone.app.getPackageManager().getPackageInfo(phone.app.getPackageName(),
                     PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -496,27 +499,27 @@ public class Phone {
         for (View root : roots()) {
             View window = root.getRootView();
             if (window.getWidth() == 0 || window.getHeight() == 0) continue;
-            frameTime(window);
             if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
                 frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             }
+            frameTime(window);
             window.draw(new Canvas(frame));
         }
     }
 
     /**
-     * Sets the time the window's views are drawn at to now, as the phone's ViewRootImpl does before
-     * each frame; left at 0, an animation set on a view (ProgressButton's fade) never ends.
+     * A phone's frame starts by setting the drawing time that View animations run by (its window's
+     * AttachInfo.mDrawingTime); drawn without it, an animation never ends and asks for frames forever.
      */
     static void frameTime(View window) {
         try {
-            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
             attachInfo.setAccessible(true);
             Object info = attachInfo.get(window);
             if (info == null) return;
-            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
             drawingTime.setAccessible(true);
-            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
+            drawingTime.setLong(info, SystemClock.uptimeMillis());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
