@@ -1,8 +1,14 @@
 package unnamed;
 
 /**
- * Asked to share the booth shown.
+ * The booth page's {@link BasketChangeListener}: its implementers handle the change (the basket
+ * badge) in onShareBooth.
  */
-public interface ShareListener {
+public interface ShareListener extends BasketChangeListener {
     void onShareBooth();
+
+    @Override
+    default void onBasketChanged() {
+        onShareBooth();
+    }
 }
