@@ -75,8 +75,8 @@ public class CityTourFragment extends Fragment implements ItemActionListener {
     }
 
     /**
-     * Requests the page the filter names; the reply is handled by CityTourCallbacks, which touches
-     * no loading or empty view, so none is shown.
+     * Hides the empty view (CityTourCallbacks, which handles the reply, touches no view but the
+     * list) and requests the page the filter names.
      */
     public final void loadBooths() {
         binding.emptyResult.setContainerVisible(false);
