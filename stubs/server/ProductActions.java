@@ -15,9 +15,9 @@ import server.StandInServer.Call;
 /**
  * The products of the client side. ProductsFilter's commonAction tells the requests apart: 7 one
  * product's details (the auto expo screen asks product/index for it), 11 the basket's products by
- * their ids (productsId); otherwise a list of the productType's products (the booth type: 0 shop,
- * 1 jewelry, 2 real estate, 3 auto expo; 5 all), and with an id the products related to that one
- * (the same type, not itself). Each product comes with its booth's shipping methods, and a jewelry
+ * their ids (productsId); a booth's products (boothId) go to BoothActions; otherwise a list of the
+ * productType's products (the booth type: 0 shop, 1 jewelry, 2 real estate, 3 auto expo; 5 all),
+ * and with an id the products related to that one (the same type, not itself). Each product comes with its booth's shipping methods, and a jewelry
  * product with its price from the gold price.
  */
 final class ProductActions implements StandInServer.Actions {
@@ -34,6 +34,12 @@ final class ProductActions implements StandInServer.Actions {
         long action = Store.number(call.body, "commonAction");
         if (action == DETAILS) return show(call);
         Store store = call.store();
+        if (action != BASKET && Store.number(call.body, "boothId") > 0) {
+            // a booth's page: its products by the filter dialog (the booths' handler)
+            JsonObject reply = BoothActions.products(call);
+            reply.getAsJsonArray("data").forEach(product -> complete(store, product.getAsJsonObject()));
+            return reply;
+        }
         long type = Store.number(call.body, "productType");
         List<JsonObject> products = new ArrayList<>();
         for (JsonObject product : store.records("product")) {

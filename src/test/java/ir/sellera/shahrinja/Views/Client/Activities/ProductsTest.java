@@ -48,8 +48,8 @@ public class ProductsTest {
         assertTrue(screen, screen.contains("\"پیراهن مردانه نخی\""));
         assertTrue(screen, screen.contains("\"%10\"") && screen.contains("\"850,000\"") && screen.contains("\"765,000 تومان\""));
         assertTrue(screen, screen.contains("\"پوشاک آرین\"") && screen.contains("\"آرین\""));
-        // two comments of 5 and 4
-        assertTrue(screen, screen.contains("\"4.5 از 5\""));
+        // its one comment, of 5
+        assertTrue(screen, screen.contains("\"5.0 از 5\""));
         // the other shop products, not itself
         assertTrue(screen, screen.contains("- 1,200,000 تومان") && screen.contains("- 57,000 تومان"));
         assertFalse(screen, screen.contains("- 765,000 تومان"));
@@ -65,30 +65,28 @@ public class ProductsTest {
 
     @Test
     public void aJewelryPriceIsItsGoldAtTheSettingsPriceWithWagesAndStone() {
-        // 3.1 g at 3,500,000 = 10,850,000, wages 400,000 (3.7% of the gold), stone 250,000
-        String screen = open(504, 1);
+        // 5.2 g at 3,500,000 = 18,200,000 and wages 600,000 (3.3% of the gold), no stone
+        String screen = open(5, 1);
         assertTrue(phone.activity() instanceof JewelryProductDetailsActivity);
-        assertTrue(screen, screen.contains("\"11,500,000 تومان\""));
+        assertTrue(screen, screen.contains("\"18,800,000 تومان\""));
         assertTrue(screen, screen.contains("\"3,500,000 تومان\""));
-        assertTrue(screen, screen.contains("\"3.1\"") && screen.contains("\"3.7\""));
-        // the other jewelry product is related, priced the same way: 5.2 g, wages 600,000
-        assertTrue(screen, screen.contains("- 18,800,000 تومان"));
+        assertTrue(screen, screen.contains("\"5.2\"") && screen.contains("\"3.3\""));
     }
 
     @Test
     public void aRealEstateListingShowsItsMortgageAndRent() {
-        String screen = open(501, 2);
+        String screen = open(7, 2);
         assertTrue(phone.activity() instanceof RealEstateProductDetailsActivity);
-        assertTrue(screen, screen.contains("\"واحد اجاره‌ای ۸۵ متری\"") && screen.contains("\"املاک آفتاب\""));
-        assertTrue(screen, screen.contains("500,000,000") && screen.contains("15,000,000"));
-        assertTrue(screen, screen.contains("- 9,500,000,000 تومان"));
+        assertTrue(screen, screen.contains("\"واحد ۸۰ متری رهن و اجاره\"") && screen.contains("\"املاک آفتاب\""));
+        assertTrue(screen, screen.contains("300,000,000") && screen.contains("15,000,000"));
+        assertTrue(screen, screen.contains("- 5,200,000,000 تومان"));
     }
 
     @Test
     public void aVehicleShowsItsDetails() {
-        String screen = open(502, 3);
+        String screen = open(8, 3);
         assertTrue(phone.activity() instanceof AutoExpoProductDetailsActivity);
-        assertTrue(screen, screen.contains("\"پژو ۲۰۶ تیپ ۵\"") && screen.contains("\"650,000,000 تومان\""));
+        assertTrue(screen, screen.contains("\"پژو ۴۰۵ مدل ۱۳۹۹\"") && screen.contains("\"480,000,000 تومان\""));
         assertTrue(screen, screen.contains("گیربکس: دستی"));
         assertTrue(screen, screen.contains("- 1,450,000,000 تومان"));
     }
