@@ -89,9 +89,12 @@ public final class BoothRegisterBinding {
         switch (type) {
             case 1:
                 // app bar, submit, form, owner's mobile, booth type, package and city selects,
-                // toolbar, name, national code and title inputs
+                // toolbar, name, national code and title inputs; BoothRegisterCallback names the
+                // submit button progressButton, the type box stateSelect and the package box
+                // citySelect
                 appBarLayout = v1;
                 submitButton = v2;
+                progressButton = v2;
                 formLayout = v3;
                 mobileText = v4;
                 firstSelect = v5;
@@ -99,8 +102,8 @@ public final class BoothRegisterBinding {
                 stateSelect = v5;
                 secondSelect = v6;
                 packageBox = v6;
+                citySelect = v6;
                 thirdSelect = v7;
-                citySelect = v7;
                 cityInput = v7;
                 toolbar = v8;
                 nameInput = v9;
@@ -123,10 +126,11 @@ public final class BoothRegisterBinding {
                 toolbar = v11;
                 break;
             case 4:
-                // save button, loading, form and content sections, address, instagram, location,
-                // phone, telegram, website and whatsapp
+                // save button (LocationPickerCallback's submitButton), loading, form and content
+                // sections, address, instagram, location, phone, telegram, website and whatsapp
                 actionButton = v1;
                 saveButton = v1;
+                submitButton = v1;
                 loading = v2;
                 formLayout = v3;
                 contentLayout = v4;

@@ -25,15 +25,16 @@ public final class ChatSettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             // Actions 0 and 1 use different launchers, so each picked image reaches its own result
-            // handler.
+            // handler: the second launcher's takes the header image, the third's the logo, the
+            // first's the city.
             case 0:
-                owner.firstLauncher.launch(MyApp.getIntentHelper().pickImageIntent(false));
-                break;
-            case 1:
                 owner.secondLauncher.launch(MyApp.getIntentHelper().pickImageIntent(false));
                 break;
+            case 1:
+                owner.thirdLauncher.launch(MyApp.getIntentHelper().pickImageIntent(false));
+                break;
             case 2:
-                owner.thirdLauncher.launch(MyApp.getIntentHelper().activityIntent(owner.getActivity(),
+                owner.firstLauncher.launch(MyApp.getIntentHelper().activityIntent(owner.getActivity(),
                         CitySelectorActivity.class, "displayDefaultItem", false));
                 break;
             case 3:

@@ -80,7 +80,8 @@ public final class BoothRegisterCallback implements SuccessCallback, ErrorCallba
     @Override
     public final void onItemSelected(ItemModel item) {
         BoothRegisterActivity activity;
-        // Type 4 handles picking a state. Any other type records the picked city.
+        // Type 4 handles picking the booth type: the package box is emptied and offers that
+        // type's packages. Any other type records the picked package.
         switch (type) {
             case 4:
                 activity = this.activity;
