@@ -215,7 +215,11 @@ final class AccountActions implements StandInServer.Actions {
 
     /** Today's date in the Persian calendar as the records keep dates (1403/06/15). */
     static String today() {
-        LocalDate date = LocalDate.now();
+        return date(LocalDate.now());
+    }
+
+    /** A date in the Persian calendar as the records keep dates. */
+    static String date(LocalDate date) {
         int month = date.getMonthValue(), year = month > 2 ? date.getYear() + 1 : date.getYear();
         int[] daysBefore = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         long days = 355666 + 365L * date.getYear() + (year + 3) / 4 - (year + 99) / 100 + (year + 399) / 400

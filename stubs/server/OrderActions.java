@@ -1,5 +1,6 @@
 package server;
 
+import static server.StandInServer.BOOTH;
 import static server.StandInServer.CLIENT;
 import static server.StandInServer.error;
 import static server.StandInServer.ok;
@@ -17,7 +18,8 @@ import server.StandInServer.Call;
 /**
  * The customer's orders. An order is stored from one booth's share of the basket (myOrder/store)
  * with an unpaid payment of its total, which the reply gives to the payment screen; order/index,
- * show, destroy and changeStatus work on the signed-in user's orders. An order keeps its lines
+ * show, destroy and changeStatus work on the signed-in user's orders, and on the booth API on the
+ * orders the user's booths received. An order keeps its lines
  * (details: productId, price, discount, count) and its shipping (shippingId); replies embed the
  * booth, the shipping, each line's product and the order's payments (payment records of its
  * orderId).
@@ -25,6 +27,8 @@ import server.StandInServer.Call;
 final class OrderActions implements StandInServer.Actions {
     /** The statuses a customer may set (OrderDetailsClickListener offers them): received, cancelled. */
     private static final Set<Long> CUSTOMER_STATUSES = Set.of(5L, 6L);
+    /** The statuses a booth may set (ActionClickListener offers them): 1 to 4. */
+    private static final Set<Long> BOOTH_STATUSES = Set.of(1L, 2L, 3L, 4L);
 
     @Override
     public void register(StandInServer server) {
@@ -33,6 +37,9 @@ final class OrderActions implements StandInServer.Actions {
         server.on(CLIENT + "order/show", this::show);
         server.on(CLIENT + "order/destroy", this::destroy);
         server.on(CLIENT + "order/changeStatus", this::changeStatus);
+        server.on(BOOTH + "order/index", this::receivedIndex);
+        server.on(BOOTH + "order/show", this::receivedShow);
+        server.on(BOOTH + "order/changeStatus", this::receivedChangeStatus);
     }
 
     /**
@@ -141,6 +148,62 @@ final class OrderActions implements StandInServer.Actions {
         JsonObject reply = ok(shown(call.store(), order));
         reply.addProperty("message", "وضعیت سفارش تغییر کرد");
         return reply;
+    }
+
+    /** The orders of the user's booths, newest first, a page at a time (boothId: one booth's). */
+    private JsonObject receivedIndex(Call call) {
+        Store store = call.store();
+        JsonObject reply = store.index(call, received(call));
+        JsonArray data = new JsonArray();
+        for (JsonElement order : reply.getAsJsonArray("data")) {
+            data.add(shown(store, store.find("order", Store.id(order.getAsJsonObject()))));
+        }
+        reply.add("data", data);
+        return reply;
+    }
+
+    private JsonObject receivedShow(Call call) {
+        JsonObject order = received(call, Store.number(call.body, "id"));
+        return order == null ? error("سفارش یافت نشد") : ok(shown(call.store(), order));
+    }
+
+    /** The booth rejects (1), confirms (2), sends (3) or delivers (4) the order. */
+    private JsonObject receivedChangeStatus(Call call) {
+        JsonObject order = received(call, Store.number(call.body, "id"));
+        if (order == null) return error("سفارش یافت نشد");
+        long status = Store.number(call.body, "status");
+        if (!BOOTH_STATUSES.contains(status)) return error("وضعیت انتخاب شده مجاز نیست");
+        order.addProperty("status", status);
+        JsonObject reply = ok(shown(call.store(), order));
+        reply.addProperty("message", "وضعیت سفارش تغییر کرد");
+        return reply;
+    }
+
+    private static List<JsonObject> received(Call call) {
+        long me = call.userId();
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : call.store().records("order")) {
+            JsonObject booth = call.store().find("booth", Store.number(order, "boothId"));
+            if (booth != null && Store.number(booth, "userId") == me) orders.add(order);
+        }
+        return orders;
+    }
+
+    private static JsonObject received(Call call, long id) {
+        return received(call).stream().filter(order -> Store.id(order) == id).findFirst().orElse(null);
+    }
+
+    /** What the order comes to, as Order.getTotalPrice counts it: its lines, shipping and discount. */
+    static long total(Store store, JsonObject order) {
+        long lines = 0;
+        for (JsonElement element : order.getAsJsonArray("details")) {
+            JsonObject line = element.getAsJsonObject();
+            long price = Store.number(line, "price");
+            lines += (price - Math.max(0, Store.number(line, "discount")) * price / 100) * Store.number(line, "count");
+        }
+        JsonObject shipping = store.find("shipping", Store.number(order, "shippingId"));
+        long shippingPrice = shipping == null ? 0 : Math.max(0, Store.number(shipping, "price"));
+        return lines + shippingPrice - lines * Math.max(0, Store.number(order, "discount")) / 100;
     }
 
     private static List<JsonObject> mine(Call call) {

@@ -90,6 +90,7 @@ public class BasketTest {
 
     @Test
     public void checkoutStoresTheBoothsOrderAndTakesItsProductsOutOfTheBasket() {
+        int seeded = server.records("order").size();
         phone.tap("سبد خرید");
         phone.tap("ثبت سفارش این غرفه", 2);
         assertTrue(phone.screen().contains("\"پوشاک آرین\""));
@@ -103,7 +104,7 @@ public class BasketTest {
         phone.type("addressInput", "");
         phone.tap("payButton");
         assertTrue(phone.screen().contains("toast: لطفا آدرس را وارد کنید"));
-        assertEquals(2, server.records("order").size());
+        assertEquals(seeded, server.records("order").size());
 
         phone.type("addressInput", "گرمی، خیابان امام، کوچه ۳");
         try {
