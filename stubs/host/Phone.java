@@ -22,6 +22,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
@@ -53,9 +54,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -1056,6 +1059,7 @@ public class Phone {
         if (v == null || !v.isShown()) return;
         String id = idName(v);
         String text = text(v);
+        if (v instanceof LineChart) text = drawnTexts(v);
         boolean listed = id != null || !text.isEmpty() || !description(v).isEmpty();
         if (listed) {
             out.append("  ".repeat(depth)).append(id == null ? "" : id + " ").append(className(v));
@@ -1065,7 +1069,7 @@ public class Phone {
             if (v instanceof CompoundButton || v instanceof CheckedTextView) out.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
             if (!v.isEnabled() && (v.isClickable() || v instanceof TextView && !(v.getClass() == TextView.class))) out.append(" [disabled]");
             if (v.isSelected() && v.getClass().getName().endsWith("TabView")) out.append(" [selected]");
-            if (v instanceof NavigationBarView) out.append(" menu: ").append(titles(((NavigationBarView) v).getMenu()));
+            if (v instanceof NavigationBarView) out.append(" menu: ").append(titles(((NavigationBarView) v).getMenu(), (NavigationBarView) v));
             if (v instanceof NavigationView) out.append(" menu: ").append(titles(((NavigationView) v).getMenu()));
             if (v instanceof androidx.appcompat.widget.Toolbar && ((androidx.appcompat.widget.Toolbar) v).getMenu().size() > 0) {
                 out.append(" menu: ").append(titles(((androidx.appcompat.widget.Toolbar) v).getMenu()));
@@ -1149,15 +1153,35 @@ public class Phone {
     }
 
     static String titles(Menu menu) {
+        return titles(menu, null);
+    }
+
+    /** The titles of a menu's shown items; a bottom navigation's badge follows its item's title. */
+    static String titles(Menu menu, NavigationBarView bar) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (!item.isVisible()) continue;
             String title = String.valueOf(item.getTitle());
+            BadgeDrawable badge = bar == null ? null : bar.getBadge(item.getItemId());
+            if (badge != null && badge.isVisible()) title += " (" + (badge.hasNumber() ? badge.getNumber() : "•") + ")";
             titles.add(item.isChecked() ? "[" + title + "]" : title);
             if (item.hasSubMenu()) titles.add(titles(item.getSubMenu()));
         }
         return String.join(" | ", titles);
+    }
+
+    /** The texts a view draws itself (a chart's values and caption), as they show on its screen. */
+    static String drawnTexts(View v) {
+        List<String> texts = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        };
+        v.draw(canvas);
+        return String.join(" | ", texts);
     }
 
     static String className(View v) {
