@@ -145,10 +145,15 @@ public final class Store {
      * field sortBy names (the app sends "title") or newest first, one page of perPage of them.
      */
     public JsonObject index(Call call) {
+        return index(call, scope(call));
+    }
+
+    /** The same over the given records (a handler's own selection of those the call may reach). */
+    public JsonObject index(Call call, List<JsonObject> records) {
         JsonObject filter = call.body;
         String text = string(filter, "textSearch").toLowerCase(), sortBy = string(filter, "sortBy");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject record : scope(call)) {
+        for (JsonObject record : records) {
             if (matches(record, filter) && TITLES.stream().anyMatch(key -> string(record, key).toLowerCase().contains(text))) {
                 found.add(record);
             }
