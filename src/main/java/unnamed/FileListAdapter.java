@@ -44,8 +44,8 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File file = (File) items.get(position);
-        ImageView image = ViewFinder.findChildViewById(holder.itemView, R.id.image);
-        android.widget.TextView countText = ViewFinder.findChildViewById(holder.itemView, R.id.countText);
+        ImageView image = ViewFinder.findChildViewById(holder.itemView, R.id.cover);
+        android.widget.TextView countText = ViewFinder.findChildViewById(holder.itemView, R.id.title);
         if (file.isDataNull()) {
             MyApp.getMessageHelper().loadImage(context, file.getPath(), file.getLastModified(), image);
             countText.setVisibility(View.GONE);

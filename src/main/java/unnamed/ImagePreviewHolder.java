@@ -6,7 +6,8 @@ import ir.sellera.shahrinja.R;
 
 /**
  * A tile of an editor's image grid (ProductImageAdapter): the image, its count, a badge icon and
- * the main-image label.
+ * the main-image label, under the ids ContainerBinding.bind reads them by (cover, title, arrow,
+ * value) when an editor collects its images.
  */
 public final class ImagePreviewHolder extends BaseViewHolder {
     public final ProductImageAdapter adapter;
@@ -30,16 +31,16 @@ public final class ImagePreviewHolder extends BaseViewHolder {
     public ImagePreviewHolder(ProductImageAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        int id = R.id.image;
+        int id = R.id.cover;
         View image = ViewFinder.findChildViewById(view, id);
         if (image != null) {
-            id = R.id.countText;
+            id = R.id.title;
             View count = ViewFinder.findChildViewById(view, id);
             if (count != null) {
-                id = R.id.editIcon;
+                id = R.id.arrow;
                 View badge = ViewFinder.findChildViewById(view, id);
                 if (badge != null) {
-                    id = R.id.titleLabel;
+                    id = R.id.value;
                     View label = ViewFinder.findChildViewById(view, id);
                     if (label != null) {
                         this.binding = new Binding(image, count, badge, label);

@@ -65,9 +65,9 @@ public final class AdsDetailsCallback implements SuccessCallback, ErrorCallback,
                 AdsDetailsActivity act2 = activity;
                 ((ShimmerEffect)act2.binding.shimmer).stopShimmer();
                 if (PriceFormatter.checkStatus((Loading)act2.binding.loading, response, "status")) {
-                    // currentAd is assigned before the slider is bound and the fields are filled,
-                    // since both read from it.
-                    act2.currentAd = (Ads) MyApp.getMessageHelper().fromJson(response.get("data"), Ads.class);
+                    // currentAd and selectedAd (which the slider and onResume read) are assigned
+                    // before the slider is bound and the fields are filled, since both read them.
+                    act2.selectedAd = act2.currentAd = (Ads) MyApp.getMessageHelper().fromJson(response.get("data"), Ads.class);
                     act2.binding.content.setVisibility(View.VISIBLE);
                     act2.bindSlider();
                     ((TextView)((ContainerBinding) act2.binding.basicInfo).titleText).setValue(act2.currentAd.getTitle());
