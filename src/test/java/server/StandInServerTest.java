@@ -60,10 +60,10 @@ public class StandInServerTest {
 
     @Test
     public void indexFiltersOnTheSetFieldsTheRecordsHave() throws Exception {
-        // AdsFilter: -1 and 0 are unset; the ads of city 3, newest first
+        // AdsFilter: -1 and 0 are unset; the ads of city 3, newest first (of the public list, the active ones)
         JsonObject ads = post(StandInServer.CLIENT + "ads/index",
                 "{\"id\":-1,\"cityId\":3,\"generalCategoryId\":-1,\"packageId\":0,\"status\":-1,\"textSearch\":\"\",\"page\":1,\"perPage\":15}", null);
-        assertEquals(List.of(3L, 1L), ids(ads));
+        assertEquals(List.of(1L), ids(ads));
         assertEquals("گرمی", ads.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("city").get("city").getAsString());
         // a product has its city through its booth
         assertEquals(List.of(5L), ids(post(StandInServer.CLIENT + "product/index", "{\"cityId\":1,\"productType\":5}", null)));
@@ -88,22 +88,25 @@ public class StandInServerTest {
         String filter = "{\"cityId\":-1,\"page\":1,\"perPage\":15}";
         assertEquals(401, send(StandInServer.CLIENT + "myAds/index", "application/json", filter.getBytes(StandardCharsets.UTF_8), null).statusCode());
         assertEquals(401, send(StandInServer.CLIENT + "myAds/index", "application/json", filter.getBytes(StandardCharsets.UTF_8), "unknown").statusCode());
-        assertEquals(List.of(3L, 1L), ids(post(StandInServer.CLIENT + "myAds/index", filter, "token-ali")));
+        assertEquals(List.of(8L, 3L, 1L), ids(post(StandInServer.CLIENT + "myAds/index", filter, "token-ali")));
     }
 
     @Test
     public void multipartStoreKeepsTypedValuesAndServesTheFile() throws Exception {
         String body = "--b\r\nContent-Disposition: form-data; name=\"city_id\"\r\n\r\n1\r\n"
                 + "--b\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\nدوچرخه\r\n"
+                + "--b\r\nContent-Disposition: form-data; name=\"general_sub_category_id\"\r\n\r\n24\r\n"
+                + "--b\r\nContent-Disposition: form-data; name=\"description\"\r\n\r\nسایز ۲۶\r\n"
+                + "--b\r\nContent-Disposition: form-data; name=\"package_id\"\r\n\r\n71\r\n"
                 + "--b\r\nContent-Disposition: form-data; name=\"mobile\"\r\n\r\n0914\r\n"
                 + "--b\r\nContent-Disposition: form-data; name=\"imageFile\"; filename=\"a.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n"
                 + "--b--\r\n";
         HttpResponse<String> response = send(StandInServer.CLIENT + "myAds/store", "multipart/form-data;boundary=b", body.getBytes(StandardCharsets.UTF_8), "token-ali");
         JsonObject ad = JsonParser.parseString(response.body()).getAsJsonObject().getAsJsonObject("data");
-        assertEquals(4, ad.get("id").getAsLong());
+        assertEquals(10, ad.get("id").getAsLong());
         assertEquals(1, ad.getAsJsonObject("city").get("id").getAsLong());
         assertEquals("0914", ad.get("mobile").getAsString());
-        assertEquals(1, server.records("ads").get(3).get("userId").getAsLong());
+        assertEquals(1, server.records("ads").get(9).get("userId").getAsLong());
         HttpResponse<String> image = client.send(HttpRequest.newBuilder(URI.create(ad.get("image").getAsString())).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals("JPEG", image.body());
     }
