@@ -113,10 +113,9 @@ public class AdsTest {
 
         phone.tap("actionIcon2");
         assertTrue(phone.screen().contains("toast: به علاقه‌مندی‌ها اضافه شد"));
-        JsonObject favorite = server.records("favorite").get(0);
-        assertEquals(1, favorite.get("userId").getAsLong());
-        assertEquals(4, favorite.get("itemId").getAsLong());
-        assertEquals(2, favorite.get("type").getAsLong());
+        // the user's favourite of type ads (2)
+        assertTrue(server.records("favorite").stream().anyMatch(favorite -> favorite.get("userId").getAsLong() == 1
+                && favorite.get("itemId").getAsLong() == 4 && favorite.get("type").getAsLong() == 2));
 
         phone.tap("actionIcon3");
         phone.tap("کلاهبرداری");
