@@ -68,7 +68,7 @@ final class AdsActions implements StandInServer.Actions {
         if (reply.has("data") && call.user != null) {
             JsonObject ad = reply.getAsJsonObject("data");
             ad.addProperty("isFavorite", FavoriteActions.find(call.store(), call.user.get("id").getAsLong(),
-                    Store.id(ad), FAVORITE_TYPE) != null);
+                    FAVORITE_TYPE, Store.id(ad)) != null);
         }
         return reply;
     }
