@@ -44,7 +44,7 @@ public class AdsTest {
     }
 
     @Test
-    public void theAdsHomeShowsTheAdsCategoriesAndTheSpecialAds() {
+    public void theAdsHomeShowsTheAdsCategoriesAndTheSpecialAdsOfTheChosenCity() {
         Phone phone = openAdsHome(false);
         String home = phone.screen();
         assertTrue(home, home.contains("screen: AdsHomeActivity"));
@@ -54,6 +54,14 @@ public class AdsTest {
         // the special active ads; an ordinary one is not among them
         assertTrue(home, home.contains("- پراید ۱۱۱ مدل ۱۳۹۵") && home.contains("- گوشی سامسونگ A54"));
         assertFalse(home, home.contains("- تبلت لنوو"));
+
+        // a city chosen: its special ads only
+        phone.tap("locationLayout");
+        phone.tap("آذربایجان شرقی");
+        phone.tap("تبریز");
+        home = phone.screen();
+        assertTrue(home, home.contains("locationText MaterialTextView \"تبریز\""));
+        assertTrue(home, home.contains("- گوشی سامسونگ A54") && !home.contains("- پراید ۱۱۱ مدل ۱۳۹۵"));
     }
 
     @Test

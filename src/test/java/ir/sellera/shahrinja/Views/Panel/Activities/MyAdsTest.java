@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import host.Phone;
 import ir.sellera.shahrinja.Models.Payment;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,52 @@ public class MyAdsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void anAdPostedOnAPaidPackageWaitsForItsPaymentThenIsListed() {
+        Phone phone = openMyAds();
+        phone.tap("fab");
+        phone.tap("imagePicker");
+        phone.tap("از گالری");
+        phone.attach(new File("src/main/res/drawable/ic_add_image.png"));
+        phone.tap("packageBox");
+        phone.tap("پلن ویژه آگهی | 50,000 تومان");
+        phone.tap("categorySelect");
+        phone.tap("لوازم شخصی");
+        phone.tap("موبایل و تبلت");
+        phone.tap("cityBox");
+        phone.tap("اردبیل");
+        phone.tap("گرمی");
+        phone.tap("end_icon_view");
+        phone.location(39.0215, 48.0801);
+        phone.tap("ثبت موقعیت");
+        phone.type("titleInput", "گوشی آیفون ۱۳");
+        phone.type("priceInput", "52000000");
+        phone.type("descriptionInput", "۱۲۸ گیگ، باتری ۹۰ درصد");
+        phone.tap("submitButton");
+
+        // back in my ads, waiting for the payment of the package's price
+        String list = phone.screen();
+        assertTrue(list, list.contains("- گوشی آیفون ۱۳ | منتظر پرداخت | قیمت: | 52,000,000 تومان | شهر: | گرمی |"));
+        JsonObject ad = server.records("ads").get(9);
+        assertEquals(24, ad.get("generalSubCategoryId").getAsLong());
+        assertEquals(39.0215, ad.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-6);
+        assertTrue(ad.get("image").getAsString().startsWith(server.baseUrl() + "/files/"));
+        JsonObject payment = server.store().find("payment", ad.get("paymentId").getAsLong());
+        assertEquals(50000, payment.get("price").getAsLong());
+
+        // not in the public list until paid
+        phone.back();
+        phone.tap("خانه");
+        phone.tap("آگهی‌ها");
+        phone.tap("submitButton");
+        phone.type("searchInput", "آیفون");
+        phone.tap("searchButton");
+        assertFalse(phone.screen().contains("- گوشی آیفون ۱۳ |"));
+        payment.addProperty("status", 1);
+        phone.tap("searchButton");
+        assertTrue(phone.screen().contains("- گوشی آیفون ۱۳ | 52,000,000 تومان |"));
     }
 
     @Test
