@@ -32,7 +32,6 @@ final class BoothActions implements StandInServer.Actions {
         server.on(CLIENT + "booth/show", this::booth);
         server.on(CLIENT + "booth/follow", this::follow);
         server.on(CLIENT + "user/follows", this::follows);
-        server.on(CLIENT + "product/index", this::products);
         server.on(CLIENT + "story/index", this::stories);
     }
 
@@ -143,9 +142,9 @@ final class BoothActions implements StandInServer.Actions {
     /**
      * A booth's products as the generic index finds them, narrowed to the available ones and
      * ordered by the first switch of the filter dialog that is on (discount, visits, sales, the
-     * score its comments give).
+     * score its comments give). ProductActions answers product/index and hands a booth's list here.
      */
-    private JsonObject products(Call call) {
+    static JsonObject products(Call call) {
         Store store = call.store();
         JsonObject filter = call.body;
         String text = Store.string(filter, "textSearch").toLowerCase();
