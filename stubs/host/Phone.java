@@ -81,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
@@ -770,7 +771,11 @@ public class Phone {
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
-    /** True while one of Volley's dispatcher threads is doing something (not waiting on its queue). */
+    /**
+     * True while one of Volley's dispatcher threads is doing something (not waiting on its queue)
+     * or a request waits in one of their queues (a dispatcher just handed it on still shows as
+     * waiting until it is scheduled).
+     */
     static boolean volleyBusy() {
         ThreadGroup group = Thread.currentThread().getThreadGroup();
         while (group.getParent() != null) group = group.getParent();
@@ -778,8 +783,17 @@ public class Phone {
         int n = group.enumerate(threads, true);
         for (int i = 0; i < n; i++) {
             Thread t = threads[i];
-            if ((t instanceof NetworkDispatcher || t instanceof CacheDispatcher) && t.isAlive()
-                    && t.getState() != Thread.State.WAITING) return true;
+            if (!(t instanceof NetworkDispatcher || t instanceof CacheDispatcher) || !t.isAlive()) continue;
+            if (t.getState() != Thread.State.WAITING) return true;
+            for (Field field : t.getClass().getDeclaredFields()) {
+                if (!BlockingQueue.class.isAssignableFrom(field.getType())) continue;
+                try {
+                    field.setAccessible(true);
+                    if (!((BlockingQueue<?>) field.get(t)).isEmpty()) return true;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
         return false;
     }
