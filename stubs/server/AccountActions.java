@@ -214,7 +214,7 @@ final class AccountActions implements StandInServer.Actions {
     }
 
     /** Today's date in the Persian calendar as the records keep dates (1403/06/15). */
-    private static String today() {
+    static String today() {
         LocalDate date = LocalDate.now();
         int month = date.getMonthValue(), year = month > 2 ? date.getYear() + 1 : date.getYear();
         int[] daysBefore = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};

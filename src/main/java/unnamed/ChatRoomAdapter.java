@@ -67,7 +67,7 @@ public final class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(viewType == DATE ? R.layout.item_chat_date : R.layout.item_chat, parent, false);
+        View view = inflater.inflate(viewType == DATE ? R.layout.item_chat_date : R.layout.item_chat_message, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
