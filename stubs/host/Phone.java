@@ -253,9 +253,9 @@ public class Phone {
 
     /**
      * Clicks the nth (1-based) shown view whose id name or text is name: the open dialog, popup or
-     * bottom sheet first, else the screen, else a notification's title. A text inside a list row
-     * clicks its row (its clickable ancestor); menu items of bottom navigation, drawer, toolbar and
-     * popup menu go by title.
+     * bottom sheet first, else the screen, else a notification's title or text. A text inside a
+     * list row clicks its row (its clickable ancestor); menu items of bottom navigation, drawer,
+     * toolbar and popup menu go by title.
      */
     public void tap(String name, int n) {
         if (picker != null) throw new Refused("a picker of another app is open: attach FILE or back");
@@ -799,8 +799,9 @@ public class Phone {
         NotificationManager manager = notifications();
         for (StatusBarNotification shown : manager.getActiveNotifications()) {
             Notification n = shown.getNotification();
-            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
-            if (title == null || !name.equals(title.toString()) || n.contentIntent == null) continue;
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE), text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            // by its title, or by its text (a url push's notification has an empty title)
+            if (!name.equals(String.valueOf(title)) && !name.equals(String.valueOf(text)) || n.contentIntent == null) continue;
             hits.add(() -> {
                 try {
                     n.contentIntent.send();
