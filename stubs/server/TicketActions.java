@@ -22,7 +22,7 @@ final class TicketActions implements StandInServer.Actions {
     }
 
     /**
-     * A new ticket of mine, unread (status 0), with a title; its category (general_sub_category_id),
+     * A new ticket of mine, unread (status 0), with a title and a category (general_sub_category_id),
      * which a reply to one of my tickets (parentId) takes from that ticket. Each uploaded part
      * (filesData_N_data) becomes one of its files.
      */
@@ -35,8 +35,8 @@ final class TicketActions implements StandInServer.Actions {
             if (parent == null || Store.number(parent, "userId") != me) return error("تیکت یافت نشد");
         }
         long category = parent != null ? Store.number(parent, "generalSubCategoryId") : Store.number(body, "general_sub_category_id");
-        if (category <= 0) return error("دسته تیکت را انتخاب کنید");
         if (Store.string(body, "title").isBlank()) return error("عنوان تیکت را وارد کنید");
+        if (category <= 0) return error("دسته تیکت را انتخاب کنید");
         JsonArray files = new JsonArray();
         for (int i = 0; body.has("filesData_" + i + "_data"); i++) {
             JsonObject file = new JsonObject();
