@@ -75,9 +75,11 @@ public class CityTourFragment extends Fragment implements ItemActionListener {
     }
 
     /**
-     * Requests the page the filter names; the reply is handled by CityTourCallbacks.
+     * Hides the empty view (CityTourCallbacks, which handles the reply, touches no view but the
+     * list) and requests the page the filter names.
      */
     public final void loadBooths() {
+        binding.emptyResult.setContainerVisible(false);
         ((ApiClientPools) MyApp.getApiClient().pools).pool2.getBooths(getActivity(), filter,
                 new CityTourCallbacks(this), GridConstants.ERROR_LISTENER);
     }
