@@ -7,6 +7,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import host.Phone;
 import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketDetailsActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketRegisterActivity;
@@ -71,7 +73,7 @@ public class SupportTest {
     }
 
     @Test
-    public void ticketsAreListedOpenedAndANewOneNeedsItsTitle() {
+    public void ticketsAreListedOpenedAndRegistered() {
         phone.tap("حساب من");
         phone.tap("actionIcon3");
         assertTrue(phone.activity() instanceof MyTicketsActivity);
@@ -91,13 +93,23 @@ public class SupportTest {
 
         phone.tap("fab");
         assertTrue(phone.activity() instanceof MyTicketRegisterActivity);
-        phone.type("descriptionInput", "کد تایید دیر می‌رسد");
+        phone.type("descriptionInput", "کد تخفیف اعمال نشد");
         phone.tap("saveButton");
         assertTrue(phone.screen().contains("toast: عنوان تیکت را وارد کنید"));
-        phone.type("titleInput", "ورود به حساب");
+        phone.type("titleInput", "کد تخفیف");
         phone.tap("saveButton");
         assertTrue(phone.screen().contains("toast: دسته تیکت را انتخاب کنید"));
         assertEquals(4, server.records("ticket").size());
+
+        phone.tap("categorySelect");
+        phone.tap("پشتیبانی");
+        phone.tap("امور مالی");
+        phone.tap("saveButton");
+        assertTrue(phone.activity() instanceof MyTicketsActivity);
+        assertTrue(phone.screen().contains("- کد تخفیف | کد تخفیف اعمال نشد | "));
+        JsonObject sent = server.records("ticket").get(4);
+        assertEquals(1, sent.get("userId").getAsInt());
+        assertEquals(21, sent.get("generalSubCategoryId").getAsInt());
     }
 
     @Test
