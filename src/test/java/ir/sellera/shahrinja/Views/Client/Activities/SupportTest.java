@@ -56,14 +56,12 @@ public class SupportTest {
         assertEquals(15, list.getAdapter().getItemCount());
         assertTrue(phone.screen().contains("- نسخه جدید اپلیکیشن | 1403/04/22 | نسخه جدید اپلیکیشن: جزئیات"));
 
-        // the end of the list asks for the next page
-        list.scrollBy(0, 100000);
-        phone.settle();
+        // swiping to the end of the list asks for the next page
+        while (list.canScrollVertically(1)) phone.scroll("recyclerView");
         assertEquals(16, list.getAdapter().getItemCount());
 
         // the oldest, of the second page
-        list.scrollBy(0, 100000);
-        phone.settle();
+        while (list.canScrollVertically(1)) phone.scroll("recyclerView");
         phone.tap("آغاز به کار شهرینجا در گرمی");
         String dialog = phone.screen();
         assertTrue(dialog, dialog.contains("dialog: AnnouncementDetailsDialog"));
