@@ -14,6 +14,8 @@ import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketDetailsActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketRegisterActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketsActivity;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,12 +104,16 @@ public class SupportTest {
         phone.tap("categorySelect");
         phone.tap("پشتیبانی");
         phone.tap("امور مالی");
+        phone.tap("imagePicker");
+        phone.tap("از گالری");
+        phone.attach(new File("src/main/res/drawable/ic_edit.png"));
         phone.tap("saveButton");
         assertTrue(phone.activity() instanceof MyTicketsActivity);
         assertTrue(phone.screen().contains("- کد تخفیف | کد تخفیف اعمال نشد | "));
         JsonObject sent = server.records("ticket").get(4);
         assertEquals(1, sent.get("userId").getAsInt());
         assertEquals(21, sent.get("generalSubCategoryId").getAsInt());
+        assertTrue(sent.getAsJsonArray("files").get(0).getAsJsonObject().get("path").getAsString().startsWith(server.baseUrl() + "/files/"));
     }
 
     @Test
