@@ -70,7 +70,7 @@ public class OrdersTest {
         assertTrue(phone.screen().contains("toast: سفارش حذف شد"));
         assertFalse(phone.activity() instanceof OrderDetailsActivity);
         assertTrue(server.records("order").stream().noneMatch(o -> o.get("id").getAsLong() == 500));
-        assertTrue(server.records("payment").stream().noneMatch(p -> p.get("orderId").getAsLong() == 500));
+        assertTrue(server.records("payment").stream().noneMatch(p -> p.has("orderId") && p.get("orderId").getAsLong() == 500));
     }
 
     @Test
