@@ -172,7 +172,8 @@ final class BoothPanelActions implements StandInServer.Actions {
     /**
      * The dashboard's counters from the booth's orders: the sums of each of the last 7 days (today
      * last), pending, delivered or received, rejected or cancelled, all of them, what they came to
-     * (rejected and cancelled ones left out) this week, this month and in all; the owner's wallet.
+     * (rejected and cancelled ones left out) this week, this month and in all; the owner's wallet
+     * and the chat messages to the owner not read yet (as ChatActions counts them).
      */
     static JsonObject statistic(Store store, JsonObject booth, JsonObject user) {
         LocalDate today = LocalDate.now();
@@ -214,6 +215,8 @@ final class BoothPanelActions implements StandInServer.Actions {
         statistic.addProperty("weeklySales", weekly);
         statistic.addProperty("monthlySales", monthly);
         statistic.addProperty("walletBalance", Math.max(0, Store.number(user, "walletBalance")));
+        statistic.addProperty("unReadChat", store.records("chat").stream()
+                .filter(chat -> Store.number(chat, "toUserId") == Store.id(user) && Store.number(chat, "status") == 0).count());
         return statistic;
     }
 }

@@ -165,7 +165,8 @@ public class BoothPanelTest {
         String realEstate = phone.screen();
         assertTrue(realEstate, realEstate.startsWith("screen: BoothsManageActivity (fragments: StatisticsFragment2)"));
         assertTrue(realEstate, realEstate.contains("lineChart LineChart \"0 | 0 | 0 | 0 | 0 | 0 | 0 | نمودار سفارش 7 روز گذشته\""));
-        assertTrue(realEstate, realEstate.contains("menu: [داشبورد] | گفتگوها"));
+        // Maryam's message to Reza not read yet
+        assertTrue(realEstate, realEstate.contains("menu: [داشبورد] | گفتگوها (1)"));
 
         // its header and logo each reach their own image
         phone.tap("actionIcon3");
