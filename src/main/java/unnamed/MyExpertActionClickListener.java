@@ -44,9 +44,9 @@ implements View.OnClickListener {
             case 1: {
                 MyExpertActionActivity activity = this.activity;
                 Intent intent = new Intent(activity, SubCategorySelectorActivity.class);
-                // Subcategories come from the local database for argument 1 and are passed as the
-                // ListSubCategories extra.
-                intent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(MyApp.getDatabase(activity).getSubCategories(1)));
+                // The experts' categories (type 1) from the local database, with their
+                // sub-categories, are passed as the ListSubCategories extra.
+                intent.putExtra("ListSubCategories", ListSubCategories.convertToSubCategories(MyApp.getDatabase(activity).getCategories(1)));
                 activity.subCategoryLauncher.launch(intent);
                 return;
             }

@@ -5,14 +5,11 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
-import com.google.gson.reflect.TypeToken;
-
 import ir.sellera.devtools.Views.ProgressButton;
 import ir.sellera.devtools.Views.SelectDialogBox;
 import ir.sellera.devtools.Views.Toolbar;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Expert;
-import ir.sellera.shahrinja.Models.ExpertOption;
 import ir.sellera.shahrinja.Models.SubCategory;
 
 import java.util.ArrayList;
@@ -71,9 +68,9 @@ public final class ExpertActionCallback implements ItemCallback, OptionsListener
     public void onResponse(JsonResponse response) {
         switch (branch) {
             case 4:
-                // Options are stored only when the status check passes.
+                // The packages (the plan options) are stored only when the status check passes.
                 if(UiMappings.applyToolbarState((Toolbar) activity.binding.toolbar,false,response,"status")){
-                    List<ExpertOption> options = (List) MyApp.getTools().parseList(response.get("data").getAsJsonArray(),new TypeToken<List<ExpertOption>>(){}.getType());
+                    List options = (List) MyApp.getTools().parseList(response.get("data").getAsJsonArray(),new PackageListTypeToken(activity).getType());
                     activity.options = options;
                 }
                 break;
