@@ -46,7 +46,7 @@ final class AdsActions implements StandInServer.Actions {
      */
     private JsonObject index(Call call) {
         Store store = call.store();
-        settlePayments(store);
+        settlePayments(store, "ads");
         List<JsonObject> active = new ArrayList<>();
         for (JsonObject ad : store.records("ads")) {
             if (Store.number(ad, "status") == 2) active.add(ad);
@@ -74,20 +74,26 @@ final class AdsActions implements StandInServer.Actions {
     }
 
     private JsonObject myIndex(Call call) {
-        settlePayments(call.store());
+        settlePayments(call.store(), "ads");
         return call.store().index(call);
     }
 
-    /**
-     * A new ad of the user: the required fields and a package of type 7; on a free package it is
-     * active for the package's days, else it waits for a new payment of the package's price.
-     */
+    /** A new ad of the user, on a package of type 7; its payment is of type 5. */
     private JsonObject store(Call call) {
+        return post(call, 7, 5, REQUIRED, "پلن آگهی را انتخاب کنید");
+    }
+
+    /**
+     * A new listing of the user (an ad, an expertise, a job post): the required fields and a
+     * package of packageType (else the message noPackage); on a free package it is active for the
+     * package's days, else it waits for a new payment, of paymentType, of the package's price.
+     */
+    static JsonObject post(Call call, long packageType, long paymentType, String[][] required, String noPackage) {
         Store store = call.store();
-        String missing = missing(call.body);
+        String missing = missing(call.body, required);
         if (missing != null) return error(missing);
         JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
-        if (plan == null || Store.number(plan, "type") != 7) return error("پلن آگهی را انتخاب کنید");
+        if (plan == null || Store.number(plan, "type") != packageType) return error(noPackage);
         JsonObject body = withImages(call.body, null);
         body.addProperty("registerDate", today());
         body.addProperty("views", 0);
@@ -101,7 +107,7 @@ final class AdsActions implements StandInServer.Actions {
             payment.addProperty("price", Store.number(plan, "price"));
             payment.addProperty("status", 0);
             payment.addProperty("method", 0);
-            payment.addProperty("type", 5);
+            payment.addProperty("type", paymentType);
             payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + " برای «" + Store.string(body, "title") + "»");
             payment.addProperty("registerDate", today());
             body.addProperty("status", 3);
@@ -110,19 +116,23 @@ final class AdsActions implements StandInServer.Actions {
         return store.store(new Call(call.server, call.api, call.resource, call.action, true, body, call.user));
     }
 
-    /** The user's ad changed: the required fields, its images; the package stays (the form sends -1). */
     private JsonObject update(Call call) {
-        String missing = missing(call.body);
+        return change(call, REQUIRED);
+    }
+
+    /** The user's listing changed: the required fields, its images; the package stays (the form sends -1). */
+    static JsonObject change(Call call, String[][] required) {
+        String missing = missing(call.body, required);
         if (missing != null) return error(missing);
-        JsonObject ad = call.store().find("ads", Store.number(call.body, "id"));
-        JsonObject body = withImages(call.body, ad);
+        JsonObject listing = call.store().find(call.resource, Store.number(call.body, "id"));
+        JsonObject body = withImages(call.body, listing);
         body.remove("package_id");
         return call.store().update(new Call(call.server, call.api, call.resource, call.action, true, body, call.user));
     }
 
     /** The message of the first required field the form left empty (an unset id is 0 or -1), or null. */
-    private static String missing(JsonObject body) {
-        for (String[] field : REQUIRED) {
+    private static String missing(JsonObject body, String[][] required) {
+        for (String[] field : required) {
             JsonElement value = body.get(field[0]);
             boolean empty = value == null || (Store.isNumber(value) ? value.getAsLong() <= 0 : value.getAsString().isBlank());
             if (empty) return field[1];
@@ -160,9 +170,9 @@ final class AdsActions implements StandInServer.Actions {
         return body;
     }
 
-    /** An ad waiting for a payment that has been paid becomes active for its package's days. */
-    private static void settlePayments(Store store) {
-        for (JsonObject ad : store.records("ads")) {
+    /** A listing of resource waiting for a payment that has been paid becomes active for its package's days. */
+    static void settlePayments(Store store, String resource) {
+        for (JsonObject ad : store.records(resource)) {
             JsonObject payment = store.find("payment", Store.number(ad, "paymentId"));
             if (Store.number(ad, "status") == 3 && payment != null && Store.number(payment, "status") == 1) {
                 ad.addProperty("status", 2);
@@ -181,7 +191,11 @@ final class AdsActions implements StandInServer.Actions {
 
     /** Today in the Persian (Jalali) calendar, as the records keep dates: 1403/05/12. */
     static String today() {
-        LocalDate date = LocalDate.now();
+        return jalali(LocalDate.now());
+    }
+
+    /** The date in the Persian (Jalali) calendar: 1403/05/12. */
+    static String jalali(LocalDate date) {
         int gy = date.getYear(), gm = date.getMonthValue(), gd = date.getDayOfMonth();
         int[] monthDays = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         int gy2 = gm > 2 ? gy + 1 : gy;
