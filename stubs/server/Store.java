@@ -233,10 +233,11 @@ public final class Store {
         return ok(expand(call.resource, record));
     }
 
+    /** The reachable record of the body's id, a number or its text (a model's form fields sent as JSON). */
     private JsonObject byId(Call call) {
-        JsonElement id = call.body.get("id");
-        for (JsonObject record : isNumber(id) ? scope(call) : List.<JsonObject>of()) {
-            if (id(record) == id.getAsLong()) return record;
+        String id = string(call.body, "id");
+        for (JsonObject record : scope(call)) {
+            if (String.valueOf(id(record)).equals(id)) return record;
         }
         return null;
     }
