@@ -145,7 +145,7 @@ public final class JewelryProductCallback implements ItemPresenter, ResultCallba
         activity.binding.titleInput.setTextAndNotify(product.getTitle());
         activity.binding.categorySelect.setValueAndNotify(product.getSubCategory().getTitle());
         activity.binding.categorySelect.setTempValue((int) product.getSubCategory().getId());
-        activity.binding.optionSelect.setValueAndNotify(ExpertStatusFormatter.getStatusTitle(product.getStatus()));
+        activity.binding.optionSelect.setValueAndNotify(ListUtils.productStatusText(product.getStatus()));
         activity.binding.optionSelect.setTempValue(product.getStatus());
         activity.binding.countInput.setFormattedNumber(product.getCount());
         activity.binding.discountInput.setFormattedNumber(product.getDiscount());

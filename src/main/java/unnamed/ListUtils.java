@@ -93,11 +93,23 @@ public final class ListUtils {
     }
 
     public static String labelFor(int status) {
-        return getStatusText(status);
+        return productStatusText(status);
     }
 
     public static String statusTitle(int status) {
-        return getStatusText(status);
+        return productStatusText(status);
+    }
+
+    /**
+     * A product's status as the listings' states name it: 1 is active (Product.isAvailable, the
+     * quick edit's switch), any other inactive.
+     */
+    public static String productStatusText(int status) {
+        return getStatusText(status == 1 ? 2 : 1);
+    }
+
+    public static int productStatusStyle(int status) {
+        return listingStyle(status == 1 ? 2 : 1);
     }
 
     public static String realEstateStatusText(int status) {
@@ -125,12 +137,12 @@ public final class ListUtils {
     }
 
     /**
-     * The statuses a booth owner gives a product, keyed by their number: inactive and active.
+     * The statuses a booth owner gives a product, keyed by their number: 0 inactive and 1 active.
      */
     public static Map<String, String> productStatuses() {
         Map<String, String> statuses = new HashMap<>();
-        statuses.put("1", getStatusText(1));
-        statuses.put("2", getStatusText(2));
+        statuses.put("0", productStatusText(0));
+        statuses.put("1", productStatusText(1));
         return statuses;
     }
 

@@ -60,8 +60,8 @@ public final class ProductsAdapter extends BaseAdapter<BaseViewHolder> {
         MyApp.getMessageHelper().loadImage(context, product.getImage(), product.getImageLastModified(), row.binding.imageView);
         row.binding.titleText.setValue(product.getTitle());
         PriceFormatter.format(MyApp.getMessageHelper(), product.getPriceAfterDiscount(), "", row.binding.priceText);
-        row.binding.statusText.setValue(ListUtils.getStatusText(product.getStatus()));
-        row.binding.statusText.setValueAppearance(ListUtils.listingStyle(product.getStatus()));
+        row.binding.statusText.setValue(ListUtils.productStatusText(product.getStatus()));
+        row.binding.statusText.setValueAppearance(ListUtils.productStatusStyle(product.getStatus()));
         row.binding.actionButton.setOnClickListener(v -> {
             int at = row.getBindingAdapterPosition();
             if (at != androidx.recyclerview.widget.RecyclerView.NO_POSITION && presenter != null) {

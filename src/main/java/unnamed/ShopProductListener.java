@@ -140,6 +140,8 @@ public final class ShopProductListener implements IndexListener, SuccessCallback
         binding.primaryButton.hideLoading();
         MyApp.getMessageHelper().showMessage(fragment.getContext(), response.get("message").asString());
         if (response.get("status").asBoolean()) {
+            // the list shows the product as edited, as the other kinds' replies tell it
+            ((ProductChangeListener) fragment.arg).onProductChanged((Product) fragment.item, fragment.position);
             fragment.dismiss();
         }
     }

@@ -94,4 +94,91 @@ public class BoothProductsTest {
         assertTrue(subCategories, subCategories.contains("- دستبند\n    - انگشتر\n    - گردنبند\n"));
         assertEquals(5, last("subCategory").get("categoryId").getAsLong());
     }
+
+    @Test
+    public void productsOfMyShopListedAddedWithImagesEditedAndQuicklyEdited() throws Exception {
+        openProducts(2, "مریم احمدی", "token-maryam");
+        phone.tap("actionIcon1");
+        phone.tap("سوپرمارکت نگین");
+        phone.tap("محصولات غرفه");
+        String list = phone.screen();
+        assertTrue(list, list.contains("- همه (2)\n      - شیر و ماست\n      - آبمیوه\n"));
+        assertTrue(list, list.contains("- ماست موسیر | قیمت | 57,000 تومان | وضعیت | فعال | ویرایش سریع\n"));
+
+        // by a category chip, then searched
+        phone.tap("آبمیوه");
+        assertTrue(phone.screen().contains("emptyResult"));
+        phone.tap("همه (2)");
+        phone.tap("actionIcon2");
+        phone.type("searchInput", "شیر");
+        phone.tap("جستجو");
+        String found = phone.screen();
+        assertTrue(found, found.contains("Chip \"جستجوی: شیر\"") && found.contains("- شیر کم‌چرب یک لیتری") && !found.contains("ماست موسیر"));
+
+        // added with an image; its price left empty is refused
+        phone.tap("fab");
+        phone.tap("imagePicker");
+        phone.tap("از گالری");
+        phone.attach(PHOTO);
+        phone.type("titleInput", "شیر کاکائو");
+        phone.tap("categorySelect");
+        phone.tap("لبنیات");
+        phone.tap("شیر و ماست");
+        phone.tap("statusSelect");
+        phone.tap("فعال");
+        phone.type("countInput", "20");
+        int products = server.records("product").size();
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("toast: قیمت محصول را وارد کنید"));
+        assertEquals(products, server.records("product").size());
+        phone.type("priceInput", "35000");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("- شیر کاکائو | قیمت | 35,000 تومان | وضعیت | فعال | ویرایش سریع\n"));
+        JsonObject product = last("product");
+        long id = product.get("id").getAsLong();
+        assertEquals(2, product.get("boothId").getAsLong());
+        assertEquals(3, product.get("subCategoryId").getAsLong());
+        assertEquals(1, product.get("status").getAsInt());
+        assertEquals(1, product.getAsJsonArray("files").size());
+        assertEquals(product.getAsJsonArray("files").get(0).getAsJsonObject().get("path"), product.get("image"));
+
+        // edited in its editor, which shows it as stored
+        phone.tap("شیر کاکائو");
+        String editor = phone.screen();
+        assertTrue(editor, editor.contains("\"ویرایش محصول\"") && editor.contains("\"شیر و ماست\"") && editor.contains("\"35,000\""));
+        phone.type("titleInput", "شیر کاکائو پاستوریزه");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("- شیر کاکائو پاستوریزه | قیمت | 35,000 تومان"));
+        assertEquals("شیر کاکائو پاستوریزه", server.store().find("product", id).get("title").getAsString());
+
+        // quick edit: price, count and status, confirmed
+        phone.tap("ویرایش سریع", 1);
+        phone.type("priceInput", "38000");
+        phone.type("countInput", "0");
+        phone.tap("switch_control");
+        phone.tap("ثبت تغییرات");
+        phone.tap("بله");
+        assertTrue(phone.screen().contains("- شیر کاکائو پاستوریزه | قیمت | 38,000 تومان | وضعیت | غیرفعال | ویرایش سریع\n"));
+        product = server.store().find("product", id);
+        assertEquals(38000, product.get("price").getAsLong());
+        assertEquals(0, product.get("count").getAsInt());
+        assertEquals(0, product.get("status").getAsInt());
+
+        // filtered to those available
+        phone.tap("actionIcon1");
+        phone.tap("فقط موجودها");
+        phone.tap("اعمال فیلتر");
+        String available = phone.screen();
+        assertTrue(available, available.contains("- شیر کم‌چرب یک لیتری") && !available.contains("شیر کاکائو"));
+
+        // the booth's public page lists it
+        phone.back();
+        phone.back();
+        phone.tap("خانه");
+        phone.tap("غرفه‌ها");
+        phone.tap("همه غرفه‌ها");
+        phone.tap("سوپرمارکت نگین");
+        String page = phone.screen();
+        assertTrue(page, page.contains("شیر کاکائو پاستوریزه"));
+    }
 }
