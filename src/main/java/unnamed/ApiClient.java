@@ -221,11 +221,12 @@ public class ApiClient extends ApiRequester implements ApiCallable, RequestClien
         getStatistic(context, filter, onSuccess, onError);
     }
 
-    // ---- booth panel: the booths of the user, the booth's settings, products and shipping
-
+    /** The city's booths of a type: the agency booths a real estate listing may name (MyRealEstateProductActionActivity). */
     public final void getList(Context context, BoothsFilter filter, SuccessCallback onSuccess, ErrorCallback onError) {
-        post(context, BOOTH_API + "booth/index", filter.toJSONObject(), onSuccess, onError);
+        post(context, CLIENT_API + "booth/index", filter.toJSONObject(), onSuccess, onError);
     }
+
+    // ---- booth panel: the booth's settings, products and shipping
 
     public final void updateBooth(Context context, Booth booth, SuccessCallback onSuccess, ErrorCallback onError) {
         sendMultipart(context, BOOTH_API + "booth/update", booth.toMapString(), booth.toMapDataPart(), onSuccess, onError);

@@ -56,11 +56,12 @@ public final class ProductActionClickListener
                 break;
             }
             case 2: {
-                // Choose the product status
-                List list = KeyValueLists.fromMap(SelectOptions.productStatuses());
+                // Choose the deal type (sale, full mortgage, mortgage and rent), read back as the
+                // product's type
+                List list = KeyValueLists.fromMap(ListUtils.realEstateTypes());
                 MyRealEstateProductActionCallbacks callback = new MyRealEstateProductActionCallbacks(activity, 9);
                 new SelectDialog(list, callback)
-                        .show(activity.getSupportFragmentManager(), "انتخاب وضعیت محصول");
+                        .show(activity.getSupportFragmentManager(), "انتخاب نوع معامله");
                 break;
             }
             case 3: {
