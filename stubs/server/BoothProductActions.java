@@ -108,6 +108,8 @@ final class BoothProductActions implements StandInServer.Actions {
         String missing = missing(call.body, required(booth));
         if (missing != null) return error(missing);
         JsonObject body = withFiles(call.body, null);
+        // a real estate form names its owner user 0 when it has none: the booth's owner is its owner
+        if (Store.number(body, "userId") <= 0) body.remove("userId");
         body.addProperty("registerDate", AdsActions.today());
         body.addProperty("views", 0);
         body.addProperty("isSpecial", false);
@@ -124,6 +126,7 @@ final class BoothProductActions implements StandInServer.Actions {
         if (missing != null) return error(missing);
         JsonObject body = withFiles(call.body, product);
         body.remove("booth_id");
+        if (Store.number(body, "userId") <= 0) body.remove("userId");
         JsonObject reply = call.store().update(new Call(call.server, call.api, "product", "update", false, body, call.user));
         return message(reply, "تغییرات محصول ثبت شد");
     }

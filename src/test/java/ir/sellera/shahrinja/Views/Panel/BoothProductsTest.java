@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import host.Phone;
 
 import java.io.File;
 
+import ir.sellera.shahrinja.Models.Booth;
 import ir.sellera.shahrinja.Views.Panel.Activities.CategoriesActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.ProductsActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.SubCategoriesActivity;
@@ -180,5 +184,101 @@ public class BoothProductsTest {
         phone.tap("سوپرمارکت نگین");
         String page = phone.screen();
         assertTrue(page, page.contains("شیر کاکائو پاستوریزه"));
+    }
+
+    /**
+     * Reza's products of his booth: nothing in the app opens the products list of an auto expo or
+     * a real estate booth (their dashboards open the booth's settings and the user's own real
+     * estates), so the list is opened with the booth as the dashboard's card passes it.
+     */
+    private void openProductsOf(long boothId) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
+                .putLong("id", 3).putString("name", "رضا کریمی").putString("avatar", "").putString("token", "token-reza").apply();
+        server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        JsonObject booth = server.store().find("booth", boothId).deepCopy();
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : server.records("category")) {
+            if (category.get("boothId").getAsLong() != boothId) continue;
+            JsonObject withSubs = category.deepCopy();
+            JsonArray subCategories = new JsonArray();
+            server.records("subCategory").stream().filter(sub -> sub.get("categoryId").equals(category.get("id"))).forEach(subCategories::add);
+            withSubs.add("subCategories", subCategories);
+            categories.add(withSubs);
+        }
+        booth.add("categories", categories);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductsActivity.class);
+        intent.putExtra("booth", new Gson().fromJson(booth, Booth.class));
+        phone = Phone.start(server, intent);
+    }
+
+    @Test
+    public void eachKindsEditorRefusesWhatItsKindNeedsLeftEmpty() throws Exception {
+        // jewelry: its weight
+        openProducts(2, "مریم احمدی", "token-maryam");
+        phone.tap("محصولات غرفه");
+        phone.tap("fab");
+        phone.type("titleInput", "انگشتر طلا");
+        phone.tap("categorySelect");
+        phone.tap("طلا");
+        phone.tap("انگشتر");
+        phone.type("wagesInput", "500000");
+        phone.type("jewelryInput4", "1200000");
+        int products = server.records("product").size();
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("toast: وزن محصول را وارد کنید"));
+        assertEquals(products, server.records("product").size());
+        phone.type("weightInput", "3.5");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("- انگشتر طلا | قیمت"));
+        JsonObject ring = last("product");
+        assertEquals(3, ring.get("boothId").getAsLong());
+        assertEquals(3.5, ring.get("weight").getAsDouble(), 1e-9);
+        assertEquals(1_200_000, ring.get("stonePrice").getAsLong());
+        server.stop();
+
+        // auto expo: its model year
+        openProductsOf(5);
+        phone.tap("fab");
+        phone.type("titleInput", "پراید ۱۳۱");
+        phone.tap("categorySelect");
+        phone.tap("سواری");
+        phone.tap("سدان");
+        phone.type("priceInput", "250000000");
+        phone.type("gearInput", "دستی");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("toast: سال ساخت خودرو را وارد کنید"));
+        phone.type("modelYearInput", "1398");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("- پراید ۱۳۱ | قیمت | 250,000,000 |"));
+        JsonObject car = last("product");
+        assertEquals(5, car.get("boothId").getAsLong());
+        assertEquals(1398, car.get("modelYear").getAsInt());
+        assertEquals("دستی", car.get("gear").getAsString());
+        server.stop();
+
+        // real estate: its place on the map
+        openProductsOf(4);
+        phone.tap("fab");
+        phone.type("titleInput", "ویلای باغ");
+        phone.tap("categorySelect");
+        phone.tap("مسکونی");
+        phone.tap("آپارتمان");
+        phone.tap("typeSelect");
+        phone.tap("رهن و اجاره");
+        phone.type("mortgagePriceInput", "400000000");
+        phone.type("rentPriceInput", "12000000");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("toast: موقعیت ملک را روی نقشه انتخاب کنید"));
+        phone.tap("end_icon_view");
+        phone.location(38.0790, 46.2930);
+        phone.tap("ثبت موقعیت");
+        phone.tap("saveButton");
+        assertTrue(phone.screen().contains("- ویلای باغ | قیمت"));
+        JsonObject house = last("product");
+        assertEquals(4, house.get("boothId").getAsLong());
+        assertEquals(2, house.get("type").getAsInt());
+        assertEquals(12_000_000, house.get("rentPrice").getAsLong());
+        assertEquals(38.079, house.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-6);
+        assertTrue(!house.has("userId"));
     }
 }
