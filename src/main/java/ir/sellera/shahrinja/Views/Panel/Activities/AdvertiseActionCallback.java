@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import ir.sellera.devtools.Views.SelectDialogBox;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Advertise;
-import ir.sellera.shahrinja.Models.AdvertisePrice;
+import ir.sellera.shahrinja.Models.Package;
 import ir.sellera.shahrinja.Models.DataPart;
 import ir.sellera.shahrinja.Models.File;
 import ir.sellera.shahrinja.Models.SubCategory;
@@ -80,7 +80,7 @@ public final class AdvertiseActionCallback implements ItemCallback, OptionsListe
                 if(UiMappings.applyToolbarState(activity.binding.toolbar, false,response,"status")){
                     // The plans are replaced only when the status check passes. On failure the
                     // previous list stays.
-                    activity.packages = (List) MyApp.getTools().parseList(response.get("data").getAsJsonArray(),new TypeToken<List<AdvertisePrice>>(){}.getType());
+                    activity.packages = (List) MyApp.getTools().parseList(response.get("data").getAsJsonArray(),new TypeToken<List<Package>>(){}.getType());
                 }
                 break;
             default:
