@@ -60,6 +60,7 @@ import ir.sellera.shahrinja.Models.SiteMessage;
 import ir.sellera.shahrinja.Models.SiteMessageFilter;
 import ir.sellera.shahrinja.R;
 import ir.sellera.shahrinja.Views.Client.Activities.AdsHomeActivity;
+import ir.sellera.shahrinja.Views.Client.Activities.AdvertisesActivity;
 import ir.sellera.shahrinja.Views.Client.Activities.BoothDetailsActivity;
 import ir.sellera.shahrinja.Views.Client.Activities.BoothsHomeActivity;
 import ir.sellera.shahrinja.Views.Client.Activities.ClinicsHomeActivity;
@@ -327,8 +328,8 @@ public final class AppHelper implements MessageHelper {
 
     /**
      * Opens a home banner or service tile: its url when it has one, else the screen of its service
-     * type (0 ads, 1 experts, 2 works, 3 clinics, 4 the map, 5 shops), or the booth itemId when the
-     * tile points at one booth.
+     * type (0 ads, 1 experts, 2 works, 3 clinics, 4 the map, 5 shops, 6 advertisements), or the booth
+     * itemId when the tile points at one booth.
      */
     public void openShopItem(Activity activity, ShopItem item) {
         if (item == null) {
@@ -353,6 +354,9 @@ public final class AppHelper implements MessageHelper {
                 break;
             case 4:
                 openActivity(activity, MapItemsActivity.class, false);
+                break;
+            case 6:
+                openActivity(activity, AdvertisesActivity.class, false);
                 break;
             default:
                 if (item.getItemId() > 0) {
