@@ -180,6 +180,7 @@ public class Phone {
 
     public static Phone start(StandInServer server, Intent intent) {
         System.setProperty("api.base", server.baseUrl());
+        server.clock(SystemClock::elapsedRealtime);
         // A phone starts the app in a new process; in one JVM (tests) the app's singletons of an
         // earlier start still hold that start's context.
         MyApp.preferenceStore = null;

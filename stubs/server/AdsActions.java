@@ -46,7 +46,7 @@ final class AdsActions implements StandInServer.Actions {
      */
     private JsonObject index(Call call) {
         Store store = call.store();
-        settlePayments(store);
+        settlePayments(store, "ads");
         List<JsonObject> active = new ArrayList<>();
         for (JsonObject ad : store.records("ads")) {
             if (Store.number(ad, "status") == 2) active.add(ad);
@@ -74,24 +74,30 @@ final class AdsActions implements StandInServer.Actions {
     }
 
     private JsonObject myIndex(Call call) {
-        settlePayments(call.store());
+        settlePayments(call.store(), "ads");
         return call.store().index(call);
     }
 
-    /**
-     * A new ad of the user: the required fields and a package of type 7; on a free package it is
-     * active for the package's days, else it waits for a new payment of the package's price.
-     */
+    /** A new ad of the user: the required fields and a package of type 7 (onPackage). */
     private JsonObject store(Call call) {
-        Store store = call.store();
-        String missing = missing(call.body);
+        String missing = missing(call.body, REQUIRED);
         if (missing != null) return error(missing);
-        JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
+        JsonObject plan = call.store().find("package", Store.number(call.body, "package_id"));
         if (plan == null || Store.number(plan, "type") != 7) return error("پلن آگهی را انتخاب کنید");
         JsonObject body = withImages(call.body, null);
-        body.addProperty("registerDate", today());
         body.addProperty("views", 0);
         body.addProperty("isSpecial", false);
+        return onPackage(call, body, plan, 5);
+    }
+
+    /**
+     * Stores body as a new record of the user (call's resource) on plan: on a free plan (planType
+     * 0) it is active for the plan's days, else it waits (status 3) for a new payment of
+     * paymentType at the plan's price.
+     */
+    static JsonObject onPackage(Call call, JsonObject body, JsonObject plan, int paymentType) {
+        Store store = call.store();
+        body.addProperty("registerDate", today());
         if (Store.number(plan, "planType") == 0) {
             body.addProperty("status", 2);
             body.add("subscription", subscription(plan));
@@ -101,8 +107,9 @@ final class AdsActions implements StandInServer.Actions {
             payment.addProperty("price", Store.number(plan, "price"));
             payment.addProperty("status", 0);
             payment.addProperty("method", 0);
-            payment.addProperty("type", 5);
-            payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + " برای «" + Store.string(body, "title") + "»");
+            payment.addProperty("type", paymentType);
+            String title = Store.string(body, "title");
+            payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + (title.isEmpty() ? "" : " برای «" + title + "»"));
             payment.addProperty("registerDate", today());
             body.addProperty("status", 3);
             body.addProperty("payment_id", Store.id(store.insert("payment", payment)));
@@ -112,7 +119,7 @@ final class AdsActions implements StandInServer.Actions {
 
     /** The user's ad changed: the required fields, its images; the package stays (the form sends -1). */
     private JsonObject update(Call call) {
-        String missing = missing(call.body);
+        String missing = missing(call.body, REQUIRED);
         if (missing != null) return error(missing);
         JsonObject ad = call.store().find("ads", Store.number(call.body, "id"));
         JsonObject body = withImages(call.body, ad);
@@ -121,8 +128,8 @@ final class AdsActions implements StandInServer.Actions {
     }
 
     /** The message of the first required field the form left empty (an unset id is 0 or -1), or null. */
-    private static String missing(JsonObject body) {
-        for (String[] field : REQUIRED) {
+    static String missing(JsonObject body, String[][] required) {
+        for (String[] field : required) {
             JsonElement value = body.get(field[0]);
             boolean empty = value == null || (Store.isNumber(value) ? value.getAsLong() <= 0 : value.getAsString().isBlank());
             if (empty) return field[1];
@@ -160,9 +167,9 @@ final class AdsActions implements StandInServer.Actions {
         return body;
     }
 
-    /** An ad waiting for a payment that has been paid becomes active for its package's days. */
-    private static void settlePayments(Store store) {
-        for (JsonObject ad : store.records("ads")) {
+    /** A record of resource (an ad…) waiting for a payment that has been paid becomes active for its package's days. */
+    static void settlePayments(Store store, String resource) {
+        for (JsonObject ad : store.records(resource)) {
             JsonObject payment = store.find("payment", Store.number(ad, "paymentId"));
             if (Store.number(ad, "status") == 3 && payment != null && Store.number(payment, "status") == 1) {
                 ad.addProperty("status", 2);

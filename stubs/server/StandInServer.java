@@ -25,6 +25,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.LongSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -113,6 +114,7 @@ public final class StandInServer {
     private final Map<String, Upload> uploads = new HashMap<>();
     private final AtomicInteger busy = new AtomicInteger();
     private final AtomicLong requests = new AtomicLong();
+    private volatile LongSupplier clock = System::currentTimeMillis;
 
     private StandInServer(int port, Store store, PrintStream log) throws IOException {
         this.store = store;
@@ -166,6 +168,24 @@ public final class StandInServer {
     /** A line of the server's log, e.g. the SMS a handler sends. */
     public void log(String line) {
         log.println("[server] " + line);
+    }
+
+    /** The time in milliseconds by the server's clock: the machine's, or the one the host gives it. */
+    public long now() {
+        return clock.getAsLong();
+    }
+
+    /** Sets the server's clock; the host gives it the phone's, so that time waited there passes here too. */
+    public void clock(LongSupplier clock) {
+        this.clock = clock;
+    }
+
+    /** Serves content at path (as an upload is served), e.g. a seeded record's video; returns its URL. */
+    public String file(String path, String type, byte[] content) {
+        synchronized (store) {
+            uploads.put(path, new Upload(type, content));
+        }
+        return baseUrl() + path;
     }
 
     /** Copies of the records of a resource as they stand now. */
