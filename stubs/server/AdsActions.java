@@ -78,24 +78,33 @@ final class AdsActions implements StandInServer.Actions {
         return call.store().index(call);
     }
 
-    /** A new ad of the user: the required fields and a package of type 7 (onPackage). */
+    /** A new ad of the user, on a package of type 7; its payment is of type 5. */
     private JsonObject store(Call call) {
-        String missing = missing(call.body, REQUIRED);
-        if (missing != null) return error(missing);
-        JsonObject plan = call.store().find("package", Store.number(call.body, "package_id"));
-        if (plan == null || Store.number(plan, "type") != 7) return error("پلن آگهی را انتخاب کنید");
-        JsonObject body = withImages(call.body, null);
-        body.addProperty("views", 0);
-        body.addProperty("isSpecial", false);
-        return onPackage(call, body, plan, 5);
+        return post(call, 7, 5, REQUIRED, "پلن آگهی را انتخاب کنید");
     }
 
     /**
-     * Stores body as a new record of the user (call's resource) on plan: on a free plan (planType
-     * 0) it is active for the plan's days, else it waits (status 3) for a new payment of
-     * paymentType at the plan's price.
+     * A new listing of the user (an ad, an expertise, a job post): the required fields and a
+     * package of packageType (else the message noPackage); on a free package it is active for the
+     * package's days, else it waits for a new payment, of paymentType, of the package's price.
      */
-    static JsonObject onPackage(Call call, JsonObject body, JsonObject plan, int paymentType) {
+    static JsonObject post(Call call, long packageType, long paymentType, String[][] required, String noPackage) {
+        Store store = call.store();
+        String missing = missing(call.body, required);
+        if (missing != null) return error(missing);
+        JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
+        if (plan == null || Store.number(plan, "type") != packageType) return error(noPackage);
+        JsonObject body = withImages(call.body, null);
+        body.addProperty("views", 0);
+        body.addProperty("isSpecial", false);
+        return onPackage(call, body, plan, paymentType);
+    }
+
+    /**
+     * Stores body as a new record of the user (of call's resource) on plan: on a free plan it is
+     * active for the plan's days, else it waits for a new payment, of paymentType, of its price.
+     */
+    static JsonObject onPackage(Call call, JsonObject body, JsonObject plan, long paymentType) {
         Store store = call.store();
         body.addProperty("registerDate", today());
         if (Store.number(plan, "planType") == 0) {
@@ -117,12 +126,16 @@ final class AdsActions implements StandInServer.Actions {
         return store.store(new Call(call.server, call.api, call.resource, call.action, true, body, call.user));
     }
 
-    /** The user's ad changed: the required fields, its images; the package stays (the form sends -1). */
     private JsonObject update(Call call) {
-        String missing = missing(call.body, REQUIRED);
+        return change(call, REQUIRED);
+    }
+
+    /** The user's listing changed: the required fields, its images; the package stays (the form sends -1). */
+    static JsonObject change(Call call, String[][] required) {
+        String missing = missing(call.body, required);
         if (missing != null) return error(missing);
-        JsonObject ad = call.store().find("ads", Store.number(call.body, "id"));
-        JsonObject body = withImages(call.body, ad);
+        JsonObject listing = call.store().find(call.resource, Store.number(call.body, "id"));
+        JsonObject body = withImages(call.body, listing);
         body.remove("package_id");
         return call.store().update(new Call(call.server, call.api, call.resource, call.action, true, body, call.user));
     }
@@ -167,7 +180,7 @@ final class AdsActions implements StandInServer.Actions {
         return body;
     }
 
-    /** A record of resource (an ad…) waiting for a payment that has been paid becomes active for its package's days. */
+    /** A listing of resource waiting for a payment that has been paid becomes active for its package's days. */
     static void settlePayments(Store store, String resource) {
         for (JsonObject ad : store.records(resource)) {
             JsonObject payment = store.find("payment", Store.number(ad, "paymentId"));
@@ -188,7 +201,11 @@ final class AdsActions implements StandInServer.Actions {
 
     /** Today in the Persian (Jalali) calendar, as the records keep dates: 1403/05/12. */
     static String today() {
-        LocalDate date = LocalDate.now();
+        return jalali(LocalDate.now());
+    }
+
+    /** The date in the Persian (Jalali) calendar: 1403/05/12. */
+    static String jalali(LocalDate date) {
         int gy = date.getYear(), gm = date.getMonthValue(), gd = date.getDayOfMonth();
         int[] monthDays = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         int gy2 = gm > 2 ? gy + 1 : gy;
