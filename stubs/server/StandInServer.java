@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -180,6 +181,18 @@ public final class StandInServer {
     /** Answers path (e.g. CLIENT + "setting/index") with handler instead of the generic verbs. */
     public void on(String path, Handler handler) {
         if (handlers.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
+    }
+
+    /** Serves path outside the API with handler: a web page, such as the bank gateway's. */
+    public void page(String path, HttpHandler handler) {
+        http.createContext(path, exchange -> {
+            try {
+                handler.handle(exchange);
+            } finally {
+                exchange.close();
+                log.println("[server] " + exchange.getRequestMethod() + " " + path + " " + exchange.getResponseCode());
+            }
+        });
     }
 
     public void actions(Actions... groups) {
