@@ -81,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
@@ -160,6 +161,8 @@ public class Phone {
     Object answeredPermissions;
     Object seenToast;
     Bitmap frame;
+    /** The views whose waiting layout request relayout has passed on (once a wait). */
+    final Map<View, Boolean> relaid = new WeakHashMap<>();
 
     Phone(StandInServer server) {
         this.server = server;
@@ -549,7 +552,25 @@ public class Phone {
                 frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             }
             frameTime(window);
+            relayout(window);
             window.draw(new Canvas(frame));
+        }
+    }
+
+    /**
+     * A shown view that waits for a layout under a parent that waits for none is never laid out
+     * (the list of a pager's page filled while the page was set aside: its page comes back without
+     * its rows); its request is passed on to its parents, once a wait, so the next frame lays it out.
+     */
+    void relayout(View v) {
+        if (!v.isShown()) return;
+        if (!v.isLayoutRequested()) {
+            relaid.remove(v);
+        } else if (v.getParent() instanceof View && !((View) v.getParent()).isLayoutRequested() && relaid.put(v, true) == null) {
+            v.requestLayout();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) relayout(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -954,6 +975,13 @@ public class Phone {
     static void collect(View v, List<View> views) {
         if (v == null || !v.isShown()) return;
         views.add(v);
+        if (v instanceof ViewPager2) {
+            // the current page only, as the screen shows it (the pages beside it stay attached)
+            RecyclerView pages = (RecyclerView) ((ViewPager2) v).getChildAt(0);
+            views.add(pages);
+            if (pages.getLayoutManager() != null) collect(pages.getLayoutManager().findViewByPosition(((ViewPager2) v).getCurrentItem()), views);
+            return;
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), views);
         }
