@@ -14,8 +14,8 @@ import ir.sellera.shahrinja.Views.Panel.Activities.WithdrawRequestActivity;
 /**
  * Clicks of the withdrawal request screen: mode 0 (the link) opens the account's edit screen,
  * where the bank details are kept; mode 1 (the submit button) requests a withdrawal of the amount
- * entered (withdraw/store, replies to WithdrawCallback 2 and 3); any other mode (the toolbar's
- * icon) goes back.
+ * entered, an empty amount refused (withdraw/store, replies to WithdrawCallback 2 and 3); any
+ * other mode (the toolbar's icon) goes back.
  */
 public final class RequestClickListener implements View.OnClickListener {
     public final WithdrawRequestActivity activity;
@@ -33,6 +33,10 @@ public final class RequestClickListener implements View.OnClickListener {
                 MyApp.getMessageHelper().openActivity(activity, AccountEditActivity.class, "user", activity.user, false);
                 return;
             case 1: {
+                if (((TextInput) activity.binding.amountInput).isInputEmpty()) {
+                    ((TextInput) activity.binding.amountInput).setError("این فیلد الزامی است");
+                    return;
+                }
                 Long amount = ((TextInput) activity.binding.amountInput).getNumber();
                 JSONObject body = new JSONObject();
                 try {
