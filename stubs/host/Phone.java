@@ -82,6 +82,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
@@ -273,9 +274,9 @@ public class Phone {
 
     /**
      * Clicks the nth (1-based) shown view whose id name or text is name: the open dialog, popup or
-     * bottom sheet first, else the screen, else a notification's title. A text inside a list row
-     * clicks its row (its clickable ancestor); menu items of bottom navigation, drawer, toolbar and
-     * popup menu go by title.
+     * bottom sheet first, else the screen, else a notification's title or text. A text inside a
+     * list row clicks its row (its clickable ancestor); menu items of bottom navigation, drawer,
+     * toolbar and popup menu go by title.
      */
     public void tap(String name, int n) {
         if (picker != null) throw new Refused("a picker of another app is open: attach FILE or back");
@@ -791,7 +792,11 @@ public class Phone {
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
-    /** True while one of Volley's dispatcher threads is doing something (not waiting on its queue). */
+    /**
+     * True while one of Volley's dispatcher threads is doing something (not waiting on its queue)
+     * or a request waits in one of their queues (a dispatcher just handed it on still shows as
+     * waiting until it is scheduled).
+     */
     static boolean volleyBusy() {
         ThreadGroup group = Thread.currentThread().getThreadGroup();
         while (group.getParent() != null) group = group.getParent();
@@ -799,8 +804,17 @@ public class Phone {
         int n = group.enumerate(threads, true);
         for (int i = 0; i < n; i++) {
             Thread t = threads[i];
-            if ((t instanceof NetworkDispatcher || t instanceof CacheDispatcher) && t.isAlive()
-                    && t.getState() != Thread.State.WAITING) return true;
+            if (!(t instanceof NetworkDispatcher || t instanceof CacheDispatcher) || !t.isAlive()) continue;
+            if (t.getState() != Thread.State.WAITING) return true;
+            for (Field field : t.getClass().getDeclaredFields()) {
+                if (!BlockingQueue.class.isAssignableFrom(field.getType())) continue;
+                try {
+                    field.setAccessible(true);
+                    if (!((BlockingQueue<?>) field.get(t)).isEmpty()) return true;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
         return false;
     }
@@ -872,8 +886,9 @@ public class Phone {
         NotificationManager manager = notifications();
         for (StatusBarNotification shown : manager.getActiveNotifications()) {
             Notification n = shown.getNotification();
-            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
-            if (title == null || !name.equals(title.toString()) || n.contentIntent == null) continue;
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE), text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            // by its title, or by its text (a url push's notification has an empty title)
+            if (!name.equals(String.valueOf(title)) && !name.equals(String.valueOf(text)) || n.contentIntent == null) continue;
             hits.add(() -> {
                 try {
                     n.contentIntent.send();

@@ -77,16 +77,16 @@ public class WalletTest {
         phone.type("priceInput", "50000");
         phone.tap("submitButton");
         String back = phone.screen();
-        assertTrue(phone.activity() instanceof PaymentPayManagerActivity);
-        assertTrue(back, back.contains("browser: GET " + server.baseUrl() + "/gateway?id=21 -> 302 Location shahrinja://payment?status=0"));
-        assertTrue(back, back.contains("\"پرداخت ناموفق بود؛ مبلغی از حساب شما کسر نشد\""));
         JsonObject charge = server.records("payment").get(payments);
         assertEquals(List.of(6L, 50000L, 0L), List.of(charge.get("type").getAsLong(), charge.get("price").getAsLong(), charge.get("status").getAsLong()));
+        assertTrue(phone.activity() instanceof PaymentPayManagerActivity);
+        assertTrue(back, back.contains("browser: GET " + server.baseUrl() + "/gateway?id=" + charge.get("id") + " -> 302 Location shahrinja://payment?status=0"));
+        assertTrue(back, back.contains("\"پرداخت ناموفق بود؛ مبلغی از حساب شما کسر نشد\""));
         assertEquals(250000, ali().get("walletBalance").getAsLong());
 
         // the return page's button leads home; a charge the bank completed (a test's own call) is in the wallet
         phone.tap("بازگشت به صفحه اصلی");
-        WalletActions.payAtGateway(server, 21);
+        WalletActions.payAtGateway(server, charge.get("id").getAsLong());
         phone.tap("شارژ کیف پول");
         assertTrue(phone.screen().contains("\"300,000 تومان\""));
     }
@@ -107,13 +107,13 @@ public class WalletTest {
         start();
         phone.tap("پرداخت‌ها");
         String unpaid = phone.screen();
-        assertTrue(unpaid, unpaid.contains("\"پرداخت نشده (3)\"") && unpaid.contains("\"پرداخت شده (16)\""));
-        assertTrue(unpaid, unpaid.contains("- شناسه پرداخت: | 3 | نوع پرداخت: | شارژ کیف پول | مبلغ: | 100,000 تومان | وضعیت: | پرداخت نشده"));
-        phone.tap("پرداخت شده (16)");
+        assertTrue(unpaid, unpaid.contains("\"پرداخت نشده (5)\"") && unpaid.contains("\"پرداخت شده (17)\""));
+        assertTrue(unpaid, unpaid.contains("- شناسه پرداخت: | 500 | نوع پرداخت: | سفارش | مبلغ: | 90,000 تومان | وضعیت: | پرداخت نشده"));
+        phone.tap("پرداخت شده (17)");
         RecyclerView paid = (RecyclerView) phone.view("txtList");
         assertEquals(15, paid.getAdapter().getItemCount());
         for (int i = 0; i < 12 && paid.getAdapter().getItemCount() == 15; i++) phone.scroll("txtList");
-        assertEquals(16, paid.getAdapter().getItemCount());
+        assertEquals(17, paid.getAdapter().getItemCount());
         while (paid.canScrollVertically(1)) phone.scroll("txtList");
         // the one of the next page, paid, has no pay button; its details are shared
         phone.tap("200,000 تومان");
@@ -127,31 +127,33 @@ public class WalletTest {
     public void anInvoicePaidFromTheWalletActivatesItsItem() {
         start();
         phone.tap("پرداخت‌ها");
-        phone.scroll("txtList");
-        phone.tap("90,000 تومان");
+        // the payment of the ad waiting for it (issue 14's seed: ad 8 on a 30-day plan)
+        open("50,000 تومان");
         phone.tap("fourthActionButton");
         phone.tap("کیف پول");
         assertTrue(phone.screen().contains("toast: پرداخت با موفقیت انجام شد"));
         assertTrue(phone.activity() instanceof PaymentsActivity);
-        JsonObject payment = server.records("payment").get(0);
+        JsonObject payment = record("payment", 101);
         assertEquals(List.of(1L, 2L), List.of(payment.get("status").getAsLong(), payment.get("method").getAsLong()));
-        assertEquals(160000, ali().get("walletBalance").getAsLong());
-        assertEquals(2, server.records("advertise").get(0).get("status").getAsInt());
+        assertEquals(200000, ali().get("walletBalance").getAsLong());
+        JsonObject ad = record("ads", 8);
+        assertEquals(2, ad.get("status").getAsInt());
+        assertEquals(30, ad.getAsJsonObject("subscription").get("remainingTime").getAsInt());
         phone.tap("actionIcon1");
         String tabs = phone.screen();
-        assertTrue(tabs, tabs.contains("\"پرداخت نشده (2)\"") && tabs.contains("\"پرداخت شده (17)\""));
+        assertTrue(tabs, tabs.contains("\"پرداخت نشده (4)\"") && tabs.contains("\"پرداخت شده (18)\""));
     }
 
     @Test
     public void aWalletPaymentAboveTheBalanceIsRefused() {
         start();
         phone.tap("پرداخت‌ها");
-        phone.tap("480,000 تومان");
+        open("480,000 تومان");
         phone.tap("fourthActionButton");
         phone.tap("کیف پول");
         assertTrue(phone.screen().contains("toast: موجودی کیف پول کافی نیست"));
         assertTrue(phone.activity() instanceof PaymentDetailsActivity);
-        assertEquals(0, server.records("payment").get(1).get("status").getAsInt());
+        assertEquals(0, record("payment", 2).get("status").getAsInt());
         assertEquals(250000, ali().get("walletBalance").getAsLong());
     }
 
@@ -159,13 +161,13 @@ public class WalletTest {
     public void anInvoicePaidOnlineGoesThroughTheGateway() {
         start();
         phone.tap("پرداخت‌ها");
-        phone.tap("480,000 تومان");
+        open("480,000 تومان");
         phone.tap("fourthActionButton");
         phone.tap("درگاه بانکی");
         String back = phone.screen();
         assertTrue(phone.activity() instanceof PaymentPayManagerActivity);
         assertTrue(back, back.contains("/gateway?id=2 -> 302") && back.contains("\"پرداخت ناموفق بود؛ مبلغی از حساب شما کسر نشد\""));
-        assertEquals(0, server.records("payment").get(1).get("status").getAsInt());
+        assertEquals(0, record("payment", 2).get("status").getAsInt());
     }
 
     @Test
@@ -205,7 +207,17 @@ public class WalletTest {
         assertTrue(pending, pending.contains("\"درحال بررسی (2)\"") && pending.contains("- شناسه واریز: | 5 | نوع: | درخواست | مبلغ: | 20,000 تومان | وضعیت: | درحال بررسی"));
     }
 
+    /** Opens the payment of the row with that text, scrolling the list down to it. */
+    private void open(String row) {
+        while (phone.view(row) == null) phone.scroll("txtList");
+        phone.tap(row);
+    }
+
+    private JsonObject record(String resource, long id) {
+        return server.records(resource).stream().filter(r -> r.get("id").getAsLong() == id).findFirst().orElseThrow();
+    }
+
     private JsonObject ali() {
-        return server.records("user").get(0);
+        return record("user", 1);
     }
 }
