@@ -12,6 +12,7 @@ import ir.sellera.devtools.Views.Loading;
 import ir.sellera.devtools.Views.ShimmerEffect;
 import ir.sellera.shahrinja.Library.Helpers.ProductHelper;
 import ir.sellera.shahrinja.Library.MyApp;
+import ir.sellera.shahrinja.Models.Booth;
 import ir.sellera.shahrinja.Models.ProductsFilter;
 import ir.sellera.shahrinja.Views.Panel.Activities.ProductsActivity;
 
@@ -86,6 +87,9 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
             } else if (ActionType.fromCode(actionCode) == ActionType.add) {
                 activity.filter.setFirstPage();
                 activity.fetchProducts();
+            } else if (result.getData().hasExtra("booth")) {
+                // Back from the booth's categories: the editors offer its categories as they are now.
+                activity.booth = (Booth) result.getData().getSerializableExtra("booth");
             }
         }
     }

@@ -97,6 +97,15 @@ public class BoothProductsTest {
         String subCategories = phone.screen();
         assertTrue(subCategories, subCategories.contains("- دستبند\n    - انگشتر\n    - گردنبند\n"));
         assertEquals(5, last("subCategory").get("categoryId").getAsLong());
+
+        // back in the products, a new product may take the new sub-category
+        phone.back();
+        phone.back();
+        assertTrue(phone.activity() instanceof ProductsActivity);
+        phone.tap("fab");
+        phone.tap("categorySelect");
+        phone.tap("طلای ۱۸ عیار");
+        assertTrue(phone.screen().contains("- گردنبند\n"));
     }
 
     @Test

@@ -161,8 +161,8 @@ public class ProductsActivity extends BaseActivity {
        ((FloatingActionButton)binding.primaryFab).setOnClickListener(new ProductsClickListener(this, 0));
        ((Toolbar)binding.toolbar).getActionIcon2().setOnClickListener(new ProductsClickListener(this, 1));
        ((Toolbar)binding.toolbar).getActionIcon1().setOnClickListener(new ProductsClickListener(this, 2));
-       // The booth's categories, which nothing else opens.
-       ((Toolbar)binding.toolbar).getActionIcon3().setOnClickListener(v -> MyApp.getMessageHelper().openActivity(this, CategoriesActivity.class, "booth", booth, false));
+       // The booth's categories, which nothing else opens; they come back with the booth.
+       ((Toolbar)binding.toolbar).getActionIcon3().setOnClickListener(v -> activityLauncher.launch(MyApp.getMessageHelper().createIntent(this, CategoriesActivity.class, "booth", booth)));
        ((FloatingActionButton)binding.secondaryFab).setOnClickListener(new ProductsClickListener(this, 3));
         //region filters
         ((FilterListView)binding.filterListView).getAdapter().itemSelectListener = new ProductsActivityCallbacks (this,9);
