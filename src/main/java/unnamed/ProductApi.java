@@ -18,8 +18,9 @@ public class ProductApi extends BoothApiRequester {
         edit(context, product, onSuccess, onError);
     }
 
+    /** Sent only from the real estate quick edit's delete confirmation: the property is deleted. */
     public final void sendRealEstateProduct(Context context, RealEstateProduct product, SuccessCallback onSuccess, ErrorCallback onError) {
-        edit(context, product, onSuccess, onError);
+        post(context, BOOTH_API + "product/destroy", product.toJSONObject(), onSuccess, onError);
     }
 
     public final void sendShopProduct(Context context, ShopProduct product, SuccessCallback onSuccess, ErrorCallback onError) {

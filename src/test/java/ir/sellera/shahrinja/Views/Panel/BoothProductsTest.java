@@ -289,5 +289,11 @@ public class BoothProductsTest {
         assertEquals(12_000_000, house.get("rentPrice").getAsLong());
         assertEquals(38.079, house.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-6);
         assertTrue(!house.has("userId"));
+
+        // its quick edit's delete, confirmed, deletes it
+        phone.tap("ویرایش سریع", 1);
+        phone.tap("حذف");
+        phone.tap("بله");
+        assertEquals(null, server.store().find("product", house.get("id").getAsLong()));
     }
 }
