@@ -95,9 +95,18 @@ final class AdsActions implements StandInServer.Actions {
         JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
         if (plan == null || Store.number(plan, "type") != packageType) return error(noPackage);
         JsonObject body = withImages(call.body, null);
-        body.addProperty("registerDate", today());
         body.addProperty("views", 0);
         body.addProperty("isSpecial", false);
+        return onPackage(call, body, plan, paymentType);
+    }
+
+    /**
+     * Stores body as a new record of the user (of call's resource) on plan: on a free plan it is
+     * active for the plan's days, else it waits for a new payment, of paymentType, of its price.
+     */
+    static JsonObject onPackage(Call call, JsonObject body, JsonObject plan, long paymentType) {
+        Store store = call.store();
+        body.addProperty("registerDate", today());
         if (Store.number(plan, "planType") == 0) {
             body.addProperty("status", 2);
             body.add("subscription", subscription(plan));
@@ -108,7 +117,8 @@ final class AdsActions implements StandInServer.Actions {
             payment.addProperty("status", 0);
             payment.addProperty("method", 0);
             payment.addProperty("type", paymentType);
-            payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + " برای «" + Store.string(body, "title") + "»");
+            String title = Store.string(body, "title");
+            payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + (title.isEmpty() ? "" : " برای «" + title + "»"));
             payment.addProperty("registerDate", today());
             body.addProperty("status", 3);
             body.addProperty("payment_id", Store.id(store.insert("payment", payment)));
@@ -131,7 +141,7 @@ final class AdsActions implements StandInServer.Actions {
     }
 
     /** The message of the first required field the form left empty (an unset id is 0 or -1), or null. */
-    private static String missing(JsonObject body, String[][] required) {
+    static String missing(JsonObject body, String[][] required) {
         for (String[] field : required) {
             JsonElement value = body.get(field[0]);
             boolean empty = value == null || (Store.isNumber(value) ? value.getAsLong() <= 0 : value.getAsString().isBlank());

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -25,6 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.LongSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -113,6 +115,7 @@ public final class StandInServer {
     private final Map<String, Upload> uploads = new HashMap<>();
     private final AtomicInteger busy = new AtomicInteger();
     private final AtomicLong requests = new AtomicLong();
+    private volatile LongSupplier clock = System::currentTimeMillis;
 
     private StandInServer(int port, Store store, PrintStream log) throws IOException {
         this.store = store;
@@ -168,6 +171,24 @@ public final class StandInServer {
         log.println("[server] " + line);
     }
 
+    /** The time in milliseconds by the server's clock: the machine's, or the one the host gives it. */
+    public long now() {
+        return clock.getAsLong();
+    }
+
+    /** Sets the server's clock; the host gives it the phone's, so that time waited there passes here too. */
+    public void clock(LongSupplier clock) {
+        this.clock = clock;
+    }
+
+    /** Serves content at path (as an upload is served), e.g. a seeded record's video; returns its URL. */
+    public String file(String path, String type, byte[] content) {
+        synchronized (store) {
+            uploads.put(path, new Upload(type, content));
+        }
+        return baseUrl() + path;
+    }
+
     /** Copies of the records of a resource as they stand now. */
     public List<JsonObject> records(String resource) {
         synchronized (store) {
@@ -180,6 +201,18 @@ public final class StandInServer {
     /** Answers path (e.g. CLIENT + "setting/index") with handler instead of the generic verbs. */
     public void on(String path, Handler handler) {
         if (handlers.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
+    }
+
+    /** Serves path outside the API with handler: a web page, such as the bank gateway's. */
+    public void page(String path, HttpHandler handler) {
+        http.createContext(path, exchange -> {
+            try {
+                handler.handle(exchange);
+            } finally {
+                exchange.close();
+                log.println("[server] " + exchange.getRequestMethod() + " " + path + " " + exchange.getResponseCode());
+            }
+        });
     }
 
     public void actions(Actions... groups) {
