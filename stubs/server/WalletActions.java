@@ -19,9 +19,10 @@ import server.StandInServer.Call;
 /**
  * The wallet, its payments and withdrawals: the counts behind the payments' and withdrawals' tabs
  * with the wallet balance (statistic/index), the user's payments of a status (payment/index), a
- * wallet charge (payment/generatePay), paying an invoice (payment/requestPay: from the wallet out
- * of the user's walletBalance, else through the bank gateway), the gateway's stand-in page, and
- * the withdrawals (withdraw/balance, withdraw/index, withdraw/store).
+ * wallet charge (payment/generatePay), a plan bought for one of the user's items (package/buy),
+ * paying an invoice (payment/requestPay: from the wallet out of the user's walletBalance, else
+ * through the bank gateway), the gateway's stand-in page, and the withdrawals (withdraw/balance,
+ * withdraw/index, withdraw/store).
  * Payments (ListUtils): status 0 unpaid, 1 paid; method 0 the gateway, 2 the wallet; type the
  * payment's item: 0 an order, 1 a booth, 2 an ad, 3 an expert, 4 a work, 5 an advertise, 6 a
  * wallet charge, 7 a clinic, 8 a rewarder. Withdrawals (UiMappings): status 0 pending,
@@ -45,6 +46,7 @@ public final class WalletActions implements StandInServer.Actions {
         server.on(CLIENT + "payment/index", this::index);
         server.on(CLIENT + "payment/generatePay", this::generatePay);
         server.on(CLIENT + "payment/requestPay", this::requestPay);
+        server.on(CLIENT + "package/buy", this::buy);
         server.on(CLIENT + "withdraw/balance", this::balance);
         server.on(CLIENT + "withdraw/index", this::index);
         server.on(CLIENT + "withdraw/store", this::withdraw);
@@ -108,6 +110,36 @@ public final class WalletActions implements StandInServer.Actions {
         payment.addProperty("trackingNumber", "");
         JsonObject reply = ok(call.store().expand("payment", call.store().insert("payment", payment)));
         reply.addProperty("message", "در حال انتقال به درگاه پرداخت");
+        return reply;
+    }
+
+    /**
+     * A plan bought for one of the user's items (a booth's renewal): the item, named by its id and
+     * the payment type of its kind, takes the plan, and an unpaid payment of the plan's price is
+     * made for it, which paying turns the item active for the plan's days.
+     */
+    private JsonObject buy(Call call) {
+        Store store = call.store();
+        long type = Store.number(call.body, "type");
+        JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
+        JsonObject item = type > 0 && type < ITEMS.length && ITEMS[(int) type] != null
+                ? store.find(ITEMS[(int) type], Store.number(call.body, "id")) : null;
+        if (plan == null || item == null || Store.number(item, "userId") != call.userId()) return error("موردی یافت نشد");
+        item.addProperty("packageId", Store.id(plan));
+        JsonObject payment = new JsonObject();
+        payment.addProperty("userId", call.userId());
+        payment.addProperty("itemId", Store.id(item));
+        payment.addProperty("price", Store.number(plan, "price"));
+        payment.addProperty("status", 0);
+        payment.addProperty("method", GATEWAY_METHOD);
+        payment.addProperty("type", type);
+        payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + " برای «" + Store.string(item, "title") + "»");
+        payment.addProperty("registerDate", CommentActions.today());
+        payment.addProperty("payDate", "");
+        payment.addProperty("trackingNumber", "");
+        JsonObject reply = ok(null);
+        reply.addProperty("message", "پلن ثبت شد؛ پس از پرداخت فعال می‌شود");
+        reply.add("payment", store.expand("payment", store.insert("payment", payment)));
         return reply;
     }
 

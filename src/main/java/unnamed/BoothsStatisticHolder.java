@@ -28,9 +28,10 @@ public final class BoothsStatisticHolder {
 
     /**
      * Applies the queued replacement; returns the transaction's back stack id (-1 when it is not
-     * added to the back stack).
+     * added to the back stack). A reply may arrive after the screen has gone behind another (the
+     * booths reloaded as a bought plan's payment opens), so the state may already be saved.
      */
     public int commit() {
-        return transaction.commit();
+        return transaction.commitAllowingStateLoss();
     }
 }
