@@ -39,6 +39,11 @@ public final class WalletActions implements StandInServer.Actions {
     static final int ORDER = 0, WALLET_CHARGE = 6;
     /** The resource of each payment type (an order's payments only count towards its total). */
     private static final String[] ITEMS = {null, "booth", "ads", "expert", "work", "advertise", null, "clinic", "rewarder"};
+    /**
+     * The payment type of each kind of item package/buy names (AppHelper.deleteItem: 1 booth,
+     * 3 expert, 4 work, 5 ads, 6 advertise, 7 rewarder).
+     */
+    private static final int[] BOUGHT = {-1, 1, -1, 3, 4, 2, 5, 8};
 
     @Override
     public void register(StandInServer server) {
@@ -114,16 +119,17 @@ public final class WalletActions implements StandInServer.Actions {
     }
 
     /**
-     * A plan bought for one of the user's items (a booth's renewal): the item, named by its id and
-     * the payment type of its kind, takes the plan, and an unpaid payment of the plan's price is
-     * made for it, which paying turns the item active for the plan's days.
+     * A plan bought for one of the user's items (a booth's renewal, an ad's, expert's, work's or
+     * advertisement's plan): the item, named by its id and kind, takes the plan, and an unpaid
+     * payment of the plan's price is made for it, which paying turns the item active for the
+     * plan's days.
      */
     private JsonObject buy(Call call) {
         Store store = call.store();
-        long type = Store.number(call.body, "type");
+        long kind = Store.number(call.body, "type");
+        int type = kind > 0 && kind < BOUGHT.length ? BOUGHT[(int) kind] : -1;
         JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
-        JsonObject item = type > 0 && type < ITEMS.length && ITEMS[(int) type] != null
-                ? store.find(ITEMS[(int) type], Store.number(call.body, "id")) : null;
+        JsonObject item = type > 0 ? store.find(ITEMS[type], Store.number(call.body, "id")) : null;
         if (plan == null || item == null || Store.number(item, "userId") != call.userId()) return error("موردی یافت نشد");
         item.addProperty("packageId", Store.id(plan));
         JsonObject payment = new JsonObject();
