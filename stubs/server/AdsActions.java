@@ -78,9 +78,9 @@ final class AdsActions implements StandInServer.Actions {
         return call.store().index(call);
     }
 
-    /** A new ad of the user, on a package of type 7; its payment is of type 5. */
+    /** A new ad of the user, on a package of type 7; its payment is of type 2. */
     private JsonObject store(Call call) {
-        return post(call, 7, 5, REQUIRED, "پلن آگهی را انتخاب کنید");
+        return post(call, 7, 2, REQUIRED, "پلن آگهی را انتخاب کنید");
     }
 
     /**
