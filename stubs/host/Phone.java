@@ -62,6 +62,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import ir.sellera.shahrinja.Library.MyFirebaseMessagingService;
 
@@ -170,6 +171,25 @@ public class Phone {
 
     Phone(StandInServer server) {
         this.server = server;
+    }
+
+    /**
+     * Signs the server's user userId in as the app's login leaves the session
+     * (VerifySmsCodeCallback: user_shared_pref), for a phone started after it.
+     */
+    public static void signIn(StandInServer server, long userId) {
+        JsonObject user = server.store().find("user", userId);
+        JsonObject location = user.getAsJsonObject("location");
+        String place = location == null ? "" : location.get("latitude").getAsDouble() + "," + location.get("longitude").getAsDouble();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
+                .putLong("id", userId).putString("name", string(user, "name")).putString("mobile", string(user, "mobile"))
+                .putString("avatar", string(user, "avatar")).putString("address", string(user, "address")).putString("location", place)
+                .putString("email", string(user, "email")).putString("nationalCode", string(user, "nationalCode"))
+                .putString("token", string(user, "token")).commit();
+    }
+
+    private static String string(JsonObject record, String field) {
+        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
     }
 
     /** Sets api.base to the server and opens the launcher activity the manifest names. */

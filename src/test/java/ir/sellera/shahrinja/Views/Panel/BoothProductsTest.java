@@ -3,7 +3,6 @@ package ir.sellera.shahrinja.Views.Panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -41,10 +40,9 @@ public class BoothProductsTest {
     private Phone phone;
 
     /** Signed in, the products of the booth shown on the dashboard (the jewelry booth for Maryam). */
-    private void openProducts(long id, String name, String token) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", id).putString("name", name).putString("avatar", "").putString("token", token).apply();
+    private void openProducts(long id) throws Exception {
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, id);
         phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("حساب من");
@@ -62,7 +60,7 @@ public class BoothProductsTest {
 
     @Test
     public void categoriesOfMyBoothAddedRenamedWithSubCategories() throws Exception {
-        openProducts(2, "مریم احمدی", "token-maryam");
+        openProducts(2);
         phone.tap("محصولات غرفه");
         assertTrue(phone.activity() instanceof ProductsActivity);
         phone.tap("actionIcon3");
@@ -110,7 +108,7 @@ public class BoothProductsTest {
 
     @Test
     public void productsOfMyShopListedAddedWithImagesEditedAndQuicklyEdited() throws Exception {
-        openProducts(2, "مریم احمدی", "token-maryam");
+        openProducts(2);
         phone.tap("actionIcon1");
         phone.tap("سوپرمارکت نگین");
         phone.tap("محصولات غرفه");
@@ -201,9 +199,8 @@ public class BoothProductsTest {
      * estates), so the list is opened with the booth as the dashboard's card passes it.
      */
     private void openProductsOf(long boothId) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 3).putString("name", "رضا کریمی").putString("avatar", "").putString("token", "token-reza").apply();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 3);
         JsonObject booth = server.store().find("booth", boothId).deepCopy();
         JsonArray categories = new JsonArray();
         for (JsonObject category : server.records("category")) {
@@ -223,7 +220,7 @@ public class BoothProductsTest {
     @Test
     public void eachKindsEditorRefusesWhatItsKindNeedsLeftEmpty() throws Exception {
         // jewelry: its weight
-        openProducts(2, "مریم احمدی", "token-maryam");
+        openProducts(2);
         phone.tap("محصولات غرفه");
         phone.tap("fab");
         phone.type("titleInput", "انگشتر طلا");

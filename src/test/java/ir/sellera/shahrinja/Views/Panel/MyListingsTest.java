@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.google.gson.JsonObject;
 
 import host.Phone;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -49,23 +46,22 @@ public class MyListingsTest {
         server.stop();
     }
 
-    private void signIn(long id, String name, String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", id).putString("name", name).putString("avatar", "").putString("token", token).apply();
+    private void signIn(long id) {
+        Phone.signIn(server, id);
         phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("حساب من");
     }
 
     private void openMyStories() {
-        signIn(2, "مریم احمدی", "token-maryam");
+        signIn(2);
         phone.tap("مدیریت غرفه ها");
         phone.tap("استوری‌ها");
         assertTrue(phone.activity() instanceof MyStoriesActivity);
     }
 
     private void openNewListing() {
-        signIn(1, "علی رضایی", "token-ali");
+        signIn(1);
         phone.tap("املاک من");
         phone.tap("fab");
     }

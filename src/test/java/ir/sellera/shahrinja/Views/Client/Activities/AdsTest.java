@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,11 +154,7 @@ public class AdsTest {
 
     /** The app from its launcher, signed in as the seed's first user or not, on the ads home. */
     private Phone openAdsHome(boolean signedIn) {
-        if (signedIn) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                    .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                    .putString("token", "token-ali").commit();
-        }
+        if (signedIn) Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("آگهی‌ها");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -33,7 +32,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisesTest {
-    private static final String[] MOBILES = {"", "09141234567", "09149876543", "09351112233"};
     private StandInServer server;
 
     @Before
@@ -57,7 +55,7 @@ public class AdvertisesTest {
             advertise.addProperty("status", 2);
             server.store().insert("advertise", advertise);
         }
-        Phone phone = start(2, "token-maryam");
+        Phone phone = start(2);
         phone.tap("locationLayout");
         phone.tap("اردبیل");
         phone.tap("گرمی");
@@ -84,7 +82,7 @@ public class AdvertisesTest {
 
     @Test
     public void anAdvertisementsVideoWatchedToItsEndEarnsItsRewardInTheWallet() {
-        Phone phone = openSpecialTab(2, "token-maryam");
+        Phone phone = openSpecialTab(2);
         phone.scroll("itemsList");
         phone.tap("حراج تابستانه سوپرمارکت نگین");
         String page = phone.screen();
@@ -114,7 +112,7 @@ public class AdvertisesTest {
 
     @Test
     public void aRewardClaimedBeforeTheVideosEndIsRefused() {
-        Phone phone = openSpecialTab(2, "token-maryam");
+        Phone phone = openSpecialTab(2);
         phone.scroll("itemsList");
         phone.tap("حراج تابستانه سوپرمارکت نگین");
         phone.tap("advertiseFourthText");
@@ -126,14 +124,14 @@ public class AdvertisesTest {
 
     @Test
     public void signedOutAClaimOpensLoginAndSignedInThereASecondClaimIsRefused() {
-        Phone phone = start(0, null);
+        Phone phone = start(0);
         phone.tap("تبلیغات");
         phone.tap("بازدید: | 85 | پاداش: | 8,000 تومان");
         phone.tap("advertiseFourthText");
         assertTrue(phone.activity() instanceof LoginActivity);
 
         // signed in as Maryam, who had this advertisement's reward already
-        session(2, "token-maryam");
+        Phone.signIn(server, 2);
         phone.back();
         assertTrue(phone.activity() instanceof AdvertiseDetailsActivity);
         phone.tap("advertiseFourthText");
@@ -143,7 +141,7 @@ public class AdvertisesTest {
 
     @Test
     public void withoutASubscriptionTheSpecialTabSellsOneWhichStaysUnpaidUntilPaid() throws InterruptedException {
-        Phone phone = openSpecialTab(1, "token-ali");
+        Phone phone = openSpecialTab(1);
         String offer = phone.screen();
         assertTrue(offer, offer.contains("toast: برای دیدن تبلیغات خاص و دریافت پاداش، اشتراک دریافت پاداش بخرید"));
         assertTrue(offer, offer.contains("\"با خرید اشتراک دریافت پاداش، تبلیغات خاص را ببینید و برای تماشای کامل هر ویدیو پاداش بگیرید.\""));
@@ -179,7 +177,7 @@ public class AdvertisesTest {
 
     @Test
     public void anImageOfADetailsScreenOpensTheImageViewer() {
-        Phone phone = start(0, null);
+        Phone phone = start(0);
         phone.tap("املاک آفتاب");
         phone.tap("logoImage");
         String viewer = phone.screen();
@@ -190,23 +188,17 @@ public class AdvertisesTest {
     }
 
     /** The app from its launcher, signed in as that seed user (id 0: signed out), on the home screen. */
-    private Phone start(long id, String token) {
-        if (token != null) session(id, token);
+    private Phone start(long id) {
+        if (id > 0) Phone.signIn(server, id);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         return phone;
     }
 
-    private Phone openSpecialTab(long id, String token) {
-        Phone phone = start(id, token);
+    private Phone openSpecialTab(long id) {
+        Phone phone = start(id);
         phone.tap("تبلیغات");
         phone.tap("تبلیغات خاص");
         return phone;
-    }
-
-    /** The session the app's login writes, for a seed user. */
-    private static void session(long id, String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", id).putString("mobile", MOBILES[(int) id]).putString("token", token).commit();
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.google.gson.JsonObject;
 
 import host.Phone;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 import unnamed.Product;
@@ -39,10 +36,8 @@ public class BasketTest {
 
     @Before
     public void start() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                .putString("address", "گرمی، خیابان امام").putString("location", "39.0221,48.0795").putString("token", "token-ali").apply();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 1);
         phone = Phone.start(server);
         phone.waitMs(1500);
         // two shirts of the clothes booth and a milk of the supermarket

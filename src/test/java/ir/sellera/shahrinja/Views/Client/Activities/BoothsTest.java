@@ -155,9 +155,8 @@ public class BoothsTest {
 
     @Test
     public void commentsArePagedAndOneWithAScoreShowsAsTheServerStoredIt() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567").putString("token", "token-ali").commit();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 1);
         synchronized (server.store()) {
             for (int i = 1; i <= 20; i++) {
                 JsonObject comment = new JsonObject();

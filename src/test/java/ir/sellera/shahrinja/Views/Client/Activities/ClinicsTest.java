@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -153,11 +150,7 @@ public class ClinicsTest {
 
     /** The app from its launcher, signed in as the seed's first user or not, on the clinics home. */
     private Phone openClinicsHome(boolean signedIn) {
-        if (signedIn) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                    .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                    .putString("token", "token-ali").commit();
-        }
+        if (signedIn) Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("مطب‌ها");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -117,9 +116,7 @@ public class ExpertsWorksTest {
 
     /** The app from its launcher signed in as the seed's first user, on the service tile's home. */
     private Phone open(String tile) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                .putString("token", "token-ali").commit();
+        Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap(tile);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import host.Phone;
@@ -94,9 +93,7 @@ public class MapsTest {
     @Test
     public void thePickedPlaceReturnsToTheEditorWithTheAddressTheServerFound() {
         // Ali, signed in, edits his contact tab's place
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                .putString("address", "گرمی، خیابان امام").putString("location", "39.0221,48.0795").putString("token", "token-ali").apply();
+        Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("حساب من");

@@ -137,8 +137,8 @@ public class SignInTest {
 
     @Test
     public void signingOutFromTheDrawerClearsTheSession() throws Exception {
-        signIn();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("actionIcon1");
@@ -154,8 +154,8 @@ public class SignInTest {
 
     @Test
     public void aRefusedSessionOpensTheLoginScreen() throws Exception {
-        signIn();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         // the session ends on the server while the app runs
@@ -189,12 +189,5 @@ public class SignInTest {
 
     private static SharedPreferences session() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE);
-    }
-
-    /** Ali (seed user 1) signed in, as the app's login stores him. */
-    private static void signIn() {
-        session().edit().putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                .putString("avatar", "").putString("address", "گرمی، خیابان امام").putString("location", "39.0221,48.0795")
-                .putString("email", "ali@app.example").putString("nationalCode", "1460012345").putString("token", "token-ali").apply();
     }
 }

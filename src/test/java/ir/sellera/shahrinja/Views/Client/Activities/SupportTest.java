@@ -3,8 +3,6 @@ package ir.sellera.shahrinja.Views.Client.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -36,10 +33,8 @@ public class SupportTest {
 
     @Before
     public void signIn() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                .putString("avatar", "").putString("token", "token-ali").apply();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 1);
         phone = Phone.start(server);
         phone.waitMs(1500);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.google.gson.JsonObject;
 
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -41,11 +39,8 @@ public class AccountTest {
 
     @Before
     public void openAccountTab() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567").putString("avatar", "")
-                .putString("address", "گرمی، خیابان امام").putString("location", "39.0221,48.0795")
-                .putString("email", "ali@app.example").putString("nationalCode", "1460012345").putString("token", "token-ali").apply();
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, 1);
         phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("حساب من");

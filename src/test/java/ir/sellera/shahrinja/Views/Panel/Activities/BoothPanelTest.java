@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.google.gson.JsonObject;
 
 import host.Phone;
@@ -17,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -35,10 +32,9 @@ public class BoothPanelTest {
     private StandInServer server;
     private Phone phone;
 
-    private void signIn(long id, String name, String token) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", id).putString("name", name).putString("avatar", "").putString("token", token).apply();
+    private void signIn(long id) throws Exception {
         if (server == null) server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        Phone.signIn(server, id);
         phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("حساب من");
@@ -61,7 +57,7 @@ public class BoothPanelTest {
         sara.addProperty("mobile", "09120000000");
         sara.addProperty("token", "token-sara");
         long id = server.store().insert("user", sara).get("id").getAsLong();
-        signIn(id, "سارا نوری", "token-sara");
+        signIn(id);
 
         phone.tap("ایجاد غرفه");
         assertTrue(phone.activity() instanceof BoothRegisterDetailsActivity);
@@ -115,7 +111,7 @@ public class BoothPanelTest {
 
     @Test
     public void manageSwitchesBetweenMyBoothsEachWithItsTypesDashboard() throws Exception {
-        signIn(2, "مریم احمدی", "token-maryam");
+        signIn(2);
         phone.tap("مدیریت غرفه ها");
         String jewelry = phone.screen();
         assertTrue(jewelry, jewelry.startsWith("screen: BoothsManageActivity (fragments: BoothDashboardFragment)"));
@@ -141,7 +137,7 @@ public class BoothPanelTest {
 
     @Test
     public void theDashboardCountsTheBoothsOrders() throws Exception {
-        signIn(2, "مریم احمدی", "token-maryam");
+        signIn(2);
         phone.tap("مدیریت غرفه ها");
         phone.tap("actionIcon1");
         phone.tap("سوپرمارکت نگین");
@@ -155,7 +151,7 @@ public class BoothPanelTest {
 
     @Test
     public void realEstateAndAutoExpoBoothsHaveTheirDashboardsAndTheirInfoSaves() throws Exception {
-        signIn(3, "رضا کریمی", "token-reza");
+        signIn(3);
         phone.tap("مدیریت غرفه ها");
         String autoExpo = phone.screen();
         assertTrue(autoExpo, autoExpo.startsWith("screen: BoothsManageActivity (fragments: BoothInfoFragment)"));
@@ -193,7 +189,7 @@ public class BoothPanelTest {
 
     @Test
     public void eachSettingsTabSavesTheBoothAndTheNextLoadShowsIt() throws Exception {
-        signIn(2, "مریم احمدی", "token-maryam");
+        signIn(2);
         phone.tap("مدیریت غرفه ها");
         phone.tap("actionIcon1");
         phone.tap("سوپرمارکت نگین");
@@ -274,7 +270,7 @@ public class BoothPanelTest {
 
     @Test
     public void theBoothsReceivedOrdersAndAStatusChangeTheBuyerSees() throws Exception {
-        signIn(2, "مریم احمدی", "token-maryam");
+        signIn(2);
         phone.tap("مدیریت غرفه ها");
         phone.tap("actionIcon1");
         phone.tap("سوپرمارکت نگین");
@@ -298,7 +294,7 @@ public class BoothPanelTest {
 
         // the buyer's orders show it sent
         phone = null;
-        signIn(3, "رضا کریمی", "token-reza");
+        signIn(3);
         phone.tap("سفارش‌های من");
         phone.scroll("recyclerView");
         String bought = phone.screen();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -38,11 +35,8 @@ public class FollowsFavoritesTest {
 
     /** The app from its launcher, signed in as Ali when signedIn, on the booth sheet of his booth. */
     private Phone openBoothSheet(boolean signedIn) throws Exception {
-        if (signedIn) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                    .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567").putString("token", "token-ali").commit();
-        }
         server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
+        if (signedIn) Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("پوشاک آرین");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
@@ -122,9 +121,7 @@ public class MyAdvertisesTest {
 
     /** The app from its launcher signed in as the seed's first user, on my advertisements. */
     private Phone openMyAdvertises() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_pref", Context.MODE_PRIVATE).edit()
-                .putLong("id", 1).putString("name", "علی رضایی").putString("mobile", "09141234567")
-                .putString("token", "token-ali").commit();
+        Phone.signIn(server, 1);
         Phone phone = Phone.start(server);
         phone.waitMs(1500);
         phone.tap("حساب من");
