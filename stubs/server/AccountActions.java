@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -84,7 +83,7 @@ final class AccountActions implements StandInServer.Actions {
             user.addProperty("activeChat", 0);
             user.addProperty("displayMobile", 0);
             user.addProperty("walletBalance", 0);
-            user.addProperty("registerDate", today());
+            user.addProperty("registerDate", AdsActions.today());
             store.insert("user", user);
         }
         if (Store.string(user, "token").isEmpty()) user.addProperty("token", "token-" + UUID.randomUUID());
@@ -170,7 +169,7 @@ final class AccountActions implements StandInServer.Actions {
         document.addProperty("description", Store.string(body, "description"));
         document.add("files", files);
         document.addProperty("status", 0);
-        document.addProperty("registerDate", today());
+        document.addProperty("registerDate", AdsActions.today());
         JsonObject reply = ok(call.store().expand("document", call.store().insert("document", document)));
         reply.addProperty("message", "مدرک ثبت شد و پس از بررسی تائید می‌شود");
         return reply;
@@ -211,30 +210,6 @@ final class AccountActions implements StandInServer.Actions {
         JsonObject reply = ok(null);
         reply.addProperty("message", "کد معرف ثبت شد");
         return reply;
-    }
-
-    /** Today's date in the Persian calendar as the records keep dates (1403/06/15). */
-    static String today() {
-        return date(LocalDate.now());
-    }
-
-    /** A date in the Persian calendar as the records keep dates. */
-    static String date(LocalDate date) {
-        int month = date.getMonthValue(), year = month > 2 ? date.getYear() + 1 : date.getYear();
-        int[] daysBefore = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        long days = 355666 + 365L * date.getYear() + (year + 3) / 4 - (year + 99) / 100 + (year + 399) / 400
-                + date.getDayOfMonth() + daysBefore[month - 1];
-        long persianYear = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        persianYear += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            persianYear += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        long persianMonth = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
-        long day = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format("%d/%02d/%02d", persianYear, persianMonth, day);
     }
 
     private static JsonObject byMobile(Store store, String mobile) {

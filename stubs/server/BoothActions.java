@@ -136,7 +136,7 @@ final class BoothActions implements StandInServer.Actions {
         }
         String sortBy = Store.string(call.body, "sortBy");
         if (!sortBy.isEmpty()) found.sort(Comparator.comparing(follower -> Store.string(follower.getAsJsonObject("booth"), sortBy)));
-        return page(found, call.body);
+        return Store.page(found, call.body);
     }
 
     /**
@@ -163,7 +163,7 @@ final class BoothActions implements StandInServer.Actions {
         found.sort(order);
         List<JsonObject> expanded = new ArrayList<>();
         found.forEach(product -> expanded.add(store.expand("product", product)));
-        return page(expanded, filter);
+        return Store.page(expanded, filter);
     }
 
     /** The average score of a product's comments; 0 without any. */
@@ -187,22 +187,6 @@ final class BoothActions implements StandInServer.Actions {
 
     private static JsonObject message(JsonObject reply, String message) {
         reply.addProperty("message", message);
-        return reply;
-    }
-
-    /** One page (page, perPage of the body; 1 and 15 unset) of the records, with its paginate. */
-    static JsonObject page(List<JsonObject> records, JsonObject body) {
-        int perPage = Store.number(body, "perPage") > 0 ? (int) Store.number(body, "perPage") : 15;
-        int page = (int) Math.max(1, Store.number(body, "page"));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(records.size(), page * perPage); i++) data.add(records.get(i));
-        JsonObject paginate = new JsonObject();
-        paginate.addProperty("currentPage", page);
-        paginate.addProperty("lastPage", Math.max(1, (records.size() + perPage - 1) / perPage));
-        paginate.addProperty("perPage", perPage);
-        paginate.addProperty("total", records.size());
-        JsonObject reply = ok(data);
-        reply.add("paginate", paginate);
         return reply;
     }
 }

@@ -37,7 +37,7 @@ final class BoothPanelActions implements StandInServer.Actions {
         server.on(BOOTH + "booth/update", this::update);
         for (JsonObject order : server.store().records("order")) {
             if (order.has("daysAgo")) {
-                order.addProperty("registerDate", AccountActions.date(LocalDate.now().minusDays(order.remove("daysAgo").getAsLong())));
+                order.addProperty("registerDate", AdsActions.jalali(LocalDate.now().minusDays(order.remove("daysAgo").getAsLong())));
             }
         }
     }
@@ -74,9 +74,9 @@ final class BoothPanelActions implements StandInServer.Actions {
         long price = Math.max(0, Store.number(plan, "price"));
         booth.addProperty("status", price > 0 ? AWAITING_PAYMENT : 0);
         booth.addProperty("authLevel", 0);
-        booth.addProperty("registerDate", AccountActions.today());
+        booth.addProperty("registerDate", AdsActions.today());
         JsonObject subscription = new JsonObject();
-        subscription.addProperty("startDate", AccountActions.today());
+        subscription.addProperty("startDate", AdsActions.today());
         subscription.addProperty("remainingTime", price > 0 ? 0 : Math.max(0, Store.number(plan, "days")));
         booth.add("subscription", subscription);
         if (price > 0) {
@@ -88,7 +88,7 @@ final class BoothPanelActions implements StandInServer.Actions {
             payment.addProperty("status", 0);
             payment.addProperty("type", BOOTH_PAYMENT);
             payment.addProperty("method", 0);
-            payment.addProperty("registerDate", AccountActions.today());
+            payment.addProperty("registerDate", AdsActions.today());
             store.insert("payment", payment);
         }
         JsonObject reply = ok(shown(call, booth));
@@ -178,7 +178,7 @@ final class BoothPanelActions implements StandInServer.Actions {
     static JsonObject statistic(Store store, JsonObject booth, JsonObject user) {
         LocalDate today = LocalDate.now();
         List<String> days = new ArrayList<>();
-        for (int ago = 29; ago >= 0; ago--) days.add(AccountActions.date(today.minusDays(ago)));
+        for (int ago = 29; ago >= 0; ago--) days.add(AdsActions.jalali(today.minusDays(ago)));
         long[] sums = new long[days.size()];
         int pending = 0, delivered = 0, rejected = 0, total = 0;
         long totalPrice = 0;

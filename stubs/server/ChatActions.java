@@ -53,7 +53,7 @@ final class ChatActions implements StandInServer.Actions {
             JsonObject contact = store.find("user", conversation.getKey());
             if (contact != null && Store.string(contact, "name").contains(text)) found.add(item(store, conversation.getValue()));
         }
-        JsonObject reply = page(call.body, found);
+        JsonObject reply = Store.page(found, call.body);
         reply.addProperty("unReadChat", unread);
         return reply;
     }
@@ -71,7 +71,7 @@ final class ChatActions implements StandInServer.Actions {
             long from = Store.number(chat, "fromUserId"), to = Store.number(chat, "toUserId");
             if (from == me && to == contact || from == contact && to == me) found.add(item(store, chat));
         }
-        JsonObject reply = page(call.body, found);
+        JsonObject reply = Store.page(found, call.body);
         JsonArray withDates = new JsonArray();
         JsonArray shown = reply.getAsJsonArray("data");
         for (int i = 0; i < shown.size(); i++) {
@@ -109,7 +109,7 @@ final class ChatActions implements StandInServer.Actions {
         chat.addProperty("content", content);
         if (type == 1) chat.add("url", call.body.get("image"));
         chat.addProperty("status", 0);
-        chat.addProperty("created", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")) + "، " + AccountActions.today());
+        chat.addProperty("created", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")) + "، " + AdsActions.today());
         JsonObject reply = ok(chat(store, store.insert("chat", chat)));
         reply.addProperty("message", "پیام ارسال شد");
         return reply;
@@ -153,21 +153,5 @@ final class ChatActions implements StandInServer.Actions {
         String[] created = Store.string(record, "created").split("،");
         item.addProperty("date", created.length > 1 ? created[1].trim() : "");
         return item;
-    }
-
-    /** One page (page, perPage of the filter; 15 by default) of the items, with its paginate. */
-    private static JsonObject page(JsonObject filter, List<JsonObject> items) {
-        int perPage = Store.number(filter, "perPage") > 0 ? (int) Store.number(filter, "perPage") : 15;
-        int page = (int) Math.max(1, Store.number(filter, "page"));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(items.size(), page * perPage); i++) data.add(items.get(i));
-        JsonObject paginate = new JsonObject();
-        paginate.addProperty("currentPage", page);
-        paginate.addProperty("lastPage", Math.max(1, (items.size() + perPage - 1) / perPage));
-        paginate.addProperty("perPage", perPage);
-        paginate.addProperty("total", items.size());
-        JsonObject reply = ok(data);
-        reply.add("paginate", paginate);
-        return reply;
     }
 }

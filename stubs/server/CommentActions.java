@@ -7,7 +7,6 @@ import static server.StandInServer.ok;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 
 import server.StandInServer.Call;
 
@@ -57,29 +56,9 @@ final class CommentActions implements StandInServer.Actions {
         comment.addProperty("userId", userId);
         comment.addProperty("score", score);
         comment.addProperty("description", description);
-        comment.addProperty("registerDate", today());
+        comment.addProperty("registerDate", AdsActions.today());
         JsonObject reply = ok(store.expand("comment", store.insert("comment", comment)));
         reply.addProperty("message", "نظر شما ثبت شد");
         return reply;
-    }
-
-    /** Today in the Persian calendar, as the records keep their dates (1403/02/10). */
-    static String today() {
-        LocalDate date = LocalDate.now();
-        int[] monthStarts = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        long gy = date.getYear(), gm = date.getMonthValue(), gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666 + 365 * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400
-                + date.getDayOfMonth() + monthStarts[(int) gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
-        long jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
-        return String.format("%d/%02d/%02d", jy, jm, jd);
     }
 }

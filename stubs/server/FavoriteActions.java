@@ -57,7 +57,7 @@ final class FavoriteActions implements StandInServer.Actions {
             copy.add("item", item);
             sent.add(copy);
         }
-        return BoothActions.page(sent, call.body);
+        return Store.page(sent, call.body);
     }
 
     /** Adds the item (body: item_id, type) to the user's favourites; it must exist and not be one yet. */
@@ -73,7 +73,7 @@ final class FavoriteActions implements StandInServer.Actions {
         favorite.addProperty("userId", userId);
         favorite.addProperty("type", type);
         favorite.addProperty("itemId", itemId);
-        favorite.addProperty("registerDate", CommentActions.today());
+        favorite.addProperty("registerDate", AdsActions.today());
         store.insert("favorite", favorite);
         JsonObject reply = ok(null);
         reply.addProperty("message", "به علاقه‌مندی‌ها اضافه شد");

@@ -88,7 +88,7 @@ final class OrderActions implements StandInServer.Actions {
         order.addProperty("status", 0);
         order.addProperty("discount", 0);
         order.add("details", details);
-        order.addProperty("registerDate", AccountActions.today());
+        order.addProperty("registerDate", AdsActions.today());
         store.insert("order", order);
         JsonObject payment = new JsonObject();
         payment.addProperty("userId", userId);
@@ -98,7 +98,7 @@ final class OrderActions implements StandInServer.Actions {
         payment.addProperty("status", 0);
         payment.addProperty("type", 0);
         payment.addProperty("method", 0);
-        payment.addProperty("registerDate", AccountActions.today());
+        payment.addProperty("registerDate", AdsActions.today());
         store.insert("payment", payment);
         JsonObject reply = ok(shown(store, order));
         reply.addProperty("message", "سفارش شما ثبت شد");
@@ -108,8 +108,13 @@ final class OrderActions implements StandInServer.Actions {
 
     /** The user's orders, newest first, a page at a time (boothId narrows them to one booth). */
     private JsonObject index(Call call) {
+        return page(call, mine(call));
+    }
+
+    /** A page of the orders, each shown with its details. */
+    private static JsonObject page(Call call, List<JsonObject> orders) {
         Store store = call.store();
-        JsonObject reply = store.index(call, mine(call));
+        JsonObject reply = store.index(call, orders);
         JsonArray data = new JsonArray();
         for (JsonElement order : reply.getAsJsonArray("data")) {
             data.add(shown(store, store.find("order", Store.id(order.getAsJsonObject()))));
@@ -152,14 +157,7 @@ final class OrderActions implements StandInServer.Actions {
 
     /** The orders of the user's booths, newest first, a page at a time (boothId: one booth's). */
     private JsonObject receivedIndex(Call call) {
-        Store store = call.store();
-        JsonObject reply = store.index(call, received(call));
-        JsonArray data = new JsonArray();
-        for (JsonElement order : reply.getAsJsonArray("data")) {
-            data.add(shown(store, store.find("order", Store.id(order.getAsJsonObject()))));
-        }
-        reply.add("data", data);
-        return reply;
+        return page(call, received(call));
     }
 
     private JsonObject receivedShow(Call call) {

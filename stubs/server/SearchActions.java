@@ -4,7 +4,6 @@ import static server.StandInServer.CLIENT;
 import static server.StandInServer.error;
 import static server.StandInServer.ok;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,13 +33,13 @@ final class SearchActions implements StandInServer.Actions {
     private JsonObject search(Call call) {
         int type = (int) Store.number(call.body, "type");
         List<String> resources = type > 0 && type <= TYPES.size() ? List.of(TYPES.get(type - 1)) : TYPES;
-        return page(call, items(call, resources, false));
+        return Store.page(items(call, resources, false), call.body);
     }
 
     /** The items of the map's type that have a place, as SearchItems. */
     private JsonObject map(Call call) {
         int type = (int) Math.max(0, Store.number(call.body, "type"));
-        return page(call, items(call, List.of(MAP_TYPES.get(Math.min(type, MAP_TYPES.size() - 1))), true));
+        return Store.page(items(call, List.of(MAP_TYPES.get(Math.min(type, MAP_TYPES.size() - 1))), true), call.body);
     }
 
     /**
@@ -81,23 +80,6 @@ final class SearchActions implements StandInServer.Actions {
         if (record.has("location")) item.add("location", record.get("location"));
         return item;
     }
-
-    /** One page (page, perPage; 15 by default) of the items, with its paginate. */
-    private static JsonObject page(Call call, List<JsonObject> items) {
-        int perPage = Store.number(call.body, "perPage") > 0 ? (int) Store.number(call.body, "perPage") : 15;
-        int page = (int) Math.max(1, Store.number(call.body, "page"));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(items.size(), page * perPage); i++) data.add(items.get(i));
-        JsonObject paginate = new JsonObject();
-        paginate.addProperty("currentPage", page);
-        paginate.addProperty("lastPage", Math.max(1, (items.size() + perPage - 1) / perPage));
-        paginate.addProperty("perPage", perPage);
-        paginate.addProperty("total", items.size());
-        JsonObject reply = ok(data);
-        reply.add("paginate", paginate);
-        return reply;
-    }
-
     /**
      * The Location of a point (latitude, longitude): the province and city of the nearest seeded
      * city, and the address "province - city" (as the picker writes a city's).

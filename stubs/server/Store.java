@@ -160,17 +160,22 @@ public final class Store {
         }
         found.sort(sortBy.isEmpty() ? Comparator.comparingLong(Store::id).reversed()
                 : (a, b) -> compare(a.get(sortBy), b.get(sortBy)));
-        int perPage = number(filter, "perPage") > 0 ? (int) number(filter, "perPage") : 15;
-        int page = (int) Math.max(1, number(filter, "page"));
+        List<JsonObject> expanded = new ArrayList<>();
+        for (JsonObject record : found) expanded.add(expand(call.resource, record));
+        return page(expanded, filter);
+    }
+
+    /** One page (page, perPage of the body; 1 and 15 unset) of the records, with its paginate. */
+    static JsonObject page(List<JsonObject> records, JsonObject body) {
+        int perPage = number(body, "perPage") > 0 ? (int) number(body, "perPage") : 15;
+        int page = (int) Math.max(1, number(body, "page"));
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
-            data.add(expand(call.resource, found.get(i)));
-        }
+        for (int i = (page - 1) * perPage; i < Math.min(records.size(), page * perPage); i++) data.add(records.get(i));
         JsonObject paginate = new JsonObject();
         paginate.addProperty("currentPage", page);
-        paginate.addProperty("lastPage", Math.max(1, (found.size() + perPage - 1) / perPage));
+        paginate.addProperty("lastPage", Math.max(1, (records.size() + perPage - 1) / perPage));
         paginate.addProperty("perPage", perPage);
-        paginate.addProperty("total", found.size());
+        paginate.addProperty("total", records.size());
         JsonObject reply = ok(data);
         reply.add("paginate", paginate);
         return reply;

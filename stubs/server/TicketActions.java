@@ -56,7 +56,7 @@ final class TicketActions implements StandInServer.Actions {
         ticket.addProperty("title", Store.string(body, "title"));
         ticket.addProperty("description", Store.string(body, "description"));
         ticket.addProperty("senderName", Store.string(call.user, "name"));
-        ticket.addProperty("registerDate", AccountActions.today());
+        ticket.addProperty("registerDate", AdsActions.today());
         ticket.add("files", files);
         JsonObject reply = ok(call.store().expand("ticket", call.store().insert("ticket", ticket)));
         reply.addProperty("message", "تیکت شما ثبت شد");

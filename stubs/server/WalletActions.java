@@ -110,7 +110,7 @@ public final class WalletActions implements StandInServer.Actions {
         payment.addProperty("type", WALLET_CHARGE);
         payment.addProperty("deviceType", Math.max(0, Store.number(call.body, "deviceType")));
         payment.addProperty("description", "شارژ کیف پول");
-        payment.addProperty("registerDate", CommentActions.today());
+        payment.addProperty("registerDate", AdsActions.today());
         payment.addProperty("payDate", "");
         payment.addProperty("trackingNumber", "");
         JsonObject reply = ok(call.store().expand("payment", call.store().insert("payment", payment)));
@@ -140,7 +140,7 @@ public final class WalletActions implements StandInServer.Actions {
         payment.addProperty("method", GATEWAY_METHOD);
         payment.addProperty("type", type);
         payment.addProperty("description", "پرداخت " + Store.string(plan, "title") + " برای «" + Store.string(item, "title") + "»");
-        payment.addProperty("registerDate", CommentActions.today());
+        payment.addProperty("registerDate", AdsActions.today());
         payment.addProperty("payDate", "");
         payment.addProperty("trackingNumber", "");
         JsonObject reply = ok(null);
@@ -198,7 +198,7 @@ public final class WalletActions implements StandInServer.Actions {
         long id = Store.id(payment), type = Store.number(payment, "type");
         payment.addProperty("status", 1);
         payment.addProperty("method", method);
-        payment.addProperty("payDate", CommentActions.today());
+        payment.addProperty("payDate", AdsActions.today());
         payment.addProperty("trackingNumber", String.valueOf(7_000_000 + id));
         if (type == WALLET_CHARGE) {
             JsonObject user = store.find("user", Store.number(payment, "userId"));
@@ -221,7 +221,7 @@ public final class WalletActions implements StandInServer.Actions {
         if (plan != null && Store.number(plan, "days") > 0) {
             JsonObject subscription = new JsonObject();
             subscription.addProperty("remainingTime", Store.number(plan, "days"));
-            subscription.addProperty("startDate", CommentActions.today());
+            subscription.addProperty("startDate", AdsActions.today());
             item.add("subscription", subscription);
         }
     }
@@ -246,7 +246,7 @@ public final class WalletActions implements StandInServer.Actions {
         withdraw.addProperty("price", price);
         withdraw.addProperty("status", 0);
         withdraw.addProperty("type", 0);
-        withdraw.addProperty("registerDate", CommentActions.today());
+        withdraw.addProperty("registerDate", AdsActions.today());
         withdraw.addProperty("payDate", "");
         withdraw.addProperty("trackingNumber", "");
         withdraw.addProperty("description", "");
