@@ -6,13 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.Booth;
-import ir.sellera.shahrinja.Views.Panel.Activities.MyRealEstatesActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.ProductsActivity;
 
 /**
- * The statistics card of the booth dashboards: it opens what the booth offers. Index 1 (the real
- * estate dashboard) opens the user's real estates; any other index the products of the booth in
- * the fragment's "booth" argument.
+ * The statistics card of the booth dashboards (index: 0 jewelry, 1 real estate, 2 shop,
+ * 3 auto expo): it opens the products of the booth in the fragment's "booth" argument.
  */
 public final class CardClickListener implements View.OnClickListener {
     public final Fragment fragment;
@@ -25,11 +23,7 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (index == 1) {
-            MyApp.getMessageHelper().openActivity(fragment.requireActivity(), MyRealEstatesActivity.class, false);
-        } else {
-            Booth booth = (Booth) fragment.requireArguments().getSerializable("booth");
-            MyApp.getMessageHelper().openActivity(fragment.requireActivity(), ProductsActivity.class, "booth", booth, false);
-        }
+        Booth booth = (Booth) fragment.requireArguments().getSerializable("booth");
+        MyApp.getMessageHelper().openActivity(fragment.requireActivity(), ProductsActivity.class, "booth", booth, false);
     }
 }

@@ -3,17 +3,12 @@ package ir.sellera.shahrinja.Views.Panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import host.Phone;
 
 import java.io.File;
 
-import ir.sellera.shahrinja.Models.Booth;
 import ir.sellera.shahrinja.Views.Panel.Activities.CategoriesActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.ProductsActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.SubCategoriesActivity;
@@ -22,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -193,30 +187,6 @@ public class BoothProductsTest {
         assertTrue(page, page.contains("شیر کاکائو پاستوریزه"));
     }
 
-    /**
-     * Reza's products of his booth: nothing in the app opens the products list of an auto expo or
-     * a real estate booth (their dashboards open the booth's settings and the user's own real
-     * estates), so the list is opened with the booth as the dashboard's card passes it.
-     */
-    private void openProductsOf(long boothId) throws Exception {
-        server = StandInServer.start(0, StandInServer.DEFAULT_SEED, System.out);
-        Phone.signIn(server, 3);
-        JsonObject booth = server.store().find("booth", boothId).deepCopy();
-        JsonArray categories = new JsonArray();
-        for (JsonObject category : server.records("category")) {
-            if (category.get("boothId").getAsLong() != boothId) continue;
-            JsonObject withSubs = category.deepCopy();
-            JsonArray subCategories = new JsonArray();
-            server.records("subCategory").stream().filter(sub -> sub.get("categoryId").equals(category.get("id"))).forEach(subCategories::add);
-            withSubs.add("subCategories", subCategories);
-            categories.add(withSubs);
-        }
-        booth.add("categories", categories);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductsActivity.class);
-        intent.putExtra("booth", new Gson().fromJson(booth, Booth.class));
-        phone = Phone.start(server, intent);
-    }
-
     @Test
     public void eachKindsEditorRefusesWhatItsKindNeedsLeftEmpty() throws Exception {
         // jewelry: its weight
@@ -242,8 +212,11 @@ public class BoothProductsTest {
         assertEquals(1_200_000, ring.get("stonePrice").getAsLong());
         server.stop();
 
-        // auto expo: its model year
-        openProductsOf(5);
+        // auto expo (its dashboard, the booth's info, has the dashboards' card): its model year
+        openProducts(3);
+        phone.tap("actionIcon1");
+        phone.tap("نمایشگاه خودرو سهند");
+        phone.tap("محصولات غرفه");
         phone.tap("fab");
         phone.type("titleInput", "پراید ۱۳۱");
         phone.tap("categorySelect");
@@ -255,15 +228,20 @@ public class BoothProductsTest {
         assertTrue(phone.screen().contains("toast: سال ساخت خودرو را وارد کنید"));
         phone.type("modelYearInput", "1398");
         phone.tap("saveButton");
-        assertTrue(phone.screen().contains("- پراید ۱۳۱ | قیمت | 250,000,000 |"));
+        assertTrue(phone.screen().contains("- پراید ۱۳۱ | قیمت | 250,000,000 تومان |"));
         JsonObject car = last("product");
         assertEquals(5, car.get("boothId").getAsLong());
         assertEquals(1398, car.get("modelYear").getAsInt());
         assertEquals("دستی", car.get("gear").getAsString());
-        server.stop();
+        phone.back();
+        phone.tap("صفحه غرفه");
+        assertTrue(phone.screen().contains("- پراید ۱۳۱ | نمایشگاه خودرو سهند |"));
+        phone.back();
 
         // real estate: its place on the map
-        openProductsOf(4);
+        phone.tap("actionIcon1");
+        phone.tap("املاک آفتاب");
+        phone.tap("محصولات غرفه");
         phone.tap("fab");
         phone.type("titleInput", "ویلای باغ");
         phone.tap("categorySelect");
@@ -286,6 +264,11 @@ public class BoothProductsTest {
         assertEquals(12_000_000, house.get("rentPrice").getAsLong());
         assertEquals(38.079, house.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-6);
         assertTrue(!house.has("userId"));
+        phone.back();
+        phone.tap("صفحه غرفه");
+        assertTrue(phone.screen().contains("- ویلای باغ | املاک آفتاب | تبریز | رهن و اجاره |"));
+        phone.back();
+        phone.tap("محصولات غرفه");
 
         // its quick edit's delete, confirmed, deletes it
         phone.tap("ویرایش سریع", 1);
