@@ -21,7 +21,8 @@ import java.util.List;
  * The buttons of the booth manager. The toolbar's icons: 0 picks another of the user's booths,
  * 1 starts registering a new booth, 2 opens the shown booth's settings. The header's actions:
  * 3 opens the booth's page, 4 its stories, 5 (the notice about unauthorised documents) the
- * document register form, 6 pays the booth's pending payment and 7 asks for a plan to renew it.
+ * document register form, 6 pays the booth's pending payment and 7 asks for a plan of the booth's
+ * type to renew it.
  * Every mode but 0 and 1 needs a booth to have been loaded.
  */
 public final class BoothsManageClickListener implements View.OnClickListener {
@@ -65,8 +66,9 @@ public final class BoothsManageClickListener implements View.OnClickListener {
                 MyApp.getMessageHelper().openActivity(activity, PaymentDetailsActivity.class, "payment", activity.booth.getPayment(), false);
                 return;
             default:
-                // The chosen plan reaches BoothsManageCallback.deliver, which buys it for the booth.
-                MyApp.getMessageHelper().requestAction(activity, 1, (Toolbar) activity.binding.toolbar, new BoothsManageCallback(activity, 5));
+                // The plans of the booth's type (its package type constant); the chosen one reaches
+                // BoothsManageCallback.deliver, which buys it for the booth.
+                MyApp.getMessageHelper().requestAction(activity, PriceFormatter.fromValue(activity.booth.getType()), (Toolbar) activity.binding.toolbar, new BoothsManageCallback(activity, 5));
         }
     }
 }

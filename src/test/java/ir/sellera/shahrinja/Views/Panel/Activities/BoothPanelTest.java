@@ -156,12 +156,14 @@ public class BoothPanelTest {
         String autoExpo = phone.screen();
         assertTrue(autoExpo, autoExpo.startsWith("screen: BoothsManageActivity (fragments: BoothInfoFragment)"));
         assertTrue(autoExpo, autoExpo.contains("\"نمایشگاه خودرو سهند\"") && autoExpo.contains("\"درخواست تمدید\""));
-        // its renewal: a plan picked opens the unpaid payment made for the booth
+        // its renewal: the auto expo plans; one picked opens the unpaid payment made for the booth
         phone.tap("درخواست تمدید");
-        phone.tap("غرفه فروشگاهی ویژه | 500,000 تومان");
+        String plans = phone.screen();
+        assertTrue(plans, plans.contains("- غرفه نمایشگاه خودرو | 600,000 تومان") && !plans.contains("غرفه فروشگاهی"));
+        phone.tap("غرفه نمایشگاه خودرو | 600,000 تومان");
         assertTrue(phone.activity() instanceof PaymentDetailsActivity);
         JsonObject renewal = server.records("payment").get(server.records("payment").size() - 1);
-        assertEquals(Arrays.asList(1L, 5L, 500000L, 0L), Arrays.asList(renewal.get("type").getAsLong(), renewal.get("itemId").getAsLong(),
+        assertEquals(Arrays.asList(1L, 5L, 600000L, 0L), Arrays.asList(renewal.get("type").getAsLong(), renewal.get("itemId").getAsLong(),
                 renewal.get("price").getAsLong(), renewal.get("status").getAsLong()));
         phone.back();
         phone.tap("actionIcon1");
