@@ -188,7 +188,7 @@ final class BoothPanelActions implements StandInServer.Actions {
             total++;
             if (status == 0) pending++;
             if (status == 4 || status == 5) delivered++;
-            if (status == 1 || status == 6) {
+            if (status == 2 || status == 6) {
                 rejected++;
                 continue;
             }

@@ -165,7 +165,7 @@ final class OrderActions implements StandInServer.Actions {
         return order == null ? error("سفارش یافت نشد") : ok(shown(call.store(), order));
     }
 
-    /** The booth rejects (1), confirms (2), sends (3) or delivers (4) the order. */
+    /** The booth confirms (1), rejects (2), sends (3) or delivers (4) the order. */
     private JsonObject receivedChangeStatus(Call call) {
         JsonObject order = received(call, Store.number(call.body, "id"));
         if (order == null) return error("سفارش یافت نشد");

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener, ActionLi
                 MyApp.getMessageHelper().shareText(activity, "ارسال جزئیات سفارش", activity.order.getInfoForShare());
                 return;
             default: {
-                // The booth can reject, confirm, send or deliver the order.
+                // The booth can confirm, reject, send or deliver the order.
                 List<ItemModel> states = new ArrayList<>();
                 for (int status = 1; status <= 4; status++) {
                     states.add(new ItemModel(status, ListUtils.getStatusTitle(status)));

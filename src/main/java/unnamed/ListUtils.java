@@ -15,8 +15,8 @@ import java.util.Map;
  * Status numbers as the server sends them:
  * - listings with a subscription (ads, advertises, experts, works) and products: 0 in review,
  *   1 inactive, 2 active, 3 waiting for payment, 4 paid and in review (UiMappings.getStateText);
- * - orders: 0 waiting for approval, 1 rejected, 2 approved, 3 sent, 4 delivered, 5 received by
- *   the customer, 6 cancelled by the customer;
+ * - orders: 0 waiting for approval, 1 approved, 2 rejected (Order.isRejected), 3 sent, 4 delivered,
+ *   5 received by the customer, 6 cancelled by the customer;
  * - payments: 0 unpaid, 1 paid; tickets: 0 unread, 1 read, 2 in review, 3 answered.
  */
 public final class ListUtils {
@@ -24,9 +24,9 @@ public final class ListUtils {
     public static final int SUCCESS = R.style.StatusText_Success;
     public static final int WARNING = R.style.StatusText_Warning;
 
-    public static final String[] ORDER_STATUSES = {"در انتظار تائید", "رد شده", "تائید شده", "ارسال شده",
+    public static final String[] ORDER_STATUSES = {"در انتظار تائید", "تائید شده", "رد شده", "ارسال شده",
             "تحویل شده", "دریافت شد", "لغو شده"};
-    public static final int[] ORDER_STYLES = {WARNING, DANGER, SUCCESS, SUCCESS, SUCCESS, SUCCESS, DANGER};
+    public static final int[] ORDER_STYLES = {WARNING, SUCCESS, DANGER, SUCCESS, SUCCESS, SUCCESS, DANGER};
 
     public static final String[] PAYMENT_STATUSES = {"پرداخت نشده", "پرداخت شده"};
     public static final int[] PAYMENT_STYLES = {DANGER, SUCCESS};
@@ -165,8 +165,8 @@ public final class ListUtils {
     }
 
     /**
-     * The style of a status number: the order styles, whose first three (review, rejected or
-     * inactive, approved or active) also fit products and tickets read this way.
+     * The style of a status number: the order styles, whose first two (review or inactive, approved
+     * or active) also fit products and tickets read this way.
      */
     public static int getStatusAppearance(int status) {
         return styleAt(ORDER_STYLES, status);

@@ -286,20 +286,30 @@ public class BoothPanelTest {
         assertTrue(phone.activity() instanceof BoothOrderDetailsActivity);
         String order = phone.screen();
         assertTrue(order, order.contains("- شیر کم‌چرب یک لیتری | 45,000 تومان | تعداد | 2") && order.contains("\"90,000 تومان\""));
+        // confirmed (1; Order reads 2 as rejected), then sent and delivered
+        phone.tap("firstActionButton");
+        String options = phone.screen();
+        assertTrue(options, options.contains("- تائید شده\n    - رد شده\n    - ارسال شده\n    - تحویل شده\n"));
+        phone.tap("تائید شده");
+        String confirmed = phone.screen();
+        assertTrue(confirmed, confirmed.contains("\"تائید شده\"") && confirmed.contains("firstActionButton"));
+        assertEquals(1, server.store().find("order", 2104).get("status").getAsInt());
         phone.tap("firstActionButton");
         phone.tap("ارسال شده");
+        phone.tap("firstActionButton");
+        phone.tap("تحویل شده");
         String changed = phone.screen();
-        assertTrue(changed, changed.contains("toast: وضعیت سفارش تغییر کرد") && changed.contains("\"ارسال شده\""));
-        assertEquals(3, server.store().find("order", 2104).get("status").getAsInt());
+        assertTrue(changed, changed.contains("toast: وضعیت سفارش تغییر کرد") && changed.contains("\"تحویل شده\""));
+        assertEquals(4, server.store().find("order", 2104).get("status").getAsInt());
         phone.back();
-        assertTrue(phone.screen().contains("- سوپرمارکت نگین | ارسال شده | شماره سفارش | 2104"));
+        assertTrue(phone.screen().contains("- سوپرمارکت نگین | تحویل شده | شماره سفارش | 2104"));
 
-        // the buyer's orders show it sent
+        // the buyer's orders show it delivered
         phone = null;
         signIn(3);
         phone.tap("سفارش‌های من");
         phone.scroll("recyclerView");
         String bought = phone.screen();
-        assertTrue(bought, bought.contains("- سوپرمارکت نگین | ارسال شده | شماره سفارش | 2104"));
+        assertTrue(bought, bought.contains("- سوپرمارکت نگین | تحویل شده | شماره سفارش | 2104"));
     }
 }

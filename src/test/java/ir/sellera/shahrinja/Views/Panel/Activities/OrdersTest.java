@@ -70,12 +70,15 @@ public class OrdersTest {
 
     @Test
     public void aPaidOrderIsMarkedReceivedAndItsBoothCalled() {
+        // confirmed by its booth (1; Order reads 2 as rejected): its actions stay
+        server.store().find("order", 501).addProperty("status", 1);
         phone.tap("حساب من");
         phone.tap("سفارش‌های من");
         assertTrue(phone.activity() instanceof OrdersActivity);
         phone.tap("طلا و جواهر الماس");
         String order = phone.screen();
         assertFalse(order, order.contains("پرداخت سفارش"));
+        assertTrue(order, order.contains("\"تائید شده\""));
 
         phone.tap("تغییر وضعیت سفارش");
         String statuses = phone.screen();
