@@ -193,6 +193,19 @@ public class BoothPanelTest {
     public void eachSettingsTabSavesTheBoothAndTheNextLoadShowsIt() throws Exception {
         signIn(2);
         phone.tap("مدیریت غرفه ها");
+        // the jewelry booth's info tab saves the tax, extra profit and payment method it shows
+        phone.tap("actionIcon3");
+        phone.type("taxInput", "7");
+        phone.type("extraProfitInput", "4");
+        phone.type("paymentMethodInput", "کارت به کارت");
+        phone.tap("saveButton");
+        JsonObject jewelry = booth(3);
+        assertEquals(Arrays.asList("7", "4", "کارت به کارت"), Arrays.asList(jewelry.get("tax").getAsString(),
+                jewelry.get("extraProfit").getAsString(), jewelry.get("paymentMethod").getAsString()));
+        phone.back();
+        phone.tap("actionIcon3");
+        assertTrue(phone.screen().contains("\"کارت به کارت\""));
+        phone.back();
         phone.tap("actionIcon1");
         phone.tap("سوپرمارکت نگین");
         phone.tap("actionIcon3");
