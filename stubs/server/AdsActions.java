@@ -30,6 +30,8 @@ final class AdsActions implements StandInServer.Actions {
             {"general_sub_category_id", "دسته‌بندی آگهی را انتخاب کنید"},
             {"city_id", "شهر آگهی را انتخاب کنید"},
             {"description", "توضیحات آگهی را وارد کنید"}};
+    /** The fields an edit keeps as they are: the package (the form sends -1), the status and the payment. */
+    static final List<String> KEPT = List.of("package_id", "packageId", "status", "payment_id", "paymentId", "subscription");
 
     @Override
     public void register(StandInServer server) {
@@ -130,13 +132,13 @@ final class AdsActions implements StandInServer.Actions {
         return change(call, REQUIRED);
     }
 
-    /** The user's listing changed: the required fields, its images; the package stays (the form sends -1). */
+    /** The user's listing changed: the required fields, its images; its package, status and payment stay (KEPT). */
     static JsonObject change(Call call, String[][] required) {
         String missing = missing(call.body, required);
         if (missing != null) return error(missing);
         JsonObject listing = call.store().find(call.resource, Store.number(call.body, "id"));
         JsonObject body = withImages(call.body, listing);
-        body.remove("package_id");
+        KEPT.forEach(body::remove);
         return call.store().update(new Call(call.server, call.api, call.resource, call.action, true, body, call.user));
     }
 

@@ -109,12 +109,12 @@ final class AdvertiseActions implements StandInServer.Actions {
         return AdsActions.onPackage(call, body, plan, ADVERTISE_PAYMENT);
     }
 
-    /** The user's advertisement changed: the required fields, its files; the package stays. */
+    /** The user's advertisement changed: the required fields, its files; its package, status and payment stay. */
     private JsonObject update(Call call) {
         String missing = AdsActions.missing(call.body, REQUIRED);
         if (missing != null) return error(missing);
         JsonObject body = withFiles(call.body, call.store().find("advertise", Store.number(call.body, "id")));
-        body.remove("package_id");
+        AdsActions.KEPT.forEach(body::remove);
         return call.store().update(new Call(call.server, call.api, call.resource, call.action, true, body, call.user));
     }
 

@@ -26,6 +26,8 @@ import server.StandInServer.Refusal;
  */
 public final class Store {
     private static final Set<String> NOT_FILTERS = Set.of("page", "perPage", "textSearch", "sortBy");
+    /** Payments, withdrawals, rewards and subscriptions: changed only by their own handlers (WalletActions, AdvertiseActions). */
+    private static final Set<String> HANDLED = Set.of("payment", "withdraw", "reward", "rewarder");
     private static final List<String> TITLES = List.of("title", "name", "subTitle", "description");
     private static final Pattern SNAKE = Pattern.compile("[a-z]+(_[a-z]+)+");
     /** The Persian alphabet in its order; Unicode has پ چ ژ گ after the Arabic letters. */
@@ -112,15 +114,15 @@ public final class Store {
 
     /**
      * The records the call may reach: all, but on a my… path only the signed-in user's (userId,
-     * directly or through a link; a user is its own), and on the booth API only the user's among
-     * those that link to a user (booths, and what links to a booth).
+     * directly or through a link; a user is its own, a message its sender's), and on the booth API
+     * only the user's among those that link to a user (booths, and what links to a booth).
      */
     public List<JsonObject> scope(Call call) {
         if (!call.mine && !call.booth()) return records(call.resource);
         long me = call.userId();
         List<JsonObject> reachable = new ArrayList<>();
         for (JsonObject record : records(call.resource)) {
-            JsonElement owner = call.resource.equals("user") ? record.get("id") : value(record, "userId");
+            JsonElement owner = call.resource.equals("user") ? record.get("id") : value(record, record.has("fromUserId") ? "fromUserId" : "userId");
             if (owner == null ? !call.mine : isNumber(owner) && owner.getAsLong() == me) reachable.add(record);
         }
         return reachable;
@@ -128,7 +130,15 @@ public final class Store {
 
     // ---- the generic verbs
 
+    /**
+     * The verb of the call's action. A write (store, update, destroy, disable) of a resource that
+     * has its own handlers is refused; on a plain client path it works as on the my… path, on the
+     * signed-in user's records.
+     */
     public JsonObject generic(Call call) {
+        boolean write = !List.of("index", "show").contains(call.action);
+        if (write && HANDLED.contains(call.resource)) throw new Refusal(404);
+        if (write && !call.mine && !call.booth()) call = new Call(call.server, call.api, call.resource, call.action, true, call.body, call.user);
         return switch (call.action) {
             case "index" -> index(call);
             case "show" -> show(call);

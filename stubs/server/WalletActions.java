@@ -44,6 +44,8 @@ public final class WalletActions implements StandInServer.Actions {
      * 3 expert, 4 work, 5 ads, 6 advertise, 7 rewarder).
      */
     private static final int[] BOUGHT = {-1, 1, -1, 3, 4, 2, 5, 8};
+    /** The package type of each kind's plans (ListUtils.PACKAGE_TYPES); a booth's is its own type, 0 to 3. */
+    private static final int[] PLANS = {-1, -1, -1, 5, 6, 7, 8, 9};
 
     @Override
     public void register(StandInServer server) {
@@ -120,9 +122,9 @@ public final class WalletActions implements StandInServer.Actions {
 
     /**
      * A plan bought for one of the user's items (a booth's renewal, an ad's, expert's, work's or
-     * advertisement's plan): the item, named by its id and kind, takes the plan, and an unpaid
-     * payment of the plan's price is made for it, which paying turns the item active for the
-     * plan's days.
+     * advertisement's plan), a plan of the item's package type: an unpaid payment of the plan's
+     * price is made for the item, named by its id and kind, which paying gives the plan and turns
+     * the item active for the plan's days.
      */
     private JsonObject buy(Call call) {
         Store store = call.store();
@@ -131,10 +133,11 @@ public final class WalletActions implements StandInServer.Actions {
         JsonObject plan = store.find("package", Store.number(call.body, "package_id"));
         JsonObject item = type > 0 ? store.find(ITEMS[type], Store.number(call.body, "id")) : null;
         if (plan == null || item == null || Store.number(item, "userId") != call.userId()) return error("موردی یافت نشد");
-        item.addProperty("packageId", Store.id(plan));
+        if (Store.number(plan, "type") != (kind == 1 ? Store.number(item, "type") : PLANS[(int) kind])) return error("این پلن برای این مورد نیست");
         JsonObject payment = new JsonObject();
         payment.addProperty("userId", call.userId());
         payment.addProperty("itemId", Store.id(item));
+        payment.addProperty("packageId", Store.id(plan));
         payment.addProperty("price", Store.number(plan, "price"));
         payment.addProperty("status", 0);
         payment.addProperty("method", GATEWAY_METHOD);
@@ -191,8 +194,8 @@ public final class WalletActions implements StandInServer.Actions {
     /**
      * Marks the payment paid by method. A wallet charge adds its price to its user's wallet; any
      * other payment but an order's turns its item active (status 2, for its package's days when
-     * it has one): the record its type and itemId name, and each record that links to it by
-     * paymentId.
+     * it has one): the record its type and itemId name, which takes the plan bought (packageId),
+     * and each record that links to it by paymentId.
      */
     static void paid(Store store, JsonObject payment, int method) {
         long id = Store.id(payment), type = Store.number(payment, "type");
@@ -210,6 +213,7 @@ public final class WalletActions implements StandInServer.Actions {
             if (resource == null) continue;
             for (JsonObject item : store.records(resource)) {
                 boolean named = type < ITEMS.length && resource.equals(ITEMS[(int) type]) && Store.number(payment, "itemId") == Store.id(item);
+                if (named && payment.has("packageId")) item.add("packageId", payment.get("packageId"));
                 if (named || Store.number(item, "paymentId") == id) activate(store, item);
             }
         }

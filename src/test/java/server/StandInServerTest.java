@@ -92,6 +92,41 @@ public class StandInServerTest {
     }
 
     @Test
+    public void paymentsPlansAndListingsChangeOnlyByTheirOwnRules() throws Exception {
+        // 1. payments, withdrawals and rewards change only through their own handlers, even the owner's
+        String paid = "{\"id\":2,\"status\":1}";
+        for (String path : List.of("payment/update", "withdraw/update", "reward/store", "myPayment/update")) {
+            assertEquals(path, 404, send(StandInServer.CLIENT + path, "application/json", paid.getBytes(StandardCharsets.UTF_8), "token-ali").statusCode());
+        }
+        assertEquals(0, record("payment", 2).get("status").getAsLong());
+        // a plain path's write needs the signed-in owner: Ali edits his message, not Maryam's nor her advertisement
+        assertEquals(401, send(StandInServer.CLIENT + "chat/update", "application/json", paid.getBytes(StandardCharsets.UTF_8), null).statusCode());
+        assertTrue(post(StandInServer.CLIENT + "chat/update", "{\"id\":1,\"content\":\"سلام\"}", "token-ali").get("status").getAsBoolean());
+        assertFalse(post(StandInServer.CLIENT + "chat/update", "{\"id\":2,\"content\":\"نه\"}", "token-ali").get("status").getAsBoolean());
+        assertFalse(post(StandInServer.CLIENT + "advertise/update", "{\"id\":1,\"status\":1}", "token-ali").get("status").getAsBoolean());
+        assertEquals(List.of("سلام", "سلام، بله خالی است", "2"), List.of(record("chat", 1).get("content").getAsString(),
+                record("chat", 2).get("content").getAsString(), record("advertise", 1).get("status").getAsString()));
+
+        // 2. an edit keeps the status and payment of Ali's expertise waiting for its payment
+        post(StandInServer.CLIENT + "myExpert/update", "{\"id\":4,\"status\":2,\"payment_id\":0,\"title\":\"تعمیر پکیج\","
+                + "\"general_sub_category_id\":30,\"city_id\":3,\"description\":\"تعمیر\"}", "token-ali");
+        assertEquals(List.of(3L, 181L), List.of(record("expert", 4).get("status").getAsLong(), record("expert", 4).get("paymentId").getAsLong()));
+
+        // 3. a plan of another type is refused; the booth's own takes effect once its payment is paid
+        assertFalse(post(StandInServer.CLIENT + "package/buy", "{\"id\":5,\"package_id\":211,\"type\":1}", "token-reza").get("status").getAsBoolean());
+        assertFalse(post(StandInServer.CLIENT + "package/buy", "{\"id\":4,\"package_id\":72,\"type\":3}", "token-ali").get("status").getAsBoolean());
+        JsonObject renewal = post(StandInServer.CLIENT + "package/buy", "{\"id\":1,\"package_id\":210,\"type\":1}", "token-ali");
+        assertEquals(211, record("booth", 1).get("packageId").getAsLong());
+        WalletActions.payAtGateway(server, renewal.getAsJsonObject("payment").get("id").getAsLong());
+        assertEquals(210, record("booth", 1).get("packageId").getAsLong());
+        assertEquals(214, record("booth", 5).get("packageId").getAsLong());
+    }
+
+    private JsonObject record(String resource, long id) {
+        return server.records(resource).stream().filter(record -> record.get("id").getAsLong() == id).findFirst().orElseThrow();
+    }
+
+    @Test
     public void multipartStoreKeepsTypedValuesAndServesTheFile() throws Exception {
         String body = "--b\r\nContent-Disposition: form-data; name=\"city_id\"\r\n\r\n1\r\n"
                 + "--b\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\nدوچرخه\r\n"
