@@ -21,6 +21,8 @@ final class SearchActions implements StandInServer.Actions {
     private static final List<String> TYPES = List.of("booth", "product", "user", "clinic", "expert", "work", "ads", "advertise");
     /** The map's types (ListUtils.MAP_TYPES): booths, clinics, ads. */
     private static final List<String> MAP_TYPES = List.of("booth", "clinic", "ads");
+    /** The resources whose public lists show only the active records (status 2). */
+    private static final List<String> ACTIVE_ONLY = List.of("clinic", "expert", "work", "ads", "advertise");
 
     @Override
     public void register(StandInServer server) {
@@ -45,7 +47,7 @@ final class SearchActions implements StandInServer.Actions {
     /**
      * The records of the resources that match the filter's city, booth and sub-category (a record
      * without the field is not filtered by it; with a booth, only what belongs to one) and whose
-     * title (a user's name) holds textSearch.
+     * title (a user's name) holds textSearch; of ACTIVE_ONLY, the active ones, as their lists.
      */
     private static List<JsonObject> items(Call call, List<String> resources, boolean placed) {
         Store store = call.store();
@@ -62,6 +64,7 @@ final class SearchActions implements StandInServer.Actions {
                 if (!title.toLowerCase().contains(text) || !store.matches(record, filter)) continue;
                 if (boothId > 0 && store.value(record, "boothId") == null) continue;
                 if (placed && !record.has("location")) continue;
+                if (ACTIVE_ONLY.contains(resource) && Store.number(record, "status") != 2) continue;
                 found.add(item(resource, record));
             }
         }

@@ -69,7 +69,8 @@ final class StartupActions implements StandInServer.Actions {
 
     /**
      * The special records (specialBooth or isSpecial) of the filter's city (cityId; a product's is
-     * its booth's) under the keys its specialItemType reads; all six keys for another type.
+     * its booth's) under the keys its specialItemType reads; all six keys for another type. A
+     * product comes as its page has it (ProductActions.complete: a jewelry piece's price).
      */
     private JsonObject specialItems(Call call) {
         Store store = call.store();
@@ -82,7 +83,7 @@ final class StartupActions implements StandInServer.Actions {
                 boolean special = record.has("specialBooth") ? record.get("specialBooth").getAsBoolean()
                         : record.has("isSpecial") && record.get("isSpecial").getAsBoolean();
                 var city = store.value(record, "cityId");
-                if (special && (cityId <= 0 || city != null && city.getAsLong() == cityId)) items.add(store.expand(resource, record));
+                if (special && (cityId <= 0 || city != null && city.getAsLong() == cityId)) items.add(ProductActions.complete(store, store.expand(resource, record)));
             }
             reply.add(key, items);
         }

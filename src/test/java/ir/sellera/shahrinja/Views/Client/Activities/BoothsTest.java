@@ -52,6 +52,9 @@ public class BoothsTest {
     public void theShopTabAndTheBoothsHomeShowTheChosenCity() throws Exception {
         // a first run keeps the cities; the user chose Garmi (city 3) then
         Phone phone = open();
+        // before, the booths home's special products of every city, each at its page's price
+        phone.tap("غرفه‌ها");
+        assertTrue(phone.screen(), phone.screen().contains("- دستبند طلا ۱۸ عیار | 18,800,000 تومان"));
         RuntimeEnvironment.getApplication().getSharedPreferences("setting_shared_pref", Context.MODE_PRIVATE).edit()
                 .putLong("selectedCityId", 3).commit();
         phone = Phone.start(server);

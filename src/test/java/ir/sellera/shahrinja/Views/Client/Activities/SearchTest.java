@@ -95,6 +95,12 @@ public class SearchTest {
         assertTrue(phone.activity() instanceof SearchActivity);
         assertTrue(all, all.contains("- پوشاک آرین | پوشاک مردانه و زنانه | غرفه ها"));
         opens("پوشاک آرین | پوشاک مردانه و زنانه | غرفه ها", BoothDetailsActivity.class);
+        // only what the public lists show: of two job posts, not the one waiting for its payment
+        phone.type("searchInput", "حسابدار");
+        phone.tap("searchButton");
+        String works = phone.screen();
+        assertTrue(works, works.contains("- حسابدار پاره‌وقت"));
+        assertFalse(works, works.contains("حسابدار تمام‌وقت"));
 
         phone.tap("محصولات");
         assertTrue(phone.screen().contains("hint \"جستجو در محصولات ...\""));
