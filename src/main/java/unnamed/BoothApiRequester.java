@@ -6,14 +6,15 @@ import ir.sellera.shahrinja.Models.BoothsFilter;
 import ir.sellera.shahrinja.Models.ProductsFilter;
 
 /**
- * The request object of the booth panel (/api/booth/v1). The panel asks for its booth and for one
- * of its products by id under the client's list names, so here those names fetch that one item.
+ * The request object of the booth panel (/api/booth/v1). The panel asks for one of its products by
+ * id under the client's list names, so here those names fetch that one item. getBooths is the map's
+ * booth sheet's (BoothDetailFragment), which shows any user's booth: the client's booth show.
  */
 public class BoothApiRequester extends ApiClient {
 
     @Override
     public void getBooths(Context context, BoothsFilter filter, SuccessCallback onSuccess, ErrorCallback onError) {
-        post(context, BOOTH_API + "booth/show", filter.toJSONObject(), onSuccess, onError);
+        getBooth(context, filter, onSuccess, onError);
     }
 
     @Override

@@ -67,6 +67,11 @@ public class MapsTest {
         // the booths around the start (all cities, centred on Germi)
         String booths = phone.screen();
         assertTrue(booths, booths.contains("- marker 39.0210,48.0812") && booths.contains("- marker 39.0198,48.0789"));
+        // a booth's sheet, for a guest too: Ali's booth through the client's booth show
+        phone.tap("marker");
+        String sheet = phone.screen();
+        assertTrue(sheet, sheet.contains("dialog: BoothDetailFragment") && sheet.contains("\"پوشاک آرین\"") && sheet.contains("\"علی رضایی\""));
+        phone.back();
 
         phone.tap("titleView");
         phone.tap("مطب ها");
