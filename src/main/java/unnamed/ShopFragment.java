@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * The shops tab of the main screen: the shop categories kept by the settings sync, each opening
- * the booths of its category, above two pages of the selected city's booths: the list
- * (BoothListFragment) and the city tour (CityTourFragment).
+ * its sub-category picker, then the booths of both, above two pages of the selected city's
+ * booths: the list (BoothListFragment) and the city tour (CityTourFragment).
  */
 public class ShopFragment extends Fragment {
     /** Category type of the shops (booths). */
@@ -30,6 +30,15 @@ public class ShopFragment extends Fragment {
 
     public Binding binding;
     public List<CategoryItem> categories;
+    /** The category last tapped, read back when its sub-category picker returns. */
+    public GeneralCategory selectedCategory;
+    public ActivityLauncher subCategoryLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        subCategoryLauncher = new ActivityLauncher(registerForActivityResult(new PickerContract(), new ShopFragmentCallback(this)));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

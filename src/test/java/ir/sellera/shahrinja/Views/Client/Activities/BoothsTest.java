@@ -62,6 +62,15 @@ public class BoothsTest {
         assertTrue(shop, shop.contains("- پوشاک\n") && shop.contains("- لوازم خانگی"));
         assertTrue(shop, shop.contains("- پوشاک آرین") && shop.contains("- سوپرمارکت نگین"));
         assertFalse(shop, shop.contains("املاک آفتاب"));
+        // a category: its sub-category picker, then the booths of the pick, whose chips are sub-categories
+        phone.tap("پوشاک");
+        phone.tap("پوشاک مردانه");
+        assertTrue(phone.screen().contains("- پوشاک آرین |"));
+        phone.tap("پوشاک زنانه");
+        String women = phone.screen();
+        assertTrue(women, women.contains("\"موردی یافت نشد\"") && !women.contains("سوپرمارکت نگین"));
+        phone.back();
+        phone.tap("فروشگاه");
         // the city tour: a booth with stories opens them
         phone.tap("گردش در شهر");
         phone.tap("پوشاک آرین");
