@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
+
 import host.Phone;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.GeneralProduct;
@@ -74,12 +76,20 @@ public class ProductsTest {
     }
 
     @Test
-    public void aRealEstateListingShowsItsMortgageAndRent() {
+    public void aRealEstateListingShowsItsMortgageRentAndRatingAndOpensItsComments() {
+        synchronized (server.store()) {
+            server.store().insert("comment", JsonParser.parseString("{\"type\":0,\"itemId\":7,\"boothId\":4,\"userId\":1,"
+                    + "\"score\":4,\"description\":\"نور خوبی دارد\",\"registerDate\":\"1403/05/20\"}").getAsJsonObject());
+        }
         String screen = open(7, 2);
         assertTrue(phone.activity() instanceof RealEstateProductDetailsActivity);
         assertTrue(screen, screen.contains("\"واحد ۸۰ متری رهن و اجاره\"") && screen.contains("\"املاک آفتاب\""));
         assertTrue(screen, screen.contains("300,000,000") && screen.contains("15,000,000"));
         assertTrue(screen, screen.contains("- 5,200,000,000 تومان"));
+        // its rating, under its header, and the link to its comments
+        assertTrue(screen, screen.contains("\"4.0 از 5\""));
+        phone.tap("displayAllView");
+        assertTrue(phone.screen().contains("- علی رضایی | 1403/05/20 | نور خوبی دارد"));
     }
 
     @Test
