@@ -58,9 +58,20 @@ public class OrdersFragment extends BaseFragment {
 
     @Override
     public void setupListeners() {
-        filter.setFirstPage();
         new InfiniteScrollHelper().attach(binding.recyclerView, new OrdersFragmentCallback(this));
-        loadOrders();
+    }
+
+    /**
+     * Lists the orders from the first page each time the tab comes back, as OrdersActivity's
+     * onResume does, so an order deleted or changed in its details shows as it now is.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (MyApp.getUserSessionManager(requireContext()).getUser().isLogin()) {
+            filter.setFirstPage();
+            loadOrders();
+        }
     }
 
     @Override

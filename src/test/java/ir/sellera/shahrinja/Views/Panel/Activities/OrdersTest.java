@@ -66,6 +66,9 @@ public class OrdersTest {
         assertFalse(phone.activity() instanceof OrderDetailsActivity);
         assertTrue(server.records("order").stream().noneMatch(o -> o.get("id").getAsLong() == 500));
         assertTrue(server.records("payment").stream().noneMatch(p -> p.has("orderId") && p.get("orderId").getAsLong() == 500));
+        // back on the tab, which lists the orders anew
+        String after = phone.screen();
+        assertTrue(after, after.contains("- طلا و جواهر الماس |") && !after.contains("سوپرمارکت نگین"));
     }
 
     @Test
