@@ -38,9 +38,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.gson.Gson;
 
 import ir.sellera.devtools.Views.Loading;
@@ -79,8 +79,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,11 +111,6 @@ public final class AppHelper implements MessageHelper {
      * The helper parses every server reply with this one Gson instance.
      */
     public final Gson gson = new Gson();
-
-    /**
-     * Badges already attached to a view by showBadge, so that a later call updates the same badge.
-     */
-    public final Map<View, BadgeDrawable> badges = new WeakHashMap<>();
 
     // ---------------------------------------------------------------- navigation and extras
 
@@ -1085,22 +1078,17 @@ public final class AppHelper implements MessageHelper {
     }
 
     /**
-     * Shows count as a badge on anchor (the basket tab), moved by the given offsets in pixels; a
-     * count of 0 hides it. Later calls update the same badge.
+     * Shows count as the badge of anchor, a tab of a bottom navigation (the basket tab), moved by
+     * the given offsets in pixels; a count of 0 hides it. The badge is the bar's own for that tab
+     * (the tab's view sits in the bar's menu view), so later calls update the same badge.
      */
     public void showBadge(Activity activity, int count, View anchor, int horizontalOffset, int verticalOffset) {
         if (anchor == null) {
             return;
         }
-        BadgeDrawable badge = badges.get(anchor);
-        if (badge == null) {
-            badge = BadgeDrawable.create(activity);
-            badge.setHorizontalOffset(horizontalOffset);
-            badge.setVerticalOffset(verticalOffset);
-            badges.put(anchor, badge);
-            BadgeDrawable attached = badge;
-            anchor.post(() -> BadgeUtils.attachBadgeDrawable(attached, anchor));
-        }
+        BadgeDrawable badge = ((NavigationBarView) anchor.getParent().getParent()).getOrCreateBadge(anchor.getId());
+        badge.setHorizontalOffset(horizontalOffset);
+        badge.setVerticalOffset(verticalOffset);
         badge.setNumber(count);
         badge.setVisible(count > 0);
     }

@@ -59,7 +59,7 @@ public class BasketTest {
     @Test
     public void theBasketGroupsItsProductsByBoothAndFollowsTheCounts() {
         // the bottom tab's badge counts the products
-        assertEquals(2, badge());
+        assertTrue(phone.screen(), phone.screen().contains("| سبد خرید (2) |"));
         phone.tap("سبد خرید");
         assertTrue(phone.activity() instanceof BasketActivity);
         String basket = phone.screen();
@@ -78,7 +78,7 @@ public class BasketTest {
         phone.tap("actionIcon1");
         phone.tap("بله");
         phone.back();
-        assertEquals(0, badge());
+        assertTrue(phone.screen(), phone.screen().contains("| سبد خرید |"));
         phone.tap("سبد خرید");
         assertFalse(phone.screen().contains("پوشاک آرین"));
     }
@@ -120,10 +120,6 @@ public class BasketTest {
 
         // the milk of the other booth stays
         assertEquals(1, MyApp.getFileStorage(phone.activity()).getCount());
-    }
-
-    private int badge() {
-        return MyApp.getMessageHelper().badges.get(phone.activity().findViewById(R.id.navItemPage)).getNumber();
     }
 
     private void open(long id, int boothType) {
