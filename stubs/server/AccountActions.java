@@ -112,13 +112,14 @@ final class AccountActions implements StandInServer.Actions {
     }
 
     /**
-     * Saves the form fields into the signed-in user (a photo becomes its avatar); a name left
-     * empty is refused.
+     * Saves the form fields into the signed-in user (a photo becomes its avatar), not its wallet
+     * balance or status (AdsActions.KEPT); a name left empty is refused.
      */
     private JsonObject update(Call call) {
         long me = call.userId();
         if (call.body.has("name") && Store.string(call.body, "name").isBlank()) return error("نام و نام خانوادگی را وارد کنید");
         JsonObject fields = call.body.deepCopy();
+        AdsActions.KEPT.forEach(fields::remove);
         if (fields.has("image")) {
             fields.add("avatar", fields.remove("image"));
             fields.addProperty("avatarLastModified", System.currentTimeMillis());

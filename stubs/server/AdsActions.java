@@ -30,8 +30,12 @@ final class AdsActions implements StandInServer.Actions {
             {"general_sub_category_id", "دسته‌بندی آگهی را انتخاب کنید"},
             {"city_id", "شهر آگهی را انتخاب کنید"},
             {"description", "توضیحات آگهی را وارد کنید"}};
-    /** The fields an edit keeps as they are: the package (the form sends -1), the status and the payment. */
-    static final List<String> KEPT = List.of("package_id", "packageId", "status", "payment_id", "paymentId", "subscription");
+    /**
+     * The fields an edit keeps as they are: the package (the form sends -1), the status, the
+     * payment, the subscription and a wallet balance, which only a plan and its payment set.
+     */
+    static final List<String> KEPT = List.of("package_id", "packageId", "status", "payment_id", "paymentId", "subscription",
+            "walletBalance", "wallet_balance");
 
     @Override
     public void register(StandInServer server) {
@@ -103,11 +107,14 @@ final class AdsActions implements StandInServer.Actions {
     }
 
     /**
-     * Stores body as a new record of the user (of call's resource) on plan: on a free plan it is
-     * active for the plan's days, else it waits for a new payment, of paymentType, of its price.
+     * Stores body as a new record of the user (of call's resource) on plan, whatever package,
+     * status or payment the body names: on a free plan it is active for the plan's days, else it
+     * waits for a new payment, of paymentType, of its price.
      */
     static JsonObject onPackage(Call call, JsonObject body, JsonObject plan, long paymentType) {
         Store store = call.store();
+        KEPT.forEach(body::remove);
+        body.addProperty("package_id", Store.id(plan));
         body.addProperty("registerDate", today());
         if (Store.number(plan, "planType") == 0) {
             body.addProperty("status", 2);

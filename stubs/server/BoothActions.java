@@ -35,8 +35,9 @@ final class BoothActions implements StandInServer.Actions {
         server.on(CLIENT + "story/index", this::stories);
     }
 
+    /** The active booths (status 2) that match the filter. */
     private JsonObject booths(Call call) {
-        JsonObject reply = call.store().index(call);
+        JsonObject reply = call.store().index(call, call.store().records("booth").stream().filter(booth -> Store.number(booth, "status") == 2).toList());
         JsonArray booths = new JsonArray();
         for (JsonElement booth : reply.getAsJsonArray("data")) {
             booths.add(withExtras(call, booth.getAsJsonObject()));

@@ -72,6 +72,7 @@ final class BoothPanelActions implements StandInServer.Actions {
         fields.remove("shipping");
         JsonObject booth = store.find("booth", Store.id(store.store(new Call(call.server, "booth", "booth", "store", false, fields, call.user)).getAsJsonObject("data")));
         long price = Math.max(0, Store.number(plan, "price"));
+        booth.addProperty("packageId", Store.id(plan));
         booth.addProperty("status", price > 0 ? AWAITING_PAYMENT : 0);
         booth.addProperty("authLevel", 0);
         booth.addProperty("registerDate", AdsActions.today());
@@ -99,14 +100,16 @@ final class BoothPanelActions implements StandInServer.Actions {
     /**
      * Saves the settings into the user's booth of the body's id; its shipping methods (a JSON list)
      * replace the booth's: a kept one is updated, a new one (id 0) added, one no longer listed made
-     * inactive (the orders that name it keep it). A sent logo or header image is new from now.
+     * inactive (the orders that name it keep it). A sent logo or header image is new from now; its
+     * owner, auth level, plan, status and subscription stay (AdsActions.KEPT).
      */
     private JsonObject update(Call call) {
         Store store = call.store();
         JsonObject booth = mine(call, Store.number(call.body, "id"));
         if (booth == null) return error("غرفه یافت نشد");
         JsonObject fields = call.body.deepCopy();
-        for (String kept : List.of("userName", "nationalCode", "userId", "status", "authLevel")) fields.remove(kept);
+        for (String kept : List.of("userName", "nationalCode", "userId", "authLevel")) fields.remove(kept);
+        AdsActions.KEPT.forEach(fields::remove);
         JsonElement shipping = fields.remove("shipping");
         if (shipping != null && shipping.isJsonArray()) saveShipping(store, Store.id(booth), shipping.getAsJsonArray());
         if (fields.has("logo")) fields.addProperty("logoLastModified", System.currentTimeMillis());

@@ -22,7 +22,7 @@ final class SearchActions implements StandInServer.Actions {
     /** The map's types (ListUtils.MAP_TYPES): booths, clinics, ads. */
     private static final List<String> MAP_TYPES = List.of("booth", "clinic", "ads");
     /** The resources whose public lists show only the active records (status 2). */
-    private static final List<String> ACTIVE_ONLY = List.of("clinic", "expert", "work", "ads", "advertise");
+    private static final List<String> ACTIVE_ONLY = List.of("booth", "clinic", "expert", "work", "ads", "advertise");
 
     @Override
     public void register(StandInServer server) {

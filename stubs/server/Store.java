@@ -133,11 +133,12 @@ public final class Store {
     /**
      * The verb of the call's action. A write (store, update, destroy, disable) of a resource that
      * has its own handlers is refused; on a plain client path it works as on the my… path, on the
-     * signed-in user's records.
+     * signed-in user's records; it sets no field that only a payment sets (AdsActions.KEPT).
      */
     public JsonObject generic(Call call) {
         boolean write = !List.of("index", "show").contains(call.action);
         if (write && HANDLED.contains(call.resource)) throw new Refusal(404);
+        if (write) AdsActions.KEPT.forEach(call.body::remove);
         if (write && !call.mine && !call.booth()) call = new Call(call.server, call.api, call.resource, call.action, true, call.body, call.user);
         return switch (call.action) {
             case "index" -> index(call);

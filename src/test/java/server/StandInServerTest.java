@@ -120,6 +120,31 @@ public class StandInServerTest {
         WalletActions.payAtGateway(server, renewal.getAsJsonObject("payment").get("id").getAsLong());
         assertEquals(210, record("booth", 1).get("packageId").getAsLong());
         assertEquals(214, record("booth", 5).get("packageId").getAsLong());
+
+        // 4. no plain call sets a wallet balance, nor an item's status, plan or subscription; only the payment does
+        post(StandInServer.CLIENT + "user/update", "{\"id\":1,\"walletBalance\":99999999}", "token-ali");
+        post(StandInServer.CLIENT + "myUser/update", "{\"id\":1,\"walletBalance\":88888888}", "token-ali");
+        String granted = ",\"status\":2,\"packageId\":72,\"subscription\":{\"remainingTime\":999}}";
+        for (String write : List.of("ads/update 8", "work/update 5", "advertise/update 7", "myBooth/update 1")) {
+            String[] path = write.split(" ");
+            post(StandInServer.CLIENT + path[0], "{\"id\":" + path[1] + granted, "token-ali");
+        }
+        for (String path : List.of("ads/store", "advertise/store", "expert/store", "booth/store")) {
+            post(StandInServer.CLIENT + path, "{\"title\":\"آزمایشی\"" + granted, "token-ali");
+        }
+        post(StandInServer.BOOTH + "booth/update", "{\"id\":4" + granted, "token-reza");
+        // a new ad or booth is on the plan it chose and is checked against, whatever else the form names
+        String onFreePlan = "\"title\":\"دوچرخه\",\"general_sub_category_id\":24,\"city_id\":1,\"description\":\"سایز ۲۶\",\"type\":0";
+        assertEquals(71, post(StandInServer.CLIENT + "myAds/store", "{" + onFreePlan + ",\"package_id\":71" + granted, "token-ali").getAsJsonObject("data").get("packageId").getAsLong());
+        assertEquals(210, post(StandInServer.BOOTH + "booth/store", "{" + onFreePlan + ",\"package_id\":210,\"packageId\":211}", "token-ali").getAsJsonObject("data").get("packageId").getAsLong());
+        assertEquals(List.of(3L, 3L, 3L, 210L, 213L, 0L), List.of(record("ads", 8).get("status").getAsLong(), record("work", 5).get("status").getAsLong(),
+                record("advertise", 7).get("status").getAsLong(), record("booth", 1).get("packageId").getAsLong(),
+                record("booth", 4).get("packageId").getAsLong(), record("booth", 4).getAsJsonObject("subscription").get("remainingTime").getAsLong()));
+        for (String list : List.of("ads/index", "advertise/index", "expert/index", "booth/index")) {
+            assertEquals(list, List.of(), ids(post(StandInServer.CLIENT + list, "{\"textSearch\":\"آزمایشی\"}", null)));
+        }
+        assertTrue(post(StandInServer.CLIENT + "payment/requestPay", "{\"id\":101,\"paymentMethod\":2}", "token-ali").get("status").getAsBoolean());
+        assertEquals(List.of(2L, 200000L), List.of(record("ads", 8).get("status").getAsLong(), record("user", 1).get("walletBalance").getAsLong()));
     }
 
     private JsonObject record(String resource, long id) {
