@@ -42,6 +42,7 @@ public class ChipGroupBox extends LinearLayout {
             labelAppearance = a.getResourceId(0, 2131230899);
 
             int valueAppearance = a.getResourceId(1, 2131230899);
+            a.recycle();
 
             LayoutInflater.from(context).inflate(2131558613, this, true);
             labelControl = findViewById(2131362825);
