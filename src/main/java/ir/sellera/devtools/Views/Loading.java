@@ -19,7 +19,7 @@ public class Loading extends RelativeLayout {
     public Loading(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         if (attrs != null) {
-            context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.loadingAttrs, 0, 0);
+            context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.loadingAttrs, 0, 0).recycle();
             LayoutInflater.from(context).inflate(2131558645, this, true);
             progressBar = findViewById(2131362578);
         }
