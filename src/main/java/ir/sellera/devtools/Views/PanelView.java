@@ -26,6 +26,7 @@ public class PanelView extends RelativeLayout {
             title = styles.hasValue(1) ?
                     styles.getString(1) : "";
             headerAppearance = styles.getResourceId(0, 2131230899);
+            styles.recycle();
 
 
             LayoutInflater.from(context).inflate(2131558670, this, true);
