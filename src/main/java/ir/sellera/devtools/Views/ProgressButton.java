@@ -50,6 +50,7 @@ public class ProgressButton extends CardView {
             enabledColor = styles.getColor(0, BaseActivityCompat.getColor(context, 2131099714));
             disabledColor = styles.getColor(1, BaseActivityCompat.getColor(context, 2131099716));
             textColor = styles.getColor(5, BaseActivityCompat.getColor(context, 2131099725));
+            styles.recycle();
 
 
 
