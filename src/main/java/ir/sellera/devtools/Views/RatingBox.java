@@ -58,6 +58,7 @@ public class RatingBox extends RelativeLayout {
             maxRate = styles.getInt(1, 0);
             totalUser = styles.getInt(6, 0);
             headerAppearance = styles.getResourceId(0, 2131230899);
+            styles.recycle();
 
             LayoutInflater.from(context).inflate(2131558680, this, true);
             headerView = findViewById(2131362817);
