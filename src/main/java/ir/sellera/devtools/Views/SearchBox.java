@@ -54,6 +54,7 @@ public class SearchBox extends RelativeLayout {
             layoutVisible = styles.getBoolean(2, false);
             // -1 means no input type was given, so the field keeps the one from its layout.
             inputType = styles.getInt(0,-1);
+            styles.recycle();
 
 
             LayoutInflater.from(context).inflate(2131558690, this, true);
