@@ -38,9 +38,10 @@ public class ShimmerEffect extends RelativeLayout {
 
             // Defaults to 1. Zero or a negative count adds no rows.
             this.itemCount = attributes.getInteger(1, 1);
-            // Defaults to 0. Shimmering with no item layout set makes getLayout(0) throw
+            // Defaults to 0. Shimmering with no item layout set makes inflate(0, null) throw
             // Resources.NotFoundException.
             this.itemLayoutRes = attributes.getResourceId(0, 0);
+            attributes.recycle();
 
             LayoutInflater inflater = LayoutInflater.from(context);
             inflater.inflate(R.layout.view_shimmer, this, true);
@@ -62,7 +63,7 @@ public class ShimmerEffect extends RelativeLayout {
             for (int i = 1; i <= itemCount; i++) {
                 // The root of the item layout must be a ViewGroup or this cast throws. With a null
                 // parent, the root's layout_* attributes from XML are not applied.
-                ViewGroup theView = (ViewGroup) layoutInflater.inflate(getResources().getLayout(this.itemLayoutRes), null);
+                ViewGroup theView = (ViewGroup) layoutInflater.inflate(this.itemLayoutRes, null);
                 contentContainer.addView(theView);
             }
 
