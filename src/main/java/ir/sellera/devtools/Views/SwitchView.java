@@ -30,6 +30,7 @@ public class SwitchView extends RelativeLayout {
             );
 
             this.labelText = attributes.hasValue(0) ? attributes.getString(0) : "";
+            attributes.recycle();
             LayoutInflater.from(context).inflate(R.layout.view_switch, this, true);
 
             this.switchControl = findViewById(R.id.switch_control);
