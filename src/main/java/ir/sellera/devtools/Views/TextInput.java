@@ -86,6 +86,7 @@ public class TextInput extends RelativeLayout {
             this.gravity = attributes.getInt(0, -1);
             this.scrollable = attributes.getInt(1, -1);
             this.showHelper = attributes.getBoolean(5, false);
+            attributes.recycle();
 
             LayoutInflater inflater = LayoutInflater.from(context);
             inflater.inflate(R.layout.view_text_input, this, true);
