@@ -65,6 +65,7 @@ public class TextView extends RelativeLayout {
             this.centered = attributes.getBoolean(6, false);
             this.textSize = attributes.hasValue(9) ? attributes.getDimensionPixelSize(9, 0) : 0;
             this.labelMinWidth = attributes.hasValue(1) ? attributes.getDimensionPixelSize(1, 0) : 0;
+            attributes.recycle();
 
             LayoutInflater inflater = LayoutInflater.from(context);
             inflater.inflate(R.layout.view_text, this, true);
@@ -193,7 +194,7 @@ public class TextView extends RelativeLayout {
             } else {
                 s = s.replace("1", "\u06f1").replace("2", "\u06f2").replace("3", "\u06f3").replace("4", "\u06f4")
                         .replace("5", "\u06f5").replace("6", "\u06f6").replace("7", "\u06f7").replace("8", "\u06f8")
-                        .replace("9", "\u06f9").replace("0", "\u0660");
+                        .replace("9", "\u06f9").replace("0", "\u06f0");
             }
         }
 
