@@ -103,6 +103,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
             actionIcon2Res = values.getResourceId(4, -1);
             actionIcon3Res = values.getResourceId(6, -1);
             actionIcon4Res = values.getResourceId(8, -1);
+            values.recycle();
 
             // Must run before any findViewById below, because the children exist only once this
             // layout is attached to this view.
