@@ -134,9 +134,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 case "url": {
                     String destinationUrl = data.get("destination");
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(destinationUrl));
-                    // A "url" push must also carry a notification payload, because
-                    // getNotification() returns null without one. The title is left empty.
-                    showNotification("", remoteMessage.getNotification().getBody(), Intent.createChooser(browserIntent, "انتخاب مرورگر..."));
+                    // The body comes from the notification payload when present, else from the
+                    // data payload. The title is left empty.
+                    String urlBody = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : data.get("body");
+                    showNotification("", urlBody, Intent.createChooser(browserIntent, "انتخاب مرورگر..."));
                     break;
                 }
 
@@ -204,10 +205,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // app.
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntentWithParentStack(intent);
-        // FLAG_IMMUTABLE is required on recent Android. With request code 0 and
-        // FLAG_UPDATE_CURRENT, a later notification for the same activity rewrites the extras of
-        // the earlier pending intent, because extras don't count when pending intents are matched.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_IMMUTABLE is required on recent Android. The notification id is the request code,
+        // so each notification keeps its own pending intent and extras.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, id);
         notificationBuilder.setSmallIcon(2131231100);
