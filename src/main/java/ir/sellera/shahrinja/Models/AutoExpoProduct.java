@@ -429,7 +429,7 @@ public class AutoExpoProduct extends Product {
 
                                     // An unset modelYear is shown as 0.
                                     mrfTvModelYear.setValueNumber(getModelYear());
-                                    mrfTvBodyCondition.setValue(getVehicleCondition());
+                                    mrfTvBodyCondition.setValue(getBodyCondition());
 
                                     view.setOnClickListener(v -> {
                                         MyApp.getMessageHelper().openActivity((Activity) view.getContext(), AutoExpoProductDetailsActivity.class,
