@@ -49,12 +49,11 @@ public class BoothsFilter extends PaginateFilter implements ApiModel {
         }
 
         /**
-         * textSearch starts null, so it must be set before this is called. Only a non-empty search
-         * term produces an entry.
+         * Only a non-empty search term produces an entry; textSearch starts null, which adds none.
          */
         public List<String> getFilterList() {
             List<String> list=new ArrayList<>() ;
-            if (!getTextSearch().isEmpty()) {
+            if (getTextSearch() != null && !getTextSearch().isEmpty()) {
                 list.add(new StringBuilder().append("جستجوی: ").append(getTextSearch()).toString()) ;
             }
             return list;
@@ -113,11 +112,17 @@ public class BoothsFilter extends PaginateFilter implements ApiModel {
        }
 
        /**
-        * List.contains compares whole elements, so the search text is kept only when an entry
-        * equals the bare label. Every other filter field is left as it is.
+        * The search text is kept only when an entry starts with the search label, as the
+        * entries built by getFilterList do. Every other filter field is left as it is.
         */
        public void setFilterList(List<String> list) {
-            if (!list.contains("جستجوی:")) {
+            boolean kept = false;
+            for (String item : list) {
+                if (item.startsWith("جستجوی:")) {
+                    kept = true;
+                }
+            }
+            if (!kept) {
                 this.setTextSearch("");
             }
         }
