@@ -23,12 +23,11 @@ public class ClinicFilter extends PaginateFilter implements RequestModel {
     }
 
     /**
-     * getTextSearch().isEmpty() throws while textSearch is still null, so set it before calling
-     * this.
+     * No search entry is added while textSearch is null or empty.
      */
     public List<String> getFilterList() {
         List<String> list = new ArrayList<>();
-        if (!getTextSearch().isEmpty()) {
+        if (getTextSearch() != null && !getTextSearch().isEmpty()) {
             list.add(UiMappings.startBuilder("جستجوی: ").append(getTextSearch()).toString());
         }
         return list;
@@ -71,11 +70,17 @@ public class ClinicFilter extends PaginateFilter implements RequestModel {
     }
 
     /**
-     * contains needs an entry exactly equal to the bare label. An entry with text after the label,
-     * as getFilterList builds, does not match, so the search text is cleared.
+     * An entry containing the label, as getFilterList builds, keeps the search text. Without such
+     * an entry the search text is cleared.
      */
     public void setFilterList(List<String> list) {
-        if (!list.contains("جستجوی:")) {
+        boolean found = false;
+        for (String item : list) {
+            if (item != null && item.contains("جستجوی:")) {
+                found = true;
+            }
+        }
+        if (!found) {
             setTextSearch("");
         }
     }
