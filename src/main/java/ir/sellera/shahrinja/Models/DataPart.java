@@ -20,8 +20,7 @@ public class DataPart implements RequestModel {
      * array, so an empty result may mean a read error or empty content.
      */
     public static byte[] getByteArrayFromUri(Context context, Uri uri) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024 * 4];
             while (true) {
