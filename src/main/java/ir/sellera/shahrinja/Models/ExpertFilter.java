@@ -92,21 +92,21 @@ public class ExpertFilter extends PaginateFilter implements Model {
     }
 
     /**
-     * Returns at most one entry, for the text search. textSearch must be non-null here, or isEmpty
-     * throws.
+     * Returns at most one entry, for the text search. A null or empty textSearch adds no entry.
      */
     public List<String> getFilterList() {
         List<String> keys = new ArrayList<String>();
-        if (!getTextSearch().isEmpty()) keys.add("جستجوی: " + getTextSearch());
+        if (getTextSearch() != null && !getTextSearch().isEmpty()) keys.add("جستجوی: " + getTextSearch());
         return keys;
     }
 
     /**
-     * contains compares whole elements with equals. The text search is cleared unless one element
-     * equals that string exactly.
+     * Each element is checked against the search prefix. The text search is cleared unless one
+     * element starts with that prefix.
      */
     public void setFilterList(List<String> list) {
-        if (!list.contains("\u062c\u0633\u062a\u062c\u0648\u06cc:")) setTextSearch("");
+        for (String key : list) if (key != null && key.startsWith("\u062c\u0633\u062a\u062c\u0648\u06cc:")) return;
+        setTextSearch("");
     }
 
     public void setGeneralCategoryId(long generalCategoryId) {
