@@ -18,7 +18,7 @@ public class FollowsFilter extends PaginateFilter implements MapSerializable {
     public List<String> getFilterList() {
 
         List<String> jobFilterNames = new ArrayList<>();
-        if (!getTextSearch().isEmpty()){
+        if (getTextSearch() != null && !getTextSearch().isEmpty()){
             jobFilterNames.add(UiMappings.startBuilder("\u062c\u0633\u062a\u062c\u0648\u06cc: ").append(getTextSearch()).toString());
         }
         return jobFilterNames;
