@@ -81,7 +81,7 @@ public class Order implements MapConvertible {
      * discounted. Example: details 2000 with discount 10 gives 200.
      */
     public int getDiscountPrice() {
-        return (int) getTotalPriceDetails() * discount / 100;
+        return (int) (sumDetailPrices() * discount / 100);
     }
 
     /**
@@ -158,7 +158,7 @@ public class Order implements MapConvertible {
     }
 
     public long getTotalPrice() {
-        long total = getTotalPriceDetails();
+        long total = sumDetailPrices();
         long shippingPrice = getShippingPrice();
 
         // Example: details 2000, shipping 300 and discount 10 give 2000 + 300 - 200 = 2100.
@@ -166,7 +166,11 @@ public class Order implements MapConvertible {
     }
 
     public int getTotalPriceDetails() {
-        int total = 0;
+        return (int) sumDetailPrices();
+    }
+
+    private long sumDetailPrices() {
+        long total = 0;
         for (int i = 0; i < details.size(); i++) {
             // Each line adds its discounted unit price times its count. An empty details list
             // gives 0.
