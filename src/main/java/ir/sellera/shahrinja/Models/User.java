@@ -286,11 +286,10 @@ public class User implements ApiModel {
     }
 
     /**
-     * Both mobile and token must be non-null before this is called, because isEmpty on null
-     * throws. Both start null in every constructor.
+     * A null or empty mobile or token reads as logged out. Both start null in every constructor.
      */
     public boolean isLogin() {
-        return !mobile.isEmpty() && !token.isEmpty();
+        return mobile != null && !mobile.isEmpty() && token != null && !token.isEmpty();
     }
 
     /**
