@@ -45,12 +45,11 @@ public class WorkFilter extends PaginateFilter implements MapConvertible {
     }
 
     /**
-     * textSearch must be non-null before this is called, because isEmpty() is called on it
-     * directly; an empty search adds no entry
+     * A null or empty search adds no entry
      */
     public List<String> getFilterList() {
         List<String> list = new ArrayList<>();
-        if (!getTextSearch().isEmpty()) {
+        if (getTextSearch() != null && !getTextSearch().isEmpty()) {
             list.add(UiMappings.startBuilder("جستجوی: ")
                     .append(getTextSearch())
                     .toString());
@@ -110,11 +109,17 @@ public class WorkFilter extends PaginateFilter implements MapConvertible {
     }
 
     /**
-     * list must be non-null; the text search is cleared unless the list holds an element exactly
-     * equal to the label string
+     * list must be non-null; the text search is cleared unless the list holds an element that
+     * starts with the label string
      */
     public void setFilterList(List<String> list) {
-        if (!list.contains("جستجوی:")) {
+        boolean hasSearch = false;
+        for (String item : list) {
+            if (item != null && item.startsWith("جستجوی:")) {
+                hasSearch = true;
+            }
+        }
+        if (!hasSearch) {
             setTextSearch("");
         }
     }
