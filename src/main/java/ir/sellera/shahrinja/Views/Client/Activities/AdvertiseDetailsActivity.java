@@ -216,6 +216,7 @@ public class AdvertiseDetailsActivity extends PlayerActivity {
                 MyApp.getHelper().openLogin(this);
                 return;
             }
+            reward = new Reward(MyApp.getUserStore(this).getUser().getId() , currentAdvertise.getId()) ;
             // Runs before toJSONObject so the key generated on this call is included in the posted
             // body.
             reward.generateKey();
