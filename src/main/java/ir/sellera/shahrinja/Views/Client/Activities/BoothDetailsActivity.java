@@ -56,6 +56,7 @@ public class BoothDetailsActivity  extends BaseActivity2{
     public ProductAdapter adapter;
     public ViewMode viewMode;
     public BoothDetailsPresenter listener;
+    private BoothDetailsPresenter storageListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -183,7 +184,15 @@ public class BoothDetailsActivity  extends BaseActivity2{
         // shows progress made while paused. Replacing the listener on every resume sends updates
         // to this instance.
         loadingDialog.update(MyApp.getFileStorage(this).getState());
-        MyApp.getFileStorage(this).listener=new BoothDetailsPresenter(this,3);
+        storageListener=new BoothDetailsPresenter(this,3);
+        MyApp.getFileStorage(this).listener=storageListener;
+    }
+
+    @Override
+    public void onDestroy() {
+        if(storageListener!=null && MyApp.getFileStorage(this).listener==storageListener) MyApp.getFileStorage(this).listener=null;
+        storageListener=null;
+        super.onDestroy();
     }
 
     /**
