@@ -150,7 +150,9 @@ public class CitySelectorActivity extends BaseActivity2 {
         cityAdapter = new SubCategoryAdapter(this, City.getListWithLevel(cities, state, level),
                 level, cityClickListener);
         binding.cityList.setAdapter(cityAdapter);
-        binding.cityList.addItemDecoration(MyApp.getMessageHelper().createDivider(this, binding.cityList.getContext()));
+        if (binding.cityList.getItemDecorationCount() == 0) {
+            binding.cityList.addItemDecoration(MyApp.getMessageHelper().createDivider(this, binding.cityList.getContext()));
+        }
     }
 
     public final void refreshScreen() {
