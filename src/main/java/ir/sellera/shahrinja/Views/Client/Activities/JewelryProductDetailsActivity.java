@@ -255,4 +255,11 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
         if (product != null)
             setupSlider();
     }
+
+    @Override
+    public final void onPause() {
+        // The storage listener is set again in `onResume`.
+        MyApp.getFileStorage(this).listener = null;
+        super.onPause();
+    }
 }
