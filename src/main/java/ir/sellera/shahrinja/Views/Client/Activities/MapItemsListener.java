@@ -116,6 +116,8 @@ public final class MapItemsListener
             activity.selectedCity = city;
             ((SearchBox) activity.binding.searchBox).setLocationText(city.getCity());
             activity.filter.setCityId(activity.selectedCity.getId());
+            activity.filter.setFirstPage();
+            ((MapView) activity.binding.mapView).clearMarkers();
             activity.moveCameraToCity();
             activity.loadItems();
             return;
