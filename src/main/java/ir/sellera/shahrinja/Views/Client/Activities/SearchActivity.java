@@ -83,7 +83,8 @@ public class SearchActivity extends BaseActivity2 {
      */
     public final void setupResults(){
         ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(SearchActivity.this, 1));
-        ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createDivider(SearchActivity.this, ((RecyclerView) binding.recyclerView).getContext()));
+        if (((RecyclerView) binding.recyclerView).getItemDecorationCount() == 0)
+            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createDivider(SearchActivity.this, ((RecyclerView) binding.recyclerView).getContext()));
         resultsAdapter = null;
         // The adapter takes searchListener, so that field must already be assigned when this runs.
         resultsAdapter = new ItemAdapter(SearchActivity.this,searchListener, 7);
