@@ -150,6 +150,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getTools().showMessage(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()){
+                    activity.filter.setFirstPage();
                     activity.loadAdvertises();
                 }
                 break;
@@ -157,6 +158,7 @@ public final class AdvertisesCallback implements ActionListener, Callback, Succe
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getTools().showMessage(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()){
+                    activity.filter.setFirstPage();
                     activity.loadAdvertises();
                 }
                 break;
