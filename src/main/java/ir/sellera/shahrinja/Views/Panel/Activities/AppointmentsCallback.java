@@ -58,6 +58,7 @@ public final class AppointmentsCallback implements SuccessCallback, ErrorCallbac
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getTools().showMessage(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()){
+                    activity.filter.setFirstPage();
                     activity.loadAppointments();
                 }
                 break;
