@@ -267,7 +267,7 @@ public class AutoExpoProductActionActivity extends BaseActivity {
         intent.putExtra("position", position);
         // The mode travels as its ordinal, e.g. 1 for the second constant. Reordering ActionType's
         // constants changes what the receiver decodes.
-        intent.putExtra("actionType", actionType.ordinal());
+        intent.putExtra("actionType", (actionType != null ? actionType : ActionType.add).ordinal());
         intent.putExtra("product", product);
         setResult(RESULT_OK, intent);
         // setResult comes before finish so the caller gets RESULT_OK instead of a cancel.
