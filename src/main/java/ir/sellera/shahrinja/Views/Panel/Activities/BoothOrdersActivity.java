@@ -116,6 +116,7 @@ public class BoothOrdersActivity extends BaseActivity {
         super.onResume();
         // Fires on first start as well as every return, so the first load happens here and not in
         // initViews.
+        filter.setFirstPage();
         loadOrders();
     }
 
