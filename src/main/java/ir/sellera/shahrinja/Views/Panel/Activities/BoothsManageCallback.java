@@ -61,9 +61,16 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                     activity.booths = (List) MyApp.getMessageHelper().fromJsonType(response.get("data").toJsonString(), new BoothsListToken(activity).getType());
 
                     // With an empty list no booth is loaded. Otherwise the id saved in settings is
-                    // loaded, not the first entry of the list.
+                    // loaded, or the first entry of the list when that id is not in the list.
                     if (!activity.booths.isEmpty()) {
                         long boothId = MyApp.getSetting().getSelectedBoothId();
+                        boolean found = false;
+                        for (Object item : activity.booths) {
+                            found |= ((Booth) item).getId() == boothId;
+                        }
+                        if (!found) {
+                            boothId = ((Booth) activity.booths.get(0)).getId();
+                        }
                         activity.showBooth(boothId);
                     }
                 }
