@@ -65,8 +65,8 @@ public final class MyAdsListener implements ActionListener, Callback, SuccessCal
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, json.get("message").getAsString());
                 if (json.get("status").getAsBoolean()) {
-                    // The list is reloaded with the filter page as it currently stands; it is not
-                    // reset to the first page.
+                    // The list is reset to the first page and reloaded.
+                    activity.filter.setFirstPage();
                     activity.loadAds();
                 }
                 return;
