@@ -265,7 +265,7 @@ public class MyRealEstateProductActionActivity extends BaseActivity {
 		product.cleanDataForImages();
 		Intent intent = new Intent();
 		intent.putExtra("position", position);
-		intent.putExtra("actionType", actionType.ordinal());
+		intent.putExtra("actionType", (actionType != null ? actionType : ActionType.add).ordinal());
 		intent.putExtra("product", product);
 		setResult(RESULT_OK, intent);
 		finish();
