@@ -60,13 +60,13 @@ public final class MyRealEstatesCallbacks implements SuccessCallback,
             // to -1.
             ActionType actionType = ActionType.fromCode(result.getData().getIntExtra("actionType", 7));
             int position = result.getData().getIntExtra("position", -1);
-            // Edit and delete results both replace the row at position with the returned product.
+            // Edit results replace the row at position with the returned product.
             // Its image timestamp is refreshed first.
-            if (actionType == ActionType.edit || actionType == ActionType.delete) {
+            if (actionType == ActionType.edit) {
                 RealEstateProduct product = (RealEstateProduct) result.getData().getSerializableExtra("product");
                 product.updateImageLastModified();
                 activity.adapter.updateItem(product, position);
-            } else if (actionType == ActionType.add) {
+            } else if (actionType == ActionType.add || actionType == ActionType.delete) {
                 activity.filter.setFirstPage();
                 activity.loadProducts();
             }
