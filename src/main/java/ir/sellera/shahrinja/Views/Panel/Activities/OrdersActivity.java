@@ -49,6 +49,7 @@ public class OrdersActivity extends BaseActivity {
         super.onResume();
         // Refetches each time the screen comes to the foreground. This relies on adapter and
         // binding having been set by bindViews.
+        filter.setFirstPage();
         loadOrders();
     }
 
