@@ -169,6 +169,7 @@ public class ProductsActivity extends BaseActivity {
         ((ChipGroupBox)binding.chipGroupBox).setVisibility(View.GONE);
        ((ChipGroupBox)binding.chipGroupBox).setItemRemoveListener(new ProductsActivityCallbacks (this,8));
         // The category list is built only from the booth read above.
+        if (booth != null) {
         List<Categories> categories = booth.getCategories();
         ArrayList<FilterItem> allCats = new ArrayList<>();
         // The first entry is a preselected "all" item with id -1, labelled with the booth's total,
@@ -186,6 +187,7 @@ public class ProductsActivity extends BaseActivity {
         }
         ((FilterListView)binding.filterListView).setFilterList(allCats);
        ((FilterListView)binding.filterListView).getRecyclerView().scrollToPosition(((FilterListView) binding.filterListView).getSelectedPosition());
+        }
 
         //endregion
         fetchProducts();
