@@ -91,7 +91,9 @@ public class SubCategorySelectorActivity extends BaseActivity2 {
         binding.list.setLayoutManager(new GridLayoutManager(this, 1));
         subCategoryAdapter = new SubCategoryAdapter(this, SubCategory.getListWithLevel(categories.getSubCategories(), parent, level), level, searchWatcher);
         binding.list.setAdapter(subCategoryAdapter);
-        binding.list.addItemDecoration(MyApp.getUtils().getDivider(this, binding.list.getContext()));
+        if (binding.list.getItemDecorationCount() == 0) {
+            binding.list.addItemDecoration(MyApp.getUtils().getDivider(this, binding.list.getContext()));
+        }
     }
 
     public final void setupToolbar() {
