@@ -197,8 +197,9 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()) {
-                    // The reload after a successful action uses the filter's current page, which
-                    // is not reset here.
+                    // The reload after a successful action restarts from page 1, so the list is
+                    // replaced instead of appended to.
+                    activity.filter.setFirstPage();
                     activity.loadWorks();
                 }
                 break;
@@ -206,6 +207,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getAsString());
                 if (response.get("status").getAsBoolean()) {
+                    activity.filter.setFirstPage();
                     activity.loadWorks();
                 }
                 break;
