@@ -119,6 +119,7 @@ public final class BoothDocumentsListener
                 this.owner.binding.loading.hide();
                 MyApp.getMessageHelper().showMessage(this.owner.getContext(), response.get("message").asString());
                 if (response.get("status").asBoolean()) {
+                    this.owner.filter.setFirstPage();
                     this.owner.loadDocuments();
                 }
                 break;
