@@ -27,6 +27,7 @@ public final class ActionClickListener implements View.OnClickListener, ActionLi
     public final ChatRoomActivity chatActivity;
     public final int position;
     public final int action;
+    private int previousStatus;
 
     public ActionClickListener(BoothOrderDetailsActivity activity, int action) {
         this.orderActivity = activity;
@@ -73,6 +74,7 @@ public final class ActionClickListener implements View.OnClickListener, ActionLi
     @Override
     public void onItemSelected(ItemModel item) {
         BoothOrderDetailsActivity activity = orderActivity;
+        previousStatus = activity.order.getStatus();
         activity.order.setStatus(item.id);
         activity.binding.actionButton.showLoading();
         ((ApiClientPools) MyApp.getApiClient().panelServices).ordersApi.post(activity,
@@ -94,12 +96,15 @@ public final class ActionClickListener implements View.OnClickListener, ActionLi
             int visibility = !activity.order.isDelivered() && !activity.order.isRejected() && activity.order.isPay() ? View.VISIBLE : View.GONE;
             activity.binding.bottomLayout.setVisibility(visibility);
             activity.binding.actionButton.setVisibility(visibility);
+        } else {
+            activity.order.setStatus(previousStatus);
         }
     }
 
     @Override
     public void onError(String message) {
         orderActivity.binding.actionButton.hideLoading();
+        orderActivity.order.setStatus(previousStatus);
     }
 
     private void onChatAction() {
