@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 
 import org.json.JSONObject;
@@ -37,6 +38,9 @@ public abstract class ApiRequester {
      */
     public final String boundary = "apiclient-" + System.currentTimeMillis();
     public JsonObjectRequest request;
+    private static RequestQueue sharedQueue;
+    private static Context queueContext;
+    private static String queueBase;
 
 
     /**
@@ -166,9 +170,19 @@ public abstract class ApiRequester {
 
         // With the system property api.base set (e.g. http://127.0.0.1:8080), every request goes
         // to that scheme and host instead, keeping its path: the stand-in server for tests.
-        String apiBase = System.getProperty("api.base");
-        RequestQueue requestQueue = apiBase == null ? Volley.newRequestQueue(context)
-            : Volley.newRequestQueue(context, new HurlStack(url -> url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/]*", Matcher.quoteReplacement(apiBase))));
+        RequestQueue requestQueue;
+        synchronized (ApiRequester.class) {
+            // One queue serves the app; a new application or api.base (a test's) gets its own.
+            String apiBase = System.getProperty("api.base");
+            if (sharedQueue == null || queueContext != context.getApplicationContext() || !Objects.equals(queueBase, apiBase)) {
+                if (sharedQueue != null) sharedQueue.stop();
+                queueContext = context.getApplicationContext();
+                queueBase = apiBase;
+                sharedQueue = apiBase == null ? Volley.newRequestQueue(context)
+                    : Volley.newRequestQueue(context, new HurlStack(url -> url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/]*", Matcher.quoteReplacement(apiBase))));
+            }
+            requestQueue = sharedQueue;
+        }
         requestQueue.add(request);
     }
 
