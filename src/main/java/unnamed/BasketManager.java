@@ -54,6 +54,7 @@ public class BasketManager implements BasketHandler {
         if (!rawQuery.moveToFirst()) {
             exists = false;
         }
+        rawQuery.close();
         if (exists) {
             ((AppDatabaseHelper) this.database).deleteBasketItem(basketProductItem.getProductId());
         }
