@@ -34,7 +34,7 @@ import ir.sellera.shahrinja.Models.FavoriteHelper;
 public final class BoothDetailFragment extends BaseDialogFragment {
     public Booth booth=null;
 
-    public final  int variant;
+    public int variant;
     /**
      * When true, onCreateView requests the booth before binding it; when false the booth given to
      * the constructor is bound at once.
@@ -46,11 +46,20 @@ public final class BoothDetailFragment extends BaseDialogFragment {
      */
     public Object binding;
 
+    public BoothDetailFragment() {
+        super();
+    }
+
     public BoothDetailFragment(Booth booth, boolean loadFromRemote, int variant) {
         super();
         this.variant = variant;
         this.booth = booth;
         this.loadFromRemote=loadFromRemote;
+        Bundle args = new Bundle();
+        args.putSerializable("booth", booth);
+        args.putBoolean("loadFromRemote", loadFromRemote);
+        args.putInt("variant", variant);
+        setArguments(args);
     }
     /** Sets up the dialog and hides the booth content until it is bound */
     public final void hideLoading(){
@@ -142,6 +151,12 @@ public final class BoothDetailFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("variant")) {
+            variant = args.getInt("variant");
+            booth = (Booth) args.getSerializable("booth");
+            loadFromRemote = args.getBoolean("loadFromRemote");
+        }
         switch (variant) {
             case 0 -> {
                 // Inflated with attachToRoot false because the view is returned to the fragment,
