@@ -25,11 +25,13 @@ public final class BoothDetailLoadCallback implements SuccessCallback, ErrorCall
 
     @Override
     public void onResponse(JsonResponse response) {
-        // When status is false the loading view stays visible and the tabs are not built.
+        // When status is false only the loading view is hidden and the tabs are not built.
         if (response.get("status").getAsBoolean()) {
             owner.booth = (Booth) MyApp.getMessageHelper().fromJson(response.get("data"), Booth.class);
             ((BoothDetailBinding) owner.binding).loading.hide();
             owner.setupTabs();
+        } else {
+            ((BoothDetailBinding) owner.binding).loading.hide();
         }
     }
 }
