@@ -36,6 +36,8 @@ public class BoothListFragment extends Fragment
     public Paginate paginate;
     public MultiTypeAdapter adapter;
     public SwitchingCallback itemClickListener;
+    private int pendingRequests;
+    private boolean refreshPending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -87,14 +89,31 @@ public class BoothListFragment extends Fragment
         if (filter.isFirstPage()) {
             binding.shimmer.startShimmer();
         }
+        pendingRequests++;
         ((ApiClientPools) MyApp.getApiClient().pools).pool2.getBooths(getActivity(), filter, this, this);
     }
 
     @Override
     public void onRefresh() {
-        filter.setFirstPage();
-        loadBooths();
+        if (pendingRequests > 0) {
+            refreshPending = true;
+        } else {
+            filter.setFirstPage();
+            loadBooths();
+        }
         binding.swipeRefresh.setRefreshing(false);
+    }
+
+    private boolean discardForRefresh() {
+        pendingRequests--;
+        if (!refreshPending) return false;
+        if (pendingRequests <= 0) {
+            pendingRequests = 0;
+            refreshPending = false;
+            filter.setFirstPage();
+            loadBooths();
+        }
+        return true;
     }
 
     @Override
@@ -107,6 +126,7 @@ public class BoothListFragment extends Fragment
 
     @Override
     public void onError(String message) {
+        if (discardForRefresh()) return;
         binding.shimmer.stopShimmer();
         binding.loading.hide();
         binding.emptyResult.setContainerVisible(adapter.isEmpty());
@@ -118,6 +138,7 @@ public class BoothListFragment extends Fragment
      */
     @Override
     public void handleResponse(JsonResponse response) {
+        if (discardForRefresh()) return;
         binding.shimmer.stopShimmer();
         if (PriceFormatter.isSuccess(binding.loading, response, "status")) {
             List booths = (List) MyApp.getInstance().fromJson(response.get("data"), new TypeToken<List<Booth>>() {
