@@ -24,7 +24,7 @@ public final class BoothLoadCallback
 
     @Override
     public void onResponse(JsonResponse response) {
-        // When status is false the loading view stays visible and the tabs are not built.
+        // When status is false the loading view is hidden and the tabs are not built.
         if (response.get("status").getAsBoolean()) {
             owner.booth = (Booth) MyApp.getMessageHelper()
                                                 .fromJson(response.get("data"), Booth.class);
@@ -34,6 +34,9 @@ public final class BoothLoadCallback
 
             // Tabs are built only after booth has been replaced by the parsed data.
             owner.setupTabs();
+        } else {
+            ((Loading) ((RequestItemBuilder) owner.binding).drmBuilder)
+                                                .hide();
         }
     }
 
