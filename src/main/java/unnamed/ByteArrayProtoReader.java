@@ -215,7 +215,7 @@ public final class ByteArrayProtoReader extends CodedInput {
     public final String readStringRequireUtf8() throws InvalidProtoException {
         final int size = this.readRawVarint32();
         if (size > 0 && size <= this.bufferEnd - this.bufferPos) {
-            final String result = new String(this.buffer, this.bufferPos, size, ProtoInternal.UTF_8);
+            final String result = Utf8Codec.processor.decodeUtf8(this.buffer, this.bufferPos, size);
             this.bufferPos += size;
             return result;
         }
@@ -232,7 +232,7 @@ public final class ByteArrayProtoReader extends CodedInput {
     public final String readString() throws InvalidProtoException {
         final int size = this.readRawVarint32();
         if (size > 0 && size <= this.bufferEnd - this.bufferPos) {
-            final String result = Utf8Codec.processor.decodeUtf8(this.buffer, this.bufferPos, size);
+            final String result = new String(this.buffer, this.bufferPos, size, ProtoInternal.UTF_8);
             this.bufferPos += size;
             return result;
         }
