@@ -80,15 +80,21 @@ public final class ContainerBinding
             }
 
     /**
-     * For id 4 the root is firstValue; for every other id it is secondValue. The value in that
-     * slot must be a FrameLayout, or the cast throws.
+     * For ids 2, 4, 8, 11, 12, 13 and 14 the root is firstValue; for every other id it is
+     * secondValue, the layout's root view.
      */
-    public final FrameLayout getRoot() {
+    public final View getRoot() {
         switch (this.id) {
             case 3:
                 return (FrameLayout) this.secondValue;
+            case 2:
             case 4:
-                return (FrameLayout) this.firstValue;
+            case 8:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+                return (View) this.firstValue;
             case 5:
                 return (FrameLayout) this.secondValue;
             case 6:
