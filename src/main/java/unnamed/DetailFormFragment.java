@@ -94,7 +94,7 @@ public final class DetailFormFragment extends BaseDialogFragment {
                         displayTitle = "";
                     }
                     // Show the tab title with Eastern Arabic digits
-                    String strReplace = displayTitle.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "\u0660");
+                    String strReplace = displayTitle.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "\u06F0");
                     AppointmentCallback appointmentCallback = (AppointmentCallback) this.callback;
                     Fragment fragment = new AppointmentTimeFragment();
                     Bundle bundle = new Bundle();
