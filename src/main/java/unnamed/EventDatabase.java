@@ -65,10 +65,16 @@ public class EventDatabase extends SQLiteOpenHelper
         try {
             SQLiteStatement update = db.compileStatement(
                     "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?");
-            update.bindLong(1, count);
-            update.bindString(2, source);
-            update.bindLong(3, status.number);
-            if (update.executeUpdateDelete() == 0) {
+            int updated;
+            try {
+                update.bindLong(1, count);
+                update.bindString(2, source);
+                update.bindLong(3, status.number);
+                updated = update.executeUpdateDelete();
+            } finally {
+                update.close();
+            }
+            if (updated == 0) {
                 ContentValues values = new ContentValues();
                 values.put("log_source", source);
                 values.put("reason", status.number);
