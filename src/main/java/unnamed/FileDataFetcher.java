@@ -77,7 +77,7 @@ public final class FileDataFetcher implements ResourceFetcher {
                 // Variant 0 closes the resource as an InputStream, so decode must have returned
                 // one.
                 try {
-                    ((InputStream) resource).close();
+                    if (resource != null) { ((InputStream) resource).close(); }
                 } catch (IOException e) {
                     // Ignored.
                 }
