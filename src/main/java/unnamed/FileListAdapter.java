@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.File;
@@ -50,6 +51,8 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MyApp.getMessageHelper().loadImage(context, file.getPath(), file.getLastModified(), image);
             countText.setVisibility(View.GONE);
         } else {
+            Glide.with(context).clear(image);
+            image.setImageDrawable(null);
             countText.setVisibility(View.VISIBLE);
             countText.setText(file.getData().getFileName());
         }
