@@ -61,10 +61,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Chip
         Chip chip = holder.chip;
         chip.setText(item.title);
         chip.setChecked(item.selected);
+        if (holder.iconTarget != null) {
+            Glide.with(chip).clear(holder.iconTarget);
+            holder.iconTarget = null;
+        }
         chip.setChipIcon(null);
         chip.setChipIconVisible(item.image != null && !item.image.isEmpty());
         if (item.image != null && !item.image.isEmpty()) {
-            Glide.with(chip).load(item.image).signature(new ObjectKey(item.imageLastModified))
+            holder.iconTarget = Glide.with(chip).load(item.image).signature(new ObjectKey(item.imageLastModified))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -111,6 +115,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Chip
      */
     public static final class ChipHolder extends RecyclerView.ViewHolder {
         public final Chip chip;
+        CustomTarget<Drawable> iconTarget;
 
         public ChipHolder(Chip chip) {
             super(chip);
