@@ -30,7 +30,8 @@ public class FocusIconDelegate {
      */
     public void animateIcon(boolean show) {
         boolean shown = this.icon.getVisibility() == View.VISIBLE && this.icon.getAlpha() == 1.0f;
-        if (show == shown) {
+        boolean hidden = this.icon.getVisibility() != View.VISIBLE;
+        if (show ? shown : hidden) {
             return;
         }
         this.icon.animate().cancel();
