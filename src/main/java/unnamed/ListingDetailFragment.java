@@ -69,7 +69,7 @@ public final class ListingDetailFragment extends BaseDialogFragment {
          ((TextView)((AdvertiseItemBinding)this.binding).dateText).setValue(((Ads)this.item).getRegisterDate());
          ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Ads)this.item).getCity().getStateAndCity());
          ((TextView)((AdvertiseItemBinding)this.binding).dateText).setValue(((Ads)this.item).getRegisterDate());
-         ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Ads)this.item).getCity().getCity());
+         ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Ads)this.item).getCity().getStateAndCity());
          ((TextView)((AdvertiseItemBinding)this.binding).remainingText).setValue(((Ads)this.item).getSubscription().getRemainingTime() > 0 ? ((Ads)this.item).getSubscription().getRemainingTime() + " روز" : "اتمام");
          // The publish label depends only on the remaining time. For example, a remaining time of
          // 5 gives the published label, and remainingText shows 5 followed by the day suffix. A
@@ -136,7 +136,7 @@ public final class ListingDetailFragment extends BaseDialogFragment {
          ((TextView)((AdvertiseItemBinding)this.binding).dateText).setValue(((Advertise)this.item).getRegisterDate());
          ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Advertise)this.item).getCity().getStateAndCity());
          ((TextView)((AdvertiseItemBinding)this.binding).dateText).setValue(((Advertise)this.item).getRegisterDate());
-         ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Advertise)this.item).getCity().getCity());
+         ((TextView)((AdvertiseItemBinding)this.binding).cityText).setValue(((Advertise)this.item).getCity().getStateAndCity());
          ((TextView)((AdvertiseItemBinding)this.binding).remainingText).setValue(((Advertise)this.item).getSubscription().getRemainingTime() > 0 ? ((Advertise)this.item).getSubscription().getRemainingTime() + " روز" : "اتمام");
          publishState = ((Advertise)this.item).getSubscription().getRemainingTime() > 0 ? "منتشر شده" : "منقضی شده";
          statusLabel = publishState;
