@@ -30,14 +30,14 @@ public final class LoaderReport extends LoaderDumper {
             printWriter.print(str);
             printWriter.println("Loaders:");
             SparseMap loaders = loaderViewModel.loaders;
-            if (loaders.size > 0) {
-                PriceFormatter.checkLoader(loaders.values[0]);
+            for (int i = 0; i < loaders.size; i++) {
+                PriceFormatter.checkLoader(loaders.values[i]);
                 printWriter.print(str);
                 printWriter.print("  #");
                 SparseMap current = loaderViewModel.loaders;
-                printWriter.print(current.keys[0]);
+                printWriter.print(current.keys[i]);
                 printWriter.print(": ");
-                throw null;
+                printWriter.println(current.values[i]);
             }
         }
     }
