@@ -11,11 +11,11 @@ public final class LongRangeIterator implements Iterator {
 
     /**
      * Yields start, start+step, and so on up to last inclusive. Example: 1, 7, 3 yields 1, 4, 7.
-     * Iteration stops only when current equals last exactly.
+     * Iteration stops when current equals the final value the step reaches without passing last.
      */
     public LongRangeIterator(long start, long last, long step) {
         this.step = step;
-        end = last;
+        end = lastElement(start, last, step);
         boolean hasElements = true;
         // A range that runs against its step is empty
         if (step > 0L ? start > last : start < last) {
@@ -29,6 +29,20 @@ public final class LongRangeIterator implements Iterator {
         }
 
         current = start;
+    }
+
+    private static long lastElement(long start, long last, long step) {
+        if (step > 0L) {
+            return start > last ? last : last - diffMod(last, start, step);
+        }
+        if (step < 0L) {
+            return start < last ? last : last + diffMod(start, last, -step);
+        }
+        return last;
+    }
+
+    private static long diffMod(long a, long b, long c) {
+        return Math.floorMod(Math.floorMod(a, c) - Math.floorMod(b, c), c);
     }
 
     @Override
