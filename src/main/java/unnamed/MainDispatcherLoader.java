@@ -38,8 +38,8 @@ public abstract class MainDispatcherLoader {
                     }
                 }
 
-                // Any failure while building the dispatcher on the main looper is swallowed. It
-                // then leads to the missing-module error below.
+                // Any failure while building the dispatcher on the main looper is rethrown with
+                // its original cause attached.
                 if ((MainDispatcherFactory) factory != null) {
                     try {
                         Looper mainLooper = Looper.getMainLooper();
@@ -47,7 +47,8 @@ public abstract class MainDispatcherLoader {
                             throw new IllegalStateException("The main looper is not available");
                         }
                         dispatcher = new MainLooperDispatcher(HandlerFactory.createAsync(mainLooper), null, false);
-                    } catch (Throwable ignored) {
+                    } catch (Throwable cause) {
+                        throw new IllegalStateException("Failed to create the Main dispatcher", cause);
                     }
 
                     if (dispatcher != null) {
