@@ -56,10 +56,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 return true;
             case 2: {
                 int action = motionEvent.getAction();
-                // A down records the start time and pauses the current segment. An up resumes it,
-                // and consumes the event only for a hold.
+                // A down records the start time and pauses the current segment. An up or a cancel
+                // resumes it, and consumes the event only for a hold.
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         long currentTimeMillis = System.currentTimeMillis();
                         StoriesProgressView storiesView = (StoriesProgressView) ((StoriesActivity) this.owner).binding.storiesProgress;
                         int current = storiesView.p;
