@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -16,7 +17,7 @@ import java.util.WeakHashMap;
  * status bar's height so its first item is not covered.
  */
 public class NavigationListPresenter {
-    private static final WeakHashMap<NavigationView, NavigationListPresenter> PRESENTERS = new WeakHashMap<>();
+    private static final WeakHashMap<NavigationView, WeakReference<NavigationListPresenter>> PRESENTERS = new WeakHashMap<>();
 
     public final NavigationView navigationView;
     public boolean behindStatusBar;
@@ -29,10 +30,24 @@ public class NavigationListPresenter {
      * The one presenter of a navigation view, made on first use.
      */
     public static NavigationListPresenter of(NavigationView navigationView) {
-        NavigationListPresenter presenter = PRESENTERS.get(navigationView);
+        WeakReference<NavigationListPresenter> ref = PRESENTERS.get(navigationView);
+        NavigationListPresenter presenter = ref != null ? ref.get() : null;
         if (presenter == null) {
             presenter = new NavigationListPresenter(navigationView);
-            PRESENTERS.put(navigationView, presenter);
+            PRESENTERS.put(navigationView, new WeakReference<>(presenter));
+            final NavigationListPresenter held = presenter;
+            navigationView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                // The view keeps its presenter alive for as long as the view lives.
+                private final NavigationListPresenter owner = held;
+
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
         }
         return presenter;
     }
