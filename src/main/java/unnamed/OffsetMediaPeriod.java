@@ -70,7 +70,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriod.Callbac
 
     @Override
     public final void discardBuffer(long j, boolean z) {
-        this.mediaPeriod.discardBuffer(j - this.offsetUs, false);
+        this.mediaPeriod.discardBuffer(j - this.offsetUs, z);
     }
 
     @Override
