@@ -78,13 +78,13 @@ public final class ProductsActivityCallbacks implements ItemPresenter, ItemChang
             // Defaults apply when extras are absent: 7 for the action code, -1 for the position.
             int actionCode = result.getData().getIntExtra("actionType", 7);
             int position = result.getData().getIntExtra("position", -1);
-            // Edit and delete replace the row at position in place. Add reloads the list from the
+            // Edit replaces the row at position in place. Add and delete reload the list from the
             // first page instead.
-            if (ActionType.fromCode(actionCode) == ActionType.edit || ActionType.fromCode(actionCode) == ActionType.delete) {
+            if (ActionType.fromCode(actionCode) == ActionType.edit) {
                 Product product = (Product) result.getData().getSerializableExtra("product");
                 product.updateImageLastModified();
                 activity.productAdapter.updateItem(product, position);
-            } else if (ActionType.fromCode(actionCode) == ActionType.add) {
+            } else if (ActionType.fromCode(actionCode) == ActionType.add || ActionType.fromCode(actionCode) == ActionType.delete) {
                 activity.filter.setFirstPage();
                 activity.fetchProducts();
             } else if (result.getData().hasExtra("booth")) {
