@@ -37,6 +37,7 @@ public abstract class ProfileEditFragment extends Fragment {
     public ResultLauncher cityLauncher;
     public ResultLauncher coverPickLauncher;
     public ResultLauncher logoPickLauncher;
+    private ProfileEditBinding filledBinding;
 
     /** The listener of a form action: 0 logo, 1 header, 2 city, 3 submit, 4 chat status. */
     public abstract View.OnClickListener clickListener(int action);
@@ -107,9 +108,11 @@ public abstract class ProfileEditFragment extends Fragment {
                                                                         descriptionInput, citySelect, chatSelect, saveButton);
                                                                 // Registered before the fragment starts,
                                                                 // each with the callback of its own pick.
-                                                                cityLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(0)));
-                                                                coverPickLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(1)));
-                                                                logoPickLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(2)));
+                                                                if (cityLauncher == null) {
+                                                                    cityLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(0)));
+                                                                    coverPickLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(1)));
+                                                                    logoPickLauncher = new ResultLauncher(registerForActivityResult(new PickerContract(), resultCallback(2)));
+                                                                }
                                                                 return binding.root;
                                                             }
                                                         }
@@ -141,20 +144,23 @@ public abstract class ProfileEditFragment extends Fragment {
             MyApp.getMessageHelper().loadImage(getContext(), profile.getHeaderImage(), profile.getHeaderLastModified(), binding.headerImage);
             MyApp.getMessageHelper().loadImage(getContext(), profile.getLogo(), profile.getLogoLastModified(), binding.logoImage);
         }
-        // The fields show the booth's values on every resume.
-        binding.titleInput.setTextAndNotify(profile.getTitle());
-        binding.subTitleInput.setTextAndNotify(profile.getSubTitle());
-        binding.taxInput.setFormattedNumber(profile.getTax());
-        binding.extraProfitInput.setFormattedNumber(profile.getExtraProfit());
-        binding.paymentMethodInput.setTextAndNotify(profile.getPaymentMethod());
-        binding.messageInput.setTextAndNotify(profile.getMessage());
-        binding.descriptionInput.setTextAndNotify(profile.getDescription());
-        // The city select keeps the city id as its temp value and shows the state and city.
-        binding.citySelect.setTempValue((int) profile.getCityModel().getId());
-        binding.citySelect.setValueAndNotify(profile.getCityModel().getStateAndCity());
-        // The chat status is 1 (active) or 0 for both the shown label and the temp value.
-        binding.activeChatSelector.setTempValue(profile.isActiveChat() ? 1 : 0);
-        binding.activeChatSelector.setValueAndNotify(ListUtils.getChatStatusText(profile.isActiveChat() ? 1 : 0));
+        // The fields show the booth's values on the first resume of each created view.
+        if (filledBinding != binding) {
+            filledBinding = binding;
+            binding.titleInput.setTextAndNotify(profile.getTitle());
+            binding.subTitleInput.setTextAndNotify(profile.getSubTitle());
+            binding.taxInput.setFormattedNumber(profile.getTax());
+            binding.extraProfitInput.setFormattedNumber(profile.getExtraProfit());
+            binding.paymentMethodInput.setTextAndNotify(profile.getPaymentMethod());
+            binding.messageInput.setTextAndNotify(profile.getMessage());
+            binding.descriptionInput.setTextAndNotify(profile.getDescription());
+            // The city select keeps the city id as its temp value and shows the state and city.
+            binding.citySelect.setTempValue((int) profile.getCityModel().getId());
+            binding.citySelect.setValueAndNotify(profile.getCityModel().getStateAndCity());
+            // The chat status is 1 (active) or 0 for both the shown label and the temp value.
+            binding.activeChatSelector.setTempValue(profile.isActiveChat() ? 1 : 0);
+            binding.activeChatSelector.setValueAndNotify(ListUtils.getChatStatusText(profile.isActiveChat() ? 1 : 0));
+        }
         changed = false;
     }
 }
