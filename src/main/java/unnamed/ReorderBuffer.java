@@ -14,14 +14,14 @@ public final class ReorderBuffer {
   public ReorderBuffer() { super(); reset(); }
   /**
    * Signed distance a - b, allowing for wraparound. When the raw gap exceeds 1000 but the wrapped
-   * gap is under 1000, the wrapped one wins. Example: a=65530, b=5 gives wrapped 10 and returns
-   * -10.
+   * gap is under 1000, the wrapped one wins. Example: a=65530, b=5 gives wrapped 11 and returns
+   * -11.
    */
   public static int sequenceDistance(final int a, final int b) {
     int diff = a - b;
     if (Math.abs(diff) > 1000) {
       int wrapped =
-          (Math.min(a, b) - Math.max(a, b) + /* max sequence number */ 0xFFFF/* = 65535 */);
+          (Math.min(a, b) - Math.max(a, b) + /* sequence number modulus */ 0x10000/* = 65536 */);
       if (wrapped < 1000) {
         return a >= b ? -wrapped : wrapped;
       }
