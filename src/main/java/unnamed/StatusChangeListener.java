@@ -10,11 +10,13 @@ import ir.sellera.shahrinja.Views.Panel.Activities.OrderDetailsActivity;
 /**
  * The customer's change of an order's status, by kind: 0 takes the status chosen and sends it with
  * the order (order/changeStatus, replies to kind 1); 1 shows the reply's message and, on success,
- * the order's new status on the page; a failure only stops the toolbar's progress.
+ * the order's new status on the page; a failure stops the toolbar's progress and restores the
+ * order's previous status.
  */
 public final class StatusChangeListener implements ActionListener<ItemModel>, SuccessCallback, ErrorCallback {
     public final OrderDetailsActivity activity;
     public final int kind;
+    private int previousStatus;
 
     public StatusChangeListener(OrderDetailsActivity activity, int kind) {
         this.activity = activity;
@@ -24,9 +26,10 @@ public final class StatusChangeListener implements ActionListener<ItemModel>, Su
     @Override
     public void onItemSelected(ItemModel item) {
         Order order = activity.order;
+        StatusChangeListener reply = new StatusChangeListener(activity, 1);
+        reply.previousStatus = order.getStatus();
         order.setStatus(item.id);
         activity.binding.toolbar.setProgressVisible(true);
-        StatusChangeListener reply = new StatusChangeListener(activity, 1);
         ((ApiClientPools) MyApp.getApiClient().pools).requester.post(activity,
                 ApiClient.CLIENT_API + "order/changeStatus", order.toJSONObject(), reply, reply);
     }
@@ -36,6 +39,7 @@ public final class StatusChangeListener implements ActionListener<ItemModel>, Su
         activity.binding.toolbar.setProgressVisible(false);
         MyApp.getMessageHelper().showMessage(activity, response.get("message").asString());
         if (!response.get("status").asBoolean()) {
+            activity.order.setStatus(previousStatus);
             return;
         }
         Order order = activity.order;
@@ -52,5 +56,6 @@ public final class StatusChangeListener implements ActionListener<ItemModel>, Su
     @Override
     public void onError(String message) {
         activity.binding.toolbar.setProgressVisible(false);
+        activity.order.setStatus(previousStatus);
     }
 }
