@@ -42,7 +42,7 @@ public final class TrackSampleTable {
      * if there is none.
      */
     public final int indexOfPreviousSyncSample(long timeUs) {
-        for (int i = Util.binarySearchFloor(this.timestamps, timeUs, false, false); i >= 0; --i) {
+        for (int i = Util.binarySearchFloor(this.timestamps, timeUs, true, false); i >= 0; --i) {
             if ((this.flags[i] & 1) == 0) continue;
             return i;
         }
