@@ -89,7 +89,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Uses the same layout resource as onCreateDialog, but this is a separate inflation.
-        return inflater.inflate(2131558647, container, false);
+        // The dialog from onCreateDialog already holds its content view, so none is returned here.
+        return null;
     }
 }
