@@ -121,10 +121,10 @@ public final class WidgetMeasurer {
                     } else {
                         int parentHeight = this.maxHeight;
                         int margins = 0;
-                        if (widget.leftAnchor != null) {
+                        if (widget.topAnchor != null) {
                             margins = widget.topAnchor.margin + 0;
                         }
-                        if (widget.rightAnchor != null) {
+                        if (widget.bottomAnchor != null) {
                             margins += widget.bottomAnchor.margin;
                         }
                         childMeasureSpec2 = ViewGroup.getChildMeasureSpec(parentHeight, heightPadding + margins, -1);
