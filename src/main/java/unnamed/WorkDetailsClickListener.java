@@ -12,7 +12,7 @@ import ir.sellera.shahrinja.Views.Panel.Activities.ChatRoomActivity;
 /**
  * The work details screen's buttons, told apart by action: 0 the favorite icon, 1 chat with the
  * poster, 2 call the poster (both need a signed-in user), 3 the poster's avatar, 4 share, 5
- * report. Each needs the work loaded, except the favorite icon, which waits for it.
+ * report. Each needs the work loaded, except the favorite icon and share, which wait for it.
  */
 public final class WorkDetailsClickListener implements View.OnClickListener {
     public final WorkDetailsActivity activity;
@@ -51,7 +51,9 @@ public final class WorkDetailsClickListener implements View.OnClickListener {
                         new ImageSliderList(activity.cachedWork.getUser().getAvatarProductImage()), false);
                 return;
             case 4:
-                MyApp.getMessageHelper().shareText(activity, "ارسال مشخصات آگهی استخدام", activity.cachedWork.getInfoForShare());
+                if (activity.cachedWork != null) {
+                    MyApp.getMessageHelper().shareText(activity, "ارسال مشخصات آگهی استخدام", activity.cachedWork.getInfoForShare());
+                }
                 return;
             default:
                 if (MyApp.getUserSessionManager(activity).getCurrentUser().isLogin()) {
