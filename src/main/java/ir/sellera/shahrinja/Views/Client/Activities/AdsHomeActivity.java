@@ -127,7 +127,7 @@ public class AdsHomeActivity extends BaseActivity2 {
         Slider aadBanner = binding.slider;
         // This field is static, so it applies to every Slider. It is assigned before setAdapter so
         // the banner images have a loader when they are bound.
-        Slider.imageLoadingService = new BasketManager(this, ImageView.ScaleType.FIT_XY);
+        Slider.imageLoadingService = new BasketManager(getApplicationContext(), ImageView.ScaleType.FIT_XY);
         aadBanner.setAdapter(bannerAdapter);
         // check count banner if equal 1 time auto slide = false
         if (bannerAdapter.getCount() == 1) {

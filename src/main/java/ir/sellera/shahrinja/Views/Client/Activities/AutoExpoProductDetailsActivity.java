@@ -223,7 +223,7 @@ public class AutoExpoProductDetailsActivity extends BaseActivity2 {
      * Slider and must happen before the adapter is set.
      */
     public final void setupSlider() {
-        Slider.v = new BasketManager(this, ImageView.ScaleType.CENTER_CROP);
+        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider) binding.slider).setAdapter(new ImageListAdapter(autoExpoProduct.getImages(true), 1));
         ((Slider) binding.slider).setOnSlideClickListener(new DetailsCallbacks(this, 2));
     }

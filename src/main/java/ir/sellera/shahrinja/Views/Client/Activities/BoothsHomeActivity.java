@@ -187,7 +187,7 @@ public class BoothsHomeActivity extends BaseActivity2 {
                                                             // Slider.v is static, so this assignment affects
                                                             // every Slider in the process. It is made before
                                                             // setAdapter binds the banners.
-                                                            Slider.v = new SliderImageLoader(this, ImageView.ScaleType.FIT_XY);
+                                                            Slider.v = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
                                                             ((Slider) binding.slider).setAdapter(sliderAdapter);
 
                                                             // Exactly one banner sets the interval to 0; with

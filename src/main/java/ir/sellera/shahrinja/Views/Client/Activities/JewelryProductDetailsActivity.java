@@ -63,7 +63,7 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
      * static field, so this assignment reaches every Slider and not only this one.
      */
     public final void setupSlider() {
-        Slider.v = new BasketManager(this, ImageView.ScaleType.CENTER_CROP);
+        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider)binding.slider).setAdapter(new ImageListAdapter(product.getImages(true), 1));
         ((Slider)binding.slider).setOnSlideClickListener(new ProductDetailsCallbacks(this, 4));
     }

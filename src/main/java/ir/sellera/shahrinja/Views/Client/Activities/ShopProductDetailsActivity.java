@@ -270,7 +270,7 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
      */
     public final void initSlider() {
         ViewGroup sliderView = binding.slider;
-        Slider.v = new BasketManager(this, ImageView.ScaleType.CENTER_CROP);
+        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider) sliderView).setAdapter(new ImageListAdapter(shopProduct.getImages(true), 1));
         ((Slider) binding.slider).setOnSlideClickListener(new ShopProductListener(this, 0));
     }

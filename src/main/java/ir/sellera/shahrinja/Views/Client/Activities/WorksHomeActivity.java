@@ -140,7 +140,7 @@ public class WorksHomeActivity extends BaseActivity2 {
 
             // Slider.v is static, so this loader applies to every Slider. It is set before
             // setAdapter so binding has a loader.
-            Slider.v = new SliderImageLoader(this, ImageView.ScaleType.FIT_XY);
+            Slider.v = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
             binding.slider.setAdapter(bannerAdapter);
             // A single banner gets an interval of 0.
             if (bannerAdapter.getCount() == 1)
