@@ -243,7 +243,7 @@ public class JewelryProductActionActivity extends BaseActivity {
         product.cleanDataForImages();
         Intent intent = new Intent();
         intent.putExtra("position", position);
-        intent.putExtra("actionType", actionType.ordinal());
+        intent.putExtra("actionType", (actionType != null ? actionType : ActionType.add).ordinal());
         intent.putExtra("product", product);
         setResult(android.app.Activity.RESULT_OK, intent);
         finish();

@@ -268,7 +268,7 @@ public class RealEstateProductActionActivity extends BaseActivity {
         resultIntent.putExtra("position", position);
         // Stored as the enum ordinal, so the receiver must map it back by declaration order.
         // Reordering ActionType changes what a stored value means.
-        resultIntent.putExtra("actionType", actionType.ordinal());
+        resultIntent.putExtra("actionType", (actionType != null ? actionType : ActionType.add).ordinal());
         resultIntent.putExtra("product", product);
         setResult(RESULT_OK,resultIntent);
         finish();

@@ -227,8 +227,8 @@ public class ShopProductActionActivity extends BaseActivity {
     }
 
     /**
-     * Returns the product to the caller and closes the screen. actionType must be non-null,
-     * because ordinal() is called on it.
+     * Returns the product to the caller and closes the screen. A screen opened without a mode
+     * returns add, the mode it was shown in.
      */
     public final void finishWithResult() {
         product.cleanDataForImages();
@@ -236,7 +236,7 @@ public class ShopProductActionActivity extends BaseActivity {
         intent.putExtra("position", position);
         // Sent as an int, not the enum. The receiver must map it back with ActionType.values(), so
         // reordering the enum constants changes what an existing result means.
-        intent.putExtra("actionType", actionType.ordinal());
+        intent.putExtra("actionType", (actionType != null ? actionType : ActionType.add).ordinal());
         intent.putExtra("product", product);
         setResult(RESULT_OK, intent);
         finish();
