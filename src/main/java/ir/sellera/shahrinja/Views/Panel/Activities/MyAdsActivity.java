@@ -128,7 +128,11 @@ public class MyAdsActivity extends BaseActivity {
         if (adapter.isEmpty()){
             binding.shimmerEffect.show();}
         binding.emptyResult.setContainerVisible(false);
-        binding.loading.hide();
+        if (!adapter.isEmpty() && !filter.isFirstPage()){
+            binding.loading.show();
+        } else {
+            binding.loading.hide();
+        }
         if (filter.isFirstPage()){
             binding.shimmerEffect.show();
         }
