@@ -182,6 +182,7 @@ public class CategoriesActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        filter.setFirstPage();
         loadCategories();
     }
 }

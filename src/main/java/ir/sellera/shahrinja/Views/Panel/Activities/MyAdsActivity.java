@@ -152,6 +152,7 @@ public class MyAdsActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, not only the first, so returning to this screen always
         // refetches.
+        filter.setFirstPage();
         loadAds();
     }
 }

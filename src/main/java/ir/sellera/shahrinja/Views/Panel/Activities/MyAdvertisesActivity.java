@@ -151,6 +151,7 @@ public class MyAdvertisesActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // This runs on every resume, so coming back to this screen always reloads the list.
+        filter.setFirstPage();
         loadAdvertises();
     }
 }

@@ -51,6 +51,7 @@ public class MyAppointmentsActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including the first one. adapter, binding and filter must already
         // be set by setupViews, or this throws.
+        filter.setFirstPage();
         loadAppointments();
     }
 

@@ -167,6 +167,7 @@ public class MyExpertsActivity extends BaseActivity {
 	@Override
 	public final void onResume() {
 		super.onResume();
+		filter.setFirstPage();
 		loadExperts();
 	}
 }

@@ -136,6 +136,7 @@ public class MyTicketsActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Refetches on every return to this screen, so the list is reloaded each time.
+        ticketFilter.setFirstPage();
         fetchTickets();
     }
 

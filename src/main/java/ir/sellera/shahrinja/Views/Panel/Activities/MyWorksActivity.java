@@ -164,6 +164,7 @@ public class MyWorksActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        filter.setFirstPage();
         loadWorks();
     }
 
