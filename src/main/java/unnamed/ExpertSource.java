@@ -31,6 +31,7 @@ public final class ExpertSource implements ItemActionListener, RefreshListener {
 
     @Override
     public void refreshList() {
+        activity.filter.setFirstPage();
         activity.loadExperts();
     }
 }

@@ -23,6 +23,7 @@ public final class MyWorksListener implements WorkItemListener, RefreshListener 
 
     @Override
     public final void refreshList() {
+        this.activity.filter.setFirstPage();
         this.activity.loadWorks();
     }
 

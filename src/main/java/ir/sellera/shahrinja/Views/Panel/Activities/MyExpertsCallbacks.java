@@ -153,6 +153,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getString());
                 if (response.get("status").getBoolean()) {
+                    activity.filter.setFirstPage();
                     activity.loadExperts();
                 }
                 break;
@@ -162,6 +163,7 @@ public final class MyExpertsCallbacks implements ItemPresenter,
                 activity.binding.toolbar.setProgressVisible(false);
                 MyApp.getMessageHelper().showToast(activity, response.get("message").getString());
                 if (response.get("status").getBoolean()) {
+                    activity.filter.setFirstPage();
                     activity.loadExperts();
                 }
             }

@@ -118,6 +118,7 @@ public final class UserDocumentsListener
                 this.owner.binding.loading.hide();
                 MyApp.getMessageHelper().showMessage(this.owner.getContext(), response.get("message").asString());
                 if (response.get("status").asBoolean()) {
+                    this.owner.filter.setFirstPage();
                     this.owner.loadDocuments();
                 }
                 break;
