@@ -38,6 +38,7 @@ public class CounterTimer extends RelativeLayout {
                     styles.getInt(1, 0) : 0;
             int appearance = styles.hasValue(0) ?
                     styles.getInt(0, 0) : 0;
+            styles.recycle();
 
 
             LayoutInflater.from(context).inflate(2131558618, this, true);

@@ -30,6 +30,7 @@ public class EmptyResult extends RelativeLayout {
             message = styles.hasValue(1) ?
                     styles.getString(1) : context.getString(2131951784);
             iconResource = styles.getResourceId(0, 2131230898);
+            styles.recycle();
 
 
             LayoutInflater.from(context).inflate(2131558623, this, true);

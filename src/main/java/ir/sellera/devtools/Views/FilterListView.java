@@ -35,6 +35,7 @@ public class FilterListView extends RelativeLayout {
             TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.filterListAttrs, 0, 0);
             title = styles.hasValue(0) ?
                     styles.getString(0) : "";
+            styles.recycle();
             LayoutInflater.from(context).inflate(2131558629, this, true);
             recyclerView = findViewById(2131362593);
             titleView = findViewById(2131362330);

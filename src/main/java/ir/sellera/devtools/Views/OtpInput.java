@@ -34,6 +34,7 @@ public class OtpInput extends LinearLayout {
             // The code set in XML is applied only if it has at least four characters.
             otpCode = styles.hasValue(0) ?
                     styles.getString(0) : "";
+            styles.recycle();
 
             LayoutInflater.from(context).inflate(2131558669, this, true);
             digit1 = findViewById(2131362819);

@@ -87,6 +87,7 @@ public class SelectDialogBox extends RelativeLayout {
             this.gravity = attributes.getInt(0, -1);
             this.scrollable = attributes.getInt(1, -1);
             this.showHelper = attributes.getBoolean(5, false);
+            attributes.recycle();
 
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflation must happen before the findViewById calls, which search the views attached
