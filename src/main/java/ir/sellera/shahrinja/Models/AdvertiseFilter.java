@@ -62,12 +62,11 @@ public class AdvertiseFilter extends PaginateFilter implements RequestModel {
     }
 
     /**
-     * Requires textSearch to be set first, because isEmpty is called on it directly. An empty
-     * search adds no entry.
+     * A null or empty search adds no entry.
      */
     public List<String> getFilterList() {
         List<String> filterList = new ArrayList<>();
-        if (!getTextSearch().isEmpty()) {
+        if (getTextSearch() != null && !getTextSearch().isEmpty()) {
             filterList.add(UiMappings.startBuilder("جستجوی:").append(" ")
                     .append(getTextSearch()).toString());
         }

@@ -22,9 +22,8 @@ public class RealEstateFilter extends PaginateFilter implements Shareable {
 
     public List<String> getFilterList() {
         List<String> filterStringArray = new ArrayList<>();
-        // textSearch starts null, so setTextSearch must run before this or isEmpty() throws. An
-        // empty string adds no item.
-        if (!getTextSearch().isEmpty()) {
+        // textSearch starts null; null or an empty string adds no item.
+        if (getTextSearch() != null && !getTextSearch().isEmpty()) {
             // The item holds the label and then the text, e.g. "جستجوی: villa", which starts with
             // the prefix that setFilterList looks for.
             filterStringArray.add(WorkStatusFormatter.newBuilder("جستجوی: ").append(getTextSearch()).toString());
