@@ -32,8 +32,8 @@ public class ProductsFilter extends PaginateFilter implements MapConvertible {
     }
 
     /**
-     * This constructor skips the defaults above. textSearch stays null, so getFilterList needs
-     * setTextSearch first, and status stays 0, which lists as the inactive filter.
+     * This constructor skips the defaults above. textSearch stays null, which getFilterList lists as
+     * no search, and status stays 0, which lists as the inactive filter.
      */
     public ProductsFilter(long id) {
         this.id = id;
@@ -60,7 +60,7 @@ public class ProductsFilter extends PaginateFilter implements MapConvertible {
         List<String> list = new ArrayList<>();
         // The search label ends with a space. setFilterList matches it by the prefix without the
         // space.
-        if (!getTextSearch().isEmpty())
+        if (getTextSearch() != null && !getTextSearch().isEmpty())
             list.add(UiMappings.startBuilder("جستجوی: ").append(getTextSearch()).toString());
 
         if (isBestDiscount())
