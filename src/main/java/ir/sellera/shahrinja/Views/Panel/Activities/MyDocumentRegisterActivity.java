@@ -149,6 +149,7 @@ public class MyDocumentRegisterActivity extends BaseActivity {
         layoutManager.setSpanSizeLookup(new GridSpanLookup(3));
         photoAdapter = new ProductImageAdapter(this, true, pickerListener);
         photoAdapter.addImages(selectedImages);
+        ((RecyclerView)binding.imageList).setLayoutManager(layoutManager);
         ((RecyclerView)binding.imageList).setAdapter(photoAdapter);
     }
 }
