@@ -236,4 +236,11 @@ public class MainActivity extends BaseActivity2 {
 	public final void showTooltip() {
 		MyApp.getMessageHelper().showBadge(this, MyApp.getFileStorage(this).getItemCount(), ((BottomNavigationView) binding.bottomNavigation).findViewById(R.id.navItemPage), 35, 70);
 	}
+
+	@Override
+	public final void onPause() {
+		// The storage listener is set again in `onResume`.
+		MyApp.getFileStorage(this).listener = null;
+		super.onPause();
+	}
 }

@@ -275,4 +275,10 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
         ((Slider) binding.slider).setOnSlideClickListener(new ShopProductListener(this, 0));
     }
 
+    @Override
+    public final void onPause() {
+        // The storage listener is set again in `onResume`.
+        MyApp.getFileStorage(this).listener = null;
+        super.onPause();
+    }
 }
