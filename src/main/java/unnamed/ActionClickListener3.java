@@ -40,7 +40,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                MyApp.getMessageHelper().shareText(activity, "ارسال جزئیات ملک", activity.realEstateProduct.getInfoForShare());
+                if (activity.realEstateProduct != null) {
+                    MyApp.getMessageHelper().shareText(activity, "ارسال جزئیات ملک", activity.realEstateProduct.getInfoForShare());
+                }
                 return;
             default:
                 MyApp.getMessageHelper().openActivity(activity, BoothDetailsActivity.class, "booth",

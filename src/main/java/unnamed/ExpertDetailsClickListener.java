@@ -81,7 +81,9 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
                 ExpertDetailsActivity expertDetailsActivity6 = this.activity;
                 int i5 = ExpertDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(expertDetailsActivity6);
-                MyApp.getMessageHelper().shareText(expertDetailsActivity6, "ارسال مشخصات متخصص", expertDetailsActivity6.expertDetails.getInfoForShare());
+                if (expertDetailsActivity6.expertDetails != null) {
+                    MyApp.getMessageHelper().shareText(expertDetailsActivity6, "ارسال مشخصات متخصص", expertDetailsActivity6.expertDetails.getInfoForShare());
+                }
                 return;
             // Every other action code is the report action. Logged-out users get a toast.
             // Logged-in users get a picker built from the REPORTS options, and their choice goes

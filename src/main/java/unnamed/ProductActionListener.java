@@ -52,7 +52,9 @@ public final class ProductActionListener implements View.OnClickListener {
             case 3: {
                 AutoExpoProductDetailsActivity activity = this.activity;
                 int flag = AutoExpoProductDetailsActivity.DEFAULT_MODE;
-                MyApp.getMessageHelper().shareText(activity, "\u0627\u0631\u0633\u0627\u0644 \u062c\u0632\u0626\u06cc\u0627\u062a \u0645\u062d\u0635\u0648\u0644", activity.autoExpoProduct.getInfoForShare());
+                if (activity.autoExpoProduct != null) {
+                    MyApp.getMessageHelper().shareText(activity, "\u0627\u0631\u0633\u0627\u0644 \u062c\u0632\u0626\u06cc\u0627\u062a \u0645\u062d\u0635\u0648\u0644", activity.autoExpoProduct.getInfoForShare());
+                }
                 return;
             }
             // Any type other than 0 to 3 opens booth details, the same as case 2.
