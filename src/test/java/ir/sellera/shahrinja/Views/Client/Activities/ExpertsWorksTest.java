@@ -112,6 +112,15 @@ public class ExpertsWorksTest {
         assertTrue(page, page.contains("screen: WorkDetailsActivity"));
         assertTrue(page, page.contains("\"پاره وقت\"") && page.contains("\"آقا\"") && page.contains("\"پایان خدمت\"")
                 && page.contains("\"۱۰ میلیون تومان\"") && page.contains("\"دارای گواهینامه موتور\"") && page.contains("\"09141234567\""));
+
+        // a post the server no longer has: its page stays, and share waits for a post
+        phone.back();
+        synchronized (server.store()) {
+            server.store().records("work").removeIf(work -> work.get("title").getAsString().equals("استخدام پیک موتوری"));
+        }
+        phone.tap("استخدام پیک موتوری");
+        phone.tap("actionIcon1");
+        assertTrue(phone.activity() instanceof WorkDetailsActivity);
     }
 
     /** The app from its launcher signed in as the seed's first user, on the service tile's home. */

@@ -116,6 +116,9 @@ public class ChatTest {
                 "userName", "رضا کریمی", "chatId", "3", "title", "پیام جدید", "body", "سلام دوباره"));
         assertTrue(phone.activity() instanceof ChatsActivity);
         assertTrue(phone.screen().contains("notification: پیام جدید | سلام دوباره"));
+        // a later push from Maryam leaves Reza's notification opening Reza's room
+        phone.push(Map.of("destination_type", "activity", "destination", "activity_chat_room", "userId", "2",
+                "userName", "مریم احمدی", "chatId", "7", "title", "مریم احمدی", "body", "کجایید؟"));
         phone.tap("پیام جدید");
         assertTrue(phone.activity() instanceof ChatRoomActivity);
         assertTrue(phone.screen().contains("- دستبند طلا موجود است؟ | 09:10"));
@@ -156,6 +159,9 @@ public class ChatTest {
         assertTrue(phone.screen().contains("notification:  | خبر تازه"));
         phone.tap("خبر تازه");
         assertTrue(List.of(phone.screen().split("\n")).contains("sent: chooser VIEW https://www.example.com/news"));
+        // a data-only url push takes its body from the data
+        phone.push(Map.of("destination_type", "url", "destination", "https://www.example.com/sale", "body", "حراج"));
+        assertTrue(phone.screen().contains("notification:  | حراج"));
     }
 
     private JsonObject chat(long id) {

@@ -72,6 +72,14 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrderAboveTwoBillionTotalsItsLines() {
+        server.store().find("order", 500).getAsJsonArray("details").get(0).getAsJsonObject().addProperty("price", 1_450_000_000L);
+        phone.tap("سفارش‌ها");
+        String orders = phone.screen();
+        assertTrue(orders, orders.contains("شماره سفارش | 500 | تاریخ ثبت | 1403/04/12 | وضعیت پرداخت | پرداخت نشده | مبلغ کل | 2,900,000,000 تومان"));
+    }
+
+    @Test
     public void aPaidOrderIsMarkedReceivedAndItsBoothCalled() {
         // confirmed by its booth (1; Order reads 2 as rejected): its actions stay
         server.store().find("order", 501).addProperty("status", 1);
