@@ -105,7 +105,7 @@ public class BasketTest {
         try {
             phone.tap("payButton");
         } catch (NullPointerException missingLayout) {
-            // the payment screen, whose layout the wallet issue writes
+            // the payment screen, failing in its own code
             assertTrue(Arrays.stream(missingLayout.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(PaymentDetailsActivity.class.getName())));
         }
         List<JsonObject> orders = server.records("order");

@@ -152,13 +152,13 @@ public class BoothsTest {
         phone.tap("درباره");
         assertTrue(phone.screen().contains("\"پوشاک روز با قیمت مناسب\""));
 
-        // a product opens its own screen (the products issue's)
+        // a product opens its own screen
         phone.back();
         phone.tap("actionIcon2");
         try {
             phone.tap("پیراهن مردانه نخی");
-        } catch (RuntimeException layoutOfTheProductsIssue) {
-            assertTrue(String.valueOf(layoutOfTheProductsIssue.getStackTrace()[0]), List.of(layoutOfTheProductsIssue.getStackTrace())
+        } catch (RuntimeException productScreenFailure) {
+            assertTrue(String.valueOf(productScreenFailure.getStackTrace()[0]), List.of(productScreenFailure.getStackTrace())
                     .toString().contains("ShopProductDetailsActivity.onCreate"));
             return;
         }

@@ -90,7 +90,7 @@ public class MapsTest {
             phone.tap("marker");
             assertTrue(phone.activity() instanceof ClinicDetailsActivity);
         } catch (NullPointerException missingLayout) {
-            // the clinic's screen opened; its layout is another issue's
+            // the clinic's screen opened and failed in its own code
             assertTrue(Arrays.stream(missingLayout.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(ClinicDetailsActivity.class.getName())));
         }
     }

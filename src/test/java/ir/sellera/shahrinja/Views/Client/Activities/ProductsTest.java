@@ -23,7 +23,7 @@ import unnamed.Product;
 
 /**
  * Product details of each kind, opened as the app opens a product (ProductHelper, by its booth's
- * type; the booth page that leads here is the booths issue's): images, prices, rating, related
+ * type, from the booth page): images, prices, rating, related
  * products and the comments link; the jewelry price from the gold price.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class ProductsTest {
         assertTrue(screen, screen.contains("- 1,200,000 تومان") && screen.contains("- 57,000 تومان"));
         assertFalse(screen, screen.contains("- 765,000 تومان"));
 
-        // the comments screen, whose layout the comments issue writes
+        // the comments screen, or a failure in its own code
         try {
             phone.tap("displayAllView");
             assertTrue(phone.activity() instanceof CommentsActivity);

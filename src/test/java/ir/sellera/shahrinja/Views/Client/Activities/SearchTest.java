@@ -121,7 +121,7 @@ public class SearchTest {
 
     /**
      * Taps the row, which opens the details screen of screenClass: in front, or stopped at its
-     * layout, which another issue writes.
+     * layout.
      */
     private void opens(String row, Class<? extends Activity> screenClass) {
         try {

@@ -77,10 +77,10 @@ public class AccountTest {
                 phone.tap(tile.getKey());
                 assertEquals(tile.getValue(), phone.activity().getClass());
                 phone.back();
-            } catch (RuntimeException screenNotDoneYet) {
-                // a screen whose layout comes in its own area's issue fails in its own code
-                String trace = Arrays.toString(screenNotDoneYet.getStackTrace());
-                assertTrue(tile.getKey() + ": " + screenNotDoneYet, trace.contains(tile.getValue().getName() + "."));
+            } catch (RuntimeException screenFailure) {
+                // a screen that cannot open fails in its own code
+                String trace = Arrays.toString(screenFailure.getStackTrace());
+                assertTrue(tile.getKey() + ": " + screenFailure, trace.contains(tile.getValue().getName() + "."));
             }
         }
     }

@@ -100,7 +100,7 @@ public class BoothPanelTest {
         assertEquals(500_000, payment.get("price").getAsLong());
         assertEquals(0, payment.get("status").getAsInt());
         assertEquals("1460099999", server.store().find("user", id).get("nationalCode").getAsString());
-        // pay opens the payment screen, whose layout the wallet issue writes
+        // pay opens the payment screen, or fails in that screen's own code
         try {
             phone.tap("پرداخت");
             assertTrue(phone.activity() instanceof PaymentDetailsActivity);

@@ -143,10 +143,10 @@ public class ChatTest {
             try {
                 phone.tap(destination.getKey());
                 assertEquals(destination.getValue(), phone.activity().getClass());
-            } catch (RuntimeException screenNotDoneYet) {
-                // a screen whose layout comes in its own area's issue fails in its own code
-                String trace = Arrays.toString(screenNotDoneYet.getStackTrace());
-                assertTrue(destination.getKey() + ": " + screenNotDoneYet, trace.contains(destination.getValue().getName() + "."));
+            } catch (RuntimeException screenFailure) {
+                // a screen that cannot open fails in its own code
+                String trace = Arrays.toString(screenFailure.getStackTrace());
+                assertTrue(destination.getKey() + ": " + screenFailure, trace.contains(destination.getValue().getName() + "."));
             }
         }
 

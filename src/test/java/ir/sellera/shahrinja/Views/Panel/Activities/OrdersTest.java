@@ -51,7 +51,7 @@ public class OrdersTest {
         assertTrue(order, order.contains("- شیر کم‌چرب یک لیتری | 45,000 تومان | تعداد | 2"));
         assertTrue(order, order.contains("\"پیک رایگان - 0 تومان\"") && order.contains("\"90,000 تومان\""));
         assertFalse(order, order.contains("تغییر وضعیت سفارش"));
-        // pay opens the payment screen of its unpaid payment, whose layout the wallet issue writes
+        // pay opens the payment screen of its unpaid payment, or fails in that screen's own code
         try {
             phone.tap("پرداخت سفارش");
             phone.back();

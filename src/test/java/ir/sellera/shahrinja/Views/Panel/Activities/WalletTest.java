@@ -124,7 +124,7 @@ public class WalletTest {
     public void anInvoicePaidFromTheWalletActivatesItsItem() {
         start();
         phone.tap("پرداخت‌ها");
-        // the payment of the ad waiting for it (issue 14's seed: ad 8 on a 30-day plan)
+        // the payment of the ad waiting for it (the seed's ad 8 on a 30-day plan)
         open("50,000 تومان");
         phone.tap("fourthActionButton");
         phone.tap("کیف پول");
