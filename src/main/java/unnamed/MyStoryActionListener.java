@@ -39,15 +39,15 @@ public final class MyStoryActionListener implements ItemCallback, ActionListener
         // Kind 1 handles a gallery result. Every other kind handles a camera capture.
         switch (this.kind){
             default :
-                // The capture URI waits in spacingDecoration.value. It is cleared after use so a
+                // The capture URI waits in captureHolder.value. It is cleared after use so a
                 // repeated result adds nothing.
-                if(MyApp.getUtils().isCaptureOk(data) && !this.activity.spacingDecoration.isEmpty()){
+                if(MyApp.getUtils().isCaptureOk(data) && !this.activity.captureHolder.isEmpty()){
                     // A capture replaces all current images with just this one.
                     activity.images.clear();
                     activity.images.add(MyApp.getProductHelper().createImageFromUri(
-                            activity,(Uri)this.activity.spacingDecoration.value));
+                            activity,(Uri)this.activity.captureHolder.value));
 
-                    this.activity.spacingDecoration.value = null;
+                    this.activity.captureHolder.value = null;
                     activity.setupAdapter();
                 }
 
@@ -71,7 +71,7 @@ public final class MyStoryActionListener implements ItemCallback, ActionListener
         // Id 0 opens the camera and id 1 the gallery picker. Any other id is ignored.
         switch (result.id) {
             case 0 :
-                MyApp.getUtils().openCamera(activity, this.activity.spacingDecoration, this.activity.cameraLauncher);
+                MyApp.getUtils().openCamera(activity, this.activity.captureHolder, this.activity.cameraLauncher);
             break;
 
             case 1 :

@@ -43,14 +43,14 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
             }
             case 2: {
                 MyTicketRegisterActivity myTicketRegisterActivity = this.activity;
-                // spacingDecoration holds the Uri that openCamera in onAction set up as the
+                // captureHolder holds the Uri that openCamera in onAction set up as the
                 // capture target. If it is empty, there is no file to read, so the result is
                 // dropped.
-                if (MyApp.getMessageHelper().isCameraResultOk((ActivityResult) obj) && !myTicketRegisterActivity.spacingDecoration.isEmpty()) {
-                    myTicketRegisterActivity.images.add(MyApp.getAuthHelper().createImageFromUri(myTicketRegisterActivity, (Uri) myTicketRegisterActivity.spacingDecoration.value));
+                if (MyApp.getMessageHelper().isCameraResultOk((ActivityResult) obj) && !myTicketRegisterActivity.captureHolder.isEmpty()) {
+                    myTicketRegisterActivity.images.add(MyApp.getAuthHelper().createImageFromUri(myTicketRegisterActivity, (Uri) myTicketRegisterActivity.captureHolder.value));
                     // Clearing the Uri keeps a later camera result from adding the same file a
                     // second time.
-                    myTicketRegisterActivity.spacingDecoration.value = null;
+                    myTicketRegisterActivity.captureHolder.value = null;
                     myTicketRegisterActivity.setupAdapter();
                 }
                 return;
@@ -89,7 +89,7 @@ public final class TicketRegisterCallbacks implements ItemCallback, OptionsListe
                 myTicketRegisterActivity.photoLauncher.launch(MyApp.getMessageHelper().createGalleryIntent(true));
             }
         } else {
-            MyApp.getMessageHelper().openCamera(myTicketRegisterActivity, myTicketRegisterActivity.spacingDecoration, myTicketRegisterActivity.cameraLauncher);
+            MyApp.getMessageHelper().openCamera(myTicketRegisterActivity, myTicketRegisterActivity.captureHolder, myTicketRegisterActivity.cameraLauncher);
         }
     }
 

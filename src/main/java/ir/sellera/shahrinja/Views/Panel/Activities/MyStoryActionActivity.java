@@ -31,7 +31,7 @@ import unnamed.ApiRequester;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.ListItemBinding;
-import unnamed.MediumThumbnailSpaceDecoration;
+import unnamed.CaptureUriHolder;
 import unnamed.MyStoryActionListener;
 import unnamed.ProductImageAdapter;
 import unnamed.SpanSizeLookup;
@@ -52,7 +52,7 @@ public class MyStoryActionActivity extends BaseActivity {
     }
 
     public ProductImageAdapter adapter;
-    public MediumThumbnailSpaceDecoration spacingDecoration = new MediumThumbnailSpaceDecoration(8, null);
+    public CaptureUriHolder captureHolder = new CaptureUriHolder(8, null);
     public ArrayList images = new ArrayList<>();
     public ActivityLauncher photoLauncher;
     public ActivityLauncher cameraLauncher;

@@ -23,7 +23,7 @@ import unnamed.ActivityLauncher;
 import unnamed.BaseActivity;
 import unnamed.BoothRegisterBinding;
 import unnamed.ListItemBinding;
-import unnamed.MediumThumbnailSpaceDecoration;
+import unnamed.CaptureUriHolder;
 import unnamed.PickerContract;
 import unnamed.ProductImageAdapter;
 import unnamed.SpanSizeLookup;
@@ -48,7 +48,7 @@ public class MyTicketRegisterActivity extends BaseActivity {
     public Ticket ticket;
     public ProductImageAdapter adapter;
     public TicketRegisterCallbacks adapterListener;
-    public final MediumThumbnailSpaceDecoration spacingDecoration = new MediumThumbnailSpaceDecoration(8, null);
+    public final CaptureUriHolder captureHolder = new CaptureUriHolder(8, null);
     public ArrayList images = new ArrayList<>();
     public ActivityLauncher photoLauncher;
     public ActivityLauncher cameraLauncher;

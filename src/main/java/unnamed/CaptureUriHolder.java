@@ -4,9 +4,9 @@ package unnamed;
  * Holds the uri a camera picture is written to while the camera is open (a ResultHolder under
  * the name its screen gives it).
  */
-public class MediumThumbnailSpaceDecoration extends ResultHolder {
+public class CaptureUriHolder extends ResultHolder {
 
-    public MediumThumbnailSpaceDecoration(int kind, Object value) {
+    public CaptureUriHolder(int kind, Object value) {
         super(kind, value);
     }
 }
