@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment {
      */
     public final void refreshResults() {
         adapter = new ImageListAdapter(MyApp.getPreferenceStore(getContext()).getBanners(BANNER_SECTION), 0);
-        Slider.v = new SliderImageLoader(getActivity().getApplicationContext(), ImageView.ScaleType.FIT_XY);
+        Slider.imageLoadingService = new SliderImageLoader(getActivity().getApplicationContext(), ImageView.ScaleType.FIT_XY);
         binding.slider.setAdapter(adapter);
         binding.slider.setVisibility(adapter.isEmpty() ? View.GONE : View.VISIBLE);
 

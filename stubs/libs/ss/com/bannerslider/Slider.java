@@ -34,13 +34,8 @@ public class Slider extends FrameLayout {
     /** Milliseconds between two automatic moves when setInterval is not called. */
     public static final int DEFAULT_INTERVAL = 5000;
 
-    /**
-     * Loader of slide images, shared by every Slider. The app sets it as v or as
-     * imageLoadingService; getImageLoadingService returns whichever was set last.
-     */
-    public static ImageLoadingService v;
+    /** Loader of slide images, shared by every Slider. */
     public static ImageLoadingService imageLoadingService;
-    private static ImageLoadingService lastService;
 
     /**
      * Settings of the pager: b tells whether the slides loop.
@@ -113,21 +108,13 @@ public class Slider extends FrameLayout {
     }
 
     public static ImageLoadingService getImageLoadingService() {
-        // The field that no longer holds the last value returned is the one set last.
-        if (imageLoadingService != lastService)
-            lastService = imageLoadingService;
-        else if (v != lastService)
-            lastService = v;
-        v = lastService;
-        imageLoadingService = lastService;
-        return lastService;
+        return imageLoadingService;
     }
 
     /**
      * Shows the adapter's slides from the first one and restarts the automatic moves.
      */
     public void setAdapter(SliderAdapter adapter) {
-        getImageLoadingService();
         this.adapter = adapter;
         n.notifyDataSetChanged();
         int first = looping() ? 1 : 0;

@@ -309,7 +309,7 @@ public class AdsDetailsActivity extends BaseActivity2 {
      * needs selectedAd to be non-null.
      */
     public final void bindSlider() {
-        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
+        Slider.imageLoadingService = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider) binding.slider).setAdapter(new ImageListAdapter(selectedAd.getImages(true), 1));
         ((Slider) binding.slider).setOnSlideClickListener(new AdsDetailsCallback(this, 4));
     }

@@ -219,11 +219,11 @@ public class AutoExpoProductDetailsActivity extends BaseActivity2 {
 
 
     /**
-     * autoExpoProduct must be non-null here. Slider.v is static, so assigning it affects every
-     * Slider and must happen before the adapter is set.
+     * autoExpoProduct must be non-null here. Slider.imageLoadingService is static, so assigning it
+     * affects every Slider and must happen before the adapter is set.
      */
     public final void setupSlider() {
-        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
+        Slider.imageLoadingService = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider) binding.slider).setAdapter(new ImageListAdapter(autoExpoProduct.getImages(true), 1));
         ((Slider) binding.slider).setOnSlideClickListener(new DetailsCallbacks(this, 2));
     }

@@ -184,10 +184,11 @@ public class BoothsHomeActivity extends BaseActivity2 {
 
                                                             initAdapters();
 
-                                                            // Slider.v is static, so this assignment affects
-                                                            // every Slider in the process. It is made before
-                                                            // setAdapter binds the banners.
-                                                            Slider.v = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
+                                                            // Slider.imageLoadingService is static,
+                                                            // so this assignment affects every
+                                                            // Slider in the process. It is made
+                                                            // before setAdapter binds the banners.
+                                                            Slider.imageLoadingService = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
                                                             ((Slider) binding.slider).setAdapter(sliderAdapter);
 
                                                             // Exactly one banner sets the interval to 0; with

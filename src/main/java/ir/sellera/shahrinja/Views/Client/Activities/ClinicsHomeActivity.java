@@ -138,7 +138,7 @@ public class ClinicsHomeActivity extends BaseActivity2 {
                                                     // creates clinicAdapter.
                                                     loadClinicsBanners();
                                                     Slider bannerSlider = this.binding.slider;
-                                                    Slider.v = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
+                                                    Slider.imageLoadingService = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
                                                     bannerSlider.setAdapter(this.bannerAdapter);
                                                     if (this.bannerAdapter.getItemCount() == 1) {
                                                         this.binding.slider.setInterval(0);

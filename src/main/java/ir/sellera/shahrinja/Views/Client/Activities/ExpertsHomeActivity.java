@@ -151,7 +151,7 @@ public class ExpertsHomeActivity extends BaseActivity
                                                     // receives.
                                                     setupAdapters();
                                                     Slider bannerSlider = binding.slider;
-                                                    Slider.v = new SlideImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
+                                                    Slider.imageLoadingService = new SlideImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
                                                     bannerSlider.setAdapter(bannerAdapter);
                                                     // The interval is set to 0 only when there is
                                                     // exactly one banner. With more banners the slider

@@ -59,11 +59,12 @@ public class JewelryProductDetailsActivity extends BaseActivity2 {
     public JewelryProduct product;
 
     /**
-     * Needs `product` to be non-null, because it reads the product's images. `Slider.v` is a
-     * static field, so this assignment reaches every Slider and not only this one.
+     * Needs `product` to be non-null, because it reads the product's images.
+     * `Slider.imageLoadingService` is a static field, so this assignment reaches every Slider and
+     * not only this one.
      */
     public final void setupSlider() {
-        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
+        Slider.imageLoadingService = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider)binding.slider).setAdapter(new ImageListAdapter(product.getImages(true), 1));
         ((Slider)binding.slider).setOnSlideClickListener(new ProductDetailsCallbacks(this, 4));
     }

@@ -58,12 +58,12 @@ public class RealEstateProductDetailsActivity extends BaseActivity2 {
 
 
     /**
-     * Needs realEstateProduct to be set, because it reads its images. Slider.v is static, so this
-     * loader replaces the one used by every Slider; it holds the application context, so it
-     * keeps no screen alive.
+     * Needs realEstateProduct to be set, because it reads its images. Slider.imageLoadingService is
+     * static, so this loader replaces the one used by every Slider; it holds the application
+     * context, so it keeps no screen alive.
      */
     public final void setupSlider() {
-        Slider.v = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
+        Slider.imageLoadingService = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         binding.slider.setAdapter(new ImageListAdapter(realEstateProduct.getImages(true), 1));
         binding.slider.setOnSlideClickListener(new ActivityCallbacks(this, 2));
 

@@ -265,12 +265,12 @@ public class ShopProductDetailsActivity extends BaseActivity2 {
     }
 
     /**
-     * Requires shopProduct to be non-null. Slider.v is static, so this assignment affects every
-     * Slider in the process, not only this one.
+     * Requires shopProduct to be non-null. Slider.imageLoadingService is static, so this assignment
+     * affects every Slider in the process, not only this one.
      */
     public final void initSlider() {
         ViewGroup sliderView = binding.slider;
-        Slider.v = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
+        Slider.imageLoadingService = new BasketManager(getApplicationContext(), ImageView.ScaleType.CENTER_CROP);
         ((Slider) sliderView).setAdapter(new ImageListAdapter(shopProduct.getImages(true), 1));
         ((Slider) binding.slider).setOnSlideClickListener(new ShopProductListener(this, 0));
     }

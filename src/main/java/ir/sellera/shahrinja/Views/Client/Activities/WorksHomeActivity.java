@@ -138,9 +138,9 @@ public class WorksHomeActivity extends BaseActivity2 {
 
             loadBanners();
 
-            // Slider.v is static, so this loader applies to every Slider. It is set before
-            // setAdapter so binding has a loader.
-            Slider.v = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
+            // Slider.imageLoadingService is static, so this loader applies to every Slider. It is
+            // set before setAdapter so binding has a loader.
+            Slider.imageLoadingService = new SliderImageLoader(getApplicationContext(), ImageView.ScaleType.FIT_XY);
             binding.slider.setAdapter(bannerAdapter);
             // A single banner gets an interval of 0.
             if (bannerAdapter.getCount() == 1)
