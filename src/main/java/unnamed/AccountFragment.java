@@ -256,17 +256,17 @@ public class AccountFragment extends Fragment {
                 itemListener
         );
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new AccountFragmentCallback(this, 0));
-        ((LinearLayout) binding.profileHeader).setOnClickListener(new MenuClickListener2(this, 0));
-        ((ProgressButton) binding.loginButton).setOnClickListener(new MenuClickListener2(this, 1));
+        ((LinearLayout) binding.profileHeader).setOnClickListener(new AccountClickListener(this, 0));
+        ((ProgressButton) binding.loginButton).setOnClickListener(new AccountClickListener(this, 1));
 
         ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(ClickHandler.MAIN_CLICK);
-        ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new MenuClickListener2(this, 2));
-        ((ProgressButton) binding.boothButton).setOnClickListener(new MenuClickListener2(this, 3));
-        ((TextView) binding.walletText).setOnClickListener(new MenuClickListener2(this, 4));
-        ((TextView) binding.walletHistoryText).setOnClickListener(new MenuClickListener2(this, 5));
-        ((TextView) binding.authText).setOnClickListener(new MenuClickListener2(this, 6));
-        ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new MenuClickListener2(this, 7));
-        ((ProgressButton) binding.agentButton).setOnClickListener(new MenuClickListener2(this, 8));
+        ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new AccountClickListener(this, 2));
+        ((ProgressButton) binding.boothButton).setOnClickListener(new AccountClickListener(this, 3));
+        ((TextView) binding.walletText).setOnClickListener(new AccountClickListener(this, 4));
+        ((TextView) binding.walletHistoryText).setOnClickListener(new AccountClickListener(this, 5));
+        ((TextView) binding.authText).setOnClickListener(new AccountClickListener(this, 6));
+        ((Toolbar) binding.toolbar).getActionIcon3().setOnClickListener(new AccountClickListener(this, 7));
+        ((ProgressButton) binding.agentButton).setOnClickListener(new AccountClickListener(this, 8));
         // Runs before the adapter is attached. It both starts the fetch and applies the current
         // login state to the views.
         refreshUser();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ActionRunnable2 runs: runAction for kind 0, update(false) for any other kind.
+ * What ActionTargetRunnable runs: runAction for kind 0, update(false) for any other kind.
  */
 public interface ActionTarget {
     void runAction();

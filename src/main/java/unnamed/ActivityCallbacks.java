@@ -53,7 +53,7 @@ public final class ActivityCallbacks implements SuccessCallback, ErrorCallback, 
                     MyApp.getMessageHelper().loadImage(realEstateProductDetailsActivity, realEstateProductDetailsActivity.realEstateProduct.getBooth().getLogo(), realEstateProductDetailsActivity.realEstateProduct.getBooth().getLogoLastModified(), (ImageView) realEstateProductDetailsActivity.binding.headerLayout.boothLayout.logoView);
                     ((TextView) realEstateProductDetailsActivity.binding.headerLayout.boothLayout.cityView).setValue(realEstateProductDetailsActivity.realEstateProduct.getBooth().getCityModel().getCity());
                     ((TextView) realEstateProductDetailsActivity.binding.headerLayout.boothLayout.titleView).setValue(realEstateProductDetailsActivity.realEstateProduct.getBooth().getTitle());
-                    realEstateProductDetailsActivity.binding.headerLayout.boothLayout.getRoot().setOnClickListener(new ActionClickListener3(realEstateProductDetailsActivity, 4));
+                    realEstateProductDetailsActivity.binding.headerLayout.boothLayout.getRoot().setOnClickListener(new RealEstateDetailsClickListener(realEstateProductDetailsActivity, 4));
                     // Writes the discounted price first. The getPrice block further down runs
                     // later and, when the price is positive, replaces this value.
                     if (realEstateProductDetailsActivity.realEstateProduct.isAvailable()) {

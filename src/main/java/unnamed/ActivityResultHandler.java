@@ -35,7 +35,7 @@ import java.util.List;
  * One listener type shared by several screens. kind picks the screen, and target must be an
  * instance of that screen's activity, or the casts below throw ClassCastException.
  */
-public final class ActivityResultHandler implements ItemActionListener, ResultCallback, ClickListener2, RefreshListener {
+public final class ActivityResultHandler implements ItemActionListener, ResultCallback, CancelRefreshListener, RefreshListener {
     public final int kind;
     public final BaseActivity target;
 

@@ -11,7 +11,7 @@ import ir.sellera.shahrinja.R;
 
 /**
  * The booth's activity time form: the booth (the "booth" argument) shows its activity time, and
- * the save button (ClickDispatcher2 28) sends the time entered (replies to ActivityTimeCallback).
+ * the save button (ScreenClickDispatcher 28) sends the time entered (replies to ActivityTimeCallback).
  * Shown as a dialog, or inside a tab as a page.
  */
 public class ActivityTimeDialog extends BaseDialogFragment {
@@ -57,7 +57,7 @@ public class ActivityTimeDialog extends BaseDialogFragment {
                 if (booth != null && booth.getActivityTime() != null) {
                     activityTimeInput.setTextAndNotify(booth.getActivityTime());
                 }
-                saveButton.setOnClickListener(new ClickDispatcher2(this, 28));
+                saveButton.setOnClickListener(new ScreenClickDispatcher(this, 28));
                 return view;
             }
         }

@@ -168,46 +168,46 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 // Leaving this block means a lookup returned null; the success path returns from
                 // inside it.
                 findViews: {
-                    ExtendedFloatingActionButton chatButton = (ExtendedFloatingActionButton) m10.w(view, missingId);
+                    ExtendedFloatingActionButton chatButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, missingId);
                     if (chatButton == null) break findViews;
                     missingId = 2131361936;
-                    ImageView favoriteButton = (ImageView) m10.w(view, missingId);
+                    ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (favoriteButton == null) break findViews;
                     missingId = 2131361940;
-                    ImageView locationButton = (ImageView) m10.w(view, missingId);
+                    ImageView locationButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (locationButton == null) break findViews;
                     missingId = 2131361960;
-                    ImageView shareButton = (ImageView) m10.w(view, missingId);
+                    ImageView shareButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (shareButton == null) break findViews;
                     missingId = 2131362013;
-                    Loading loading = (Loading) m10.w(view, missingId);
+                    Loading loading = (Loading) ViewFinder.findChildViewById(view, missingId);
                     if (loading == null) break findViews;
                     missingId = 2131362194;
-                    ImageView storiesButton = (ImageView) m10.w(view, missingId);
+                    ImageView storiesButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (storiesButton == null) break findViews;
                     missingId = 2131362210;
-                    ShapeableImageView logoImage = (ShapeableImageView) m10.w(view, missingId);
+                    ShapeableImageView logoImage = (ShapeableImageView) ViewFinder.findChildViewById(view, missingId);
                     if (logoImage == null) break findViews;
                     missingId = 2131362254;
-                    LinearLayout contentLayout = (LinearLayout) m10.w(view, missingId);
+                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
                     if (contentLayout == null) break findViews;
                     missingId = 2131362279;
-                    RelativeLayout logoFrame = (RelativeLayout) m10.w(view, missingId);
+                    RelativeLayout logoFrame = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
                     if (logoFrame == null) break findViews;
                     missingId = 2131362304;
-                    TextView titleText = (TextView) m10.w(view, missingId);
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (titleText == null) break findViews;
                     missingId = 2131362305;
-                    TextView userNameText = (TextView) m10.w(view, missingId);
+                    TextView userNameText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (userNameText == null) break findViews;
                     missingId = 2131362391;
-                    TextView infoText = (TextView) m10.w(view, missingId);
+                    TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (infoText == null) break findViews;
                     missingId = 2131362729;
-                    TabLayout tabLayout = (TabLayout) m10.w(view, missingId);
+                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, missingId);
                     if (tabLayout == null) break findViews;
                     missingId = 2131362887;
-                    ViewPager2 viewPager = (ViewPager2) m10.w(view, missingId);
+                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, missingId);
                     if (viewPager == null) break findViews;
                     // The same root view is passed twice, once as the root view and once as the
                     // root layout.
@@ -236,37 +236,37 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 // or view pager.
                 int missingId = 2131361925;
                 findViews: {
-                    ProgressButton actionButton = (ProgressButton) m10.w(view, missingId);
+                    ProgressButton actionButton = (ProgressButton) ViewFinder.findChildViewById(view, missingId);
                     if (actionButton == null) break findViews;
                     missingId = 2131361936;
-                    ImageView favoriteButton = (ImageView) m10.w(view, missingId);
+                    ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (favoriteButton == null) break findViews;
                     missingId = 2131361960;
-                    ImageView shareButton = (ImageView) m10.w(view, missingId);
+                    ImageView shareButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (shareButton == null) break findViews;
                     missingId = 2131362013;
-                    Loading loading = (Loading) m10.w(view, missingId);
+                    Loading loading = (Loading) ViewFinder.findChildViewById(view, missingId);
                     if (loading == null) break findViews;
                     missingId = 2131362194;
-                    ImageView storiesButton = (ImageView) m10.w(view, missingId);
+                    ImageView storiesButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (storiesButton == null) break findViews;
                     missingId = 2131362210;
-                    ShapeableImageView logoImage = (ShapeableImageView) m10.w(view, missingId);
+                    ShapeableImageView logoImage = (ShapeableImageView) ViewFinder.findChildViewById(view, missingId);
                     if (logoImage == null) break findViews;
                     missingId = 2131362254;
-                    LinearLayout contentLayout = (LinearLayout) m10.w(view, missingId);
+                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
                     if (contentLayout == null) break findViews;
                     missingId = 2131362279;
-                    RelativeLayout logoFrame = (RelativeLayout) m10.w(view, missingId);
+                    RelativeLayout logoFrame = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
                     if (logoFrame == null) break findViews;
                     missingId = 2131362304;
-                    TextView titleText = (TextView) m10.w(view, missingId);
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (titleText == null) break findViews;
                     missingId = 2131362305;
-                    TextView userNameText = (TextView) m10.w(view, missingId);
+                    TextView userNameText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (userNameText == null) break findViews;
                     missingId = 2131362391;
-                    TextView infoText = (TextView) m10.w(view, missingId);
+                    TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (infoText == null) break findViews;
                     this.binding = new RequestItemBuilder(root, root, actionButton, favoriteButton, shareButton,
                             loading, storiesButton, logoImage, contentLayout, logoFrame, titleText, userNameText,
@@ -292,14 +292,14 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 // otherwise it is hidden with no listener.
                 if(booth.isActiveChat()){
                     ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setVisibility(View.VISIBLE);
-                    ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setOnClickListener(new ActionClickListener4(this, 0));
+                    ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setOnClickListener(new BoothDetailSheetClickListener(this, 0));
                 }else
                     ((ExtendedFloatingActionButton) ((BoothDetailBinding) binding).chatButton).setVisibility(View.GONE);
-                ((ShapeableImageView) ((BoothDetailBinding) binding).logoImage).setOnClickListener(new ActionClickListener4(this, 1));
-                ((ImageView) ((BoothDetailBinding) binding).storiesButton).setOnClickListener(new ActionClickListener4(this, 2));
-                ((ImageView) ((BoothDetailBinding) binding).shareButton).setOnClickListener(new ActionClickListener4(this, 3));
-                ((ImageView) ((BoothDetailBinding) binding).favoriteButton).setOnClickListener(new ActionClickListener4(this, 4));
-                ((ImageView) ((BoothDetailBinding) binding).locationButton).setOnClickListener(new ActionClickListener4(this, 5));
+                ((ShapeableImageView) ((BoothDetailBinding) binding).logoImage).setOnClickListener(new BoothDetailSheetClickListener(this, 1));
+                ((ImageView) ((BoothDetailBinding) binding).storiesButton).setOnClickListener(new BoothDetailSheetClickListener(this, 2));
+                ((ImageView) ((BoothDetailBinding) binding).shareButton).setOnClickListener(new BoothDetailSheetClickListener(this, 3));
+                ((ImageView) ((BoothDetailBinding) binding).favoriteButton).setOnClickListener(new BoothDetailSheetClickListener(this, 4));
+                ((ImageView) ((BoothDetailBinding) binding).locationButton).setOnClickListener(new BoothDetailSheetClickListener(this, 5));
             }
             default -> {
                 ((ProgressButton) ((RequestItemBuilder) binding).actionButton).setOnClickListener(new BoothSummaryClickListener(this, 0));

@@ -5,10 +5,10 @@ package unnamed;
  * CategoryItem of the plan's id and title, with action ok and no list position (-1).
  */
 public final class CallbackAdapter implements ActionListener<ItemModel> {
-    public final ResultCallback2 callback;
+    public final CategoryItemCallback callback;
     public final int kind;
 
-    public CallbackAdapter(ResultCallback2 callback, int kind) {
+    public CallbackAdapter(CategoryItemCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

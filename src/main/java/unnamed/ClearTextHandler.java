@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * The clear icon of a text field: shown while the field holds text; its click (ClickDispatcher2
+ * The clear icon of a text field: shown while the field holds text; its click (ScreenClickDispatcher
  * action 0) empties the field.
  */
 public final class ClearTextHandler implements TextWatcher {
@@ -17,7 +17,7 @@ public final class ClearTextHandler implements TextWatcher {
         this.editText = editText;
         this.icon = icon;
         editText.addTextChangedListener(this);
-        icon.setOnClickListener(new ClickDispatcher2(this, 0));
+        icon.setOnClickListener(new ScreenClickDispatcher(this, 0));
         refreshIconState();
     }
 

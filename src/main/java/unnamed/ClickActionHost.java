@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A view owner whose click (ClickDispatcher2 action 1) performs its action.
+ * A view owner whose click (ScreenClickDispatcher action 1) performs its action.
  */
 public interface ClickActionHost {
     void performAction();

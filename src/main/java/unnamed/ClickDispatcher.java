@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 26: {
-                ItemViewHolder4 holder = (ItemViewHolder4) this.owner;
+                WorkHolder holder = (WorkHolder) this.owner;
                 int index = this.index;
                 ItemActionListener listener = holder.adapter.listener;
                 if (listener != null) {

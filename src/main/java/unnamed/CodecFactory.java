@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  * kind selects what get() and createBuffer() return. The three shorter constructors fix it at 12,
  * 16 and 24.
  */
-public class CodecFactory implements LoadTask, StreamParser, Provider3, LongConverter, CodecList, AdapterFactory, ChunkIterator, Session, SessionFactory, DecoderFactory, ValueChangeListener, Closeable2, LimitListener, ListSupplier {
+public class CodecFactory implements LoadTask, StreamParser, InjectProvider, LongConverter, CodecList, AdapterFactory, ChunkIterator, Session, SessionFactory, DecoderFactory, ValueChangeListener, Closeable2, LimitListener, ListSupplier {
     // Selects what get() and createBuffer() return.
     public int kind;
 

@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 public final class ContainerBinding
         implements
             Task,
-            Provider3 {
+            InjectProvider {
 
     public final int id;
 
@@ -107,13 +107,13 @@ public final class ContainerBinding
 
     @Override
     public final Object get() {
-        // Each field must hold a Provider3. All five are resolved on every call, so each call
+        // Each field must hold a InjectProvider. All five are resolved on every call, so each call
         // builds a new TaskScheduler.
-        return new TaskScheduler((Executor) ((Provider3) this.firstValue).get(),
-                (BackendLookup) ((Provider3) this.secondValue).get(),
-                (WorkPlanner) ((Provider3) this.thirdValue).get(),
-                (EventStorage) ((Provider3) this.fourthValue).get(),
-                (SyncGuard) ((Provider3) this.fifthValue).get()
+        return new TaskScheduler((Executor) ((InjectProvider) this.firstValue).get(),
+                (BackendLookup) ((InjectProvider) this.secondValue).get(),
+                (WorkPlanner) ((InjectProvider) this.thirdValue).get(),
+                (EventStorage) ((InjectProvider) this.fourthValue).get(),
+                (SyncGuard) ((InjectProvider) this.fifthValue).get()
         );
     }
 

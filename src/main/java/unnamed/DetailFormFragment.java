@@ -67,7 +67,7 @@ public final class DetailFormFragment extends BaseDialogFragment {
     public final void setupListeners() {
         switch (this.mode) {
             case 0:
-                ((ImageView) ((DisplayLocationBinding) this.binding).secondView).setOnClickListener(new ClickDispatcher2(this, 25));
+                ((ImageView) ((DisplayLocationBinding) this.binding).secondView).setOnClickListener(new ScreenClickDispatcher(this, 25));
                 return;
             default:
                 ((ImageView) ((BoothsManageBinding) this.binding).secondView).setOnClickListener(new ShippingFormClickListener(this, 0));

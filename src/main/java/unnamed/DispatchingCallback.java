@@ -52,7 +52,7 @@ import org.belrotro.common.model.LatLng;
 import org.belrotro.mapsdk.model.Marker;
 
 // Shared callback; caseId selects which behaviour runs for the two captured objects.
-public final class DispatchingCallback implements AcceptCallback, TaskCallback, EventCallback, ChildrenFactory, ErrorCallback, ResponseCallback, ProductClickListener, ActionListener<ActionResult>, ResultCallback2 {
+public final class DispatchingCallback implements AcceptCallback, TaskCallback, EventCallback, ChildrenFactory, ErrorCallback, ResponseCallback, ProductClickListener, ActionListener<ActionResult>, CategoryItemCallback {
    /**
     * caseId picks the branch in every callback method, and first and second must have the types
     * that branch casts them to. An unlisted caseId falls into the default branch, which fails with
@@ -483,7 +483,7 @@ public final class DispatchingCallback implements AcceptCallback, TaskCallback, 
    public final void onError(String message) {
       // Either captured object may be null, and each step is then skipped. The message is not
       // used.
-      ClickListener2 l2 = (ClickListener2)this.second;
+      CancelRefreshListener l2 = (CancelRefreshListener)this.second;
       Toolbar toolbar = (Toolbar)this.first;
 
       if (toolbar != null) {

@@ -84,9 +84,9 @@ public class DocumentsFragment extends Fragment {
                                 binding.recyclerView.setAdapter(adapter);
                                 new InfiniteScrollHelper().attach(binding.recyclerView, new DocumentsCallback(this, 0));
                                 binding.swipeRefresh.setOnRefreshListener(new DocumentsCallback(this, 0));
-                                // Opens the register form for this booth (ClickDispatcher2's
+                                // Opens the register form for this booth (ScreenClickDispatcher's
                                 // documents case).
-                                binding.addButton.setOnClickListener(new ClickDispatcher2(this, 29));
+                                binding.addButton.setOnClickListener(new ScreenClickDispatcher(this, 29));
                                 return binding.getRoot();
                             }
                         }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new EventUploader on every get(). No instance is kept.
  */
-public final class EventUploaderProvider implements Provider3 {
+public final class EventUploaderProvider implements InjectProvider {
     public final int kind;
     /**
      * Each layout getter casts contextProvider whatever the kind, so it works only when that
@@ -64,10 +64,10 @@ public final class EventUploaderProvider implements Provider3 {
 
     @Override
     public final Object get() {
-        // Each field must be a Provider3 that yields the cast type, or get() throws
+        // Each field must be a InjectProvider that yields the cast type, or get() throws
         // ClassCastException. Both clocks are TimeSource, so swapping wallTimeProvider and
         // uptimeProvider would still compile.
-        return new EventUploader((Context)((Provider3)this.contextProvider).get(), (BackendLookup)((Provider3)this.backendsProvider).get(), (PersistedEventStore)((Provider3)this.eventStoreProvider).get(), (UploadScheduler)((Provider3)this.schedulerProvider).get(), (Executor)((Provider3)this.executorProvider).get(), (StoreSynchronizer)((Provider3)this.synchronizerProvider).get(), (TimeSource)((Provider3)this.wallTimeProvider).get(), (TimeSource)((Provider3)this.uptimeProvider).get(), (HealthMetricsStore)((Provider3)this.healthMetricsProvider).get());
+        return new EventUploader((Context)((InjectProvider)this.contextProvider).get(), (BackendLookup)((InjectProvider)this.backendsProvider).get(), (PersistedEventStore)((InjectProvider)this.eventStoreProvider).get(), (UploadScheduler)((InjectProvider)this.schedulerProvider).get(), (Executor)((InjectProvider)this.executorProvider).get(), (StoreSynchronizer)((InjectProvider)this.synchronizerProvider).get(), (TimeSource)((InjectProvider)this.wallTimeProvider).get(), (TimeSource)((InjectProvider)this.uptimeProvider).get(), (HealthMetricsStore)((InjectProvider)this.healthMetricsProvider).get());
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ExtractorFactory implements RouteProvider {
                 }
                 break;
             case 5:
-                extractor = new FlvExtractor2();
+                extractor = new FlvExtractor();
                 break;
             case 6:
                 extractor = new j91(0);

@@ -156,7 +156,7 @@ public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
                 adsViewHolder.itemView.setOnClickListener(new AdsClickListener(adsViewHolder, position, 2));
                 return;
             case 1:
-                ItemViewHolder2 itemViewHolder = (ItemViewHolder2) holder;
+                MyAdvertiseViewHolder itemViewHolder = (MyAdvertiseViewHolder) holder;
                 Advertise advertise = (Advertise) items.get(position);
                 MyApp.getMessageHelper().loadFilesImage(context, advertise.getFiles(), (ShapeableImageView) itemViewHolder.binding.imageView);
                 ((TextView) itemViewHolder.binding.titleText).setValue(advertise.getTitle());
@@ -193,15 +193,15 @@ public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
                 if (advertise.getStatus() == 3) {
                     ((LinearLayout) itemViewHolder.binding.actionsLayout).setVisibility(View.VISIBLE);
                     ((TextView) itemViewHolder.binding.actionButton).setValue("\u067e\u0631\u062f\u0627\u062e\u062a");
-                    ((TextView) itemViewHolder.binding.actionButton).setOnClickListener(new AdvertiseClickListener2(itemViewHolder, position, 0));
+                    ((TextView) itemViewHolder.binding.actionButton).setOnClickListener(new MyAdvertiseRowClickListener(itemViewHolder, position, 0));
                 } else if (advertise.getStatus() == 2 && advertise.getPackageModel().getPlanType() != 2 && advertise.getSubscription().getRemainingTime() <= 0) {
                     ((LinearLayout) itemViewHolder.binding.actionsLayout).setVisibility(View.VISIBLE);
                     ((TextView) itemViewHolder.binding.actionButton).setValue("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u062f\u06cc\u062f");
-                    ((TextView) itemViewHolder.binding.actionButton).setOnClickListener(new AdvertiseClickListener2(itemViewHolder, position, 1));
+                    ((TextView) itemViewHolder.binding.actionButton).setOnClickListener(new MyAdvertiseRowClickListener(itemViewHolder, position, 1));
                 } else {
                     ((LinearLayout) itemViewHolder.binding.actionsLayout).setVisibility(View.GONE);
                 }
-                itemViewHolder.itemView.setOnClickListener(new AdvertiseClickListener2(itemViewHolder, position, 2));
+                itemViewHolder.itemView.setOnClickListener(new MyAdvertiseRowClickListener(itemViewHolder, position, 2));
                 return;
             case 2:
                 ExpertViewHolder expertViewHolder = (ExpertViewHolder) holder;
@@ -247,15 +247,15 @@ public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
                 if (work.getStatus() == 3) {
                     workViewHolder.binding.actionsLayout.setVisibility(View.VISIBLE);
                     workViewHolder.binding.actionButton.setValue("\u067e\u0631\u062f\u0627\u062e\u062a");
-                    workViewHolder.binding.actionButton.setOnClickListener(new ItemClickListener2(workViewHolder, position, 0));
+                    workViewHolder.binding.actionButton.setOnClickListener(new MyWorkRowClickListener(workViewHolder, position, 0));
                 } else if (work.getStatus() == 2 && work.getPackageModel().getPlanType() != 2 && work.getSubscription().getRemainingTime() <= 0) {
                     workViewHolder.binding.actionsLayout.setVisibility(View.VISIBLE);
                     workViewHolder.binding.actionButton.setValue("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u062f\u06cc\u062f");
-                    workViewHolder.binding.actionButton.setOnClickListener(new ItemClickListener2(workViewHolder, position, 1));
+                    workViewHolder.binding.actionButton.setOnClickListener(new MyWorkRowClickListener(workViewHolder, position, 1));
                 } else {
                     workViewHolder.binding.actionsLayout.setVisibility(View.GONE);
                 }
-                workViewHolder.itemView.setOnClickListener(new ItemClickListener2(workViewHolder, position, 2));
+                workViewHolder.itemView.setOnClickListener(new MyWorkRowClickListener(workViewHolder, position, 2));
                 return;
             default:
                 // Shipping rows always clear the subtitle and show both icons. The primary icon
@@ -280,7 +280,7 @@ public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
             case 0:
                 return new AdsViewHolder(this, LayoutInflater.from(this.context).inflate(2131558649, parent, false));
             case 1:
-                return new ItemViewHolder2(this, LayoutInflater.from(this.context).inflate(2131558651, parent, false));
+                return new MyAdvertiseViewHolder(this, LayoutInflater.from(this.context).inflate(2131558651, parent, false));
             case 2:
                 return new ExpertViewHolder(this, LayoutInflater.from(this.context).inflate(2131558656, parent, false));
             case 3:

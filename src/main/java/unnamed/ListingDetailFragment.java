@@ -321,8 +321,8 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       // The appointment layout has only the close image and one action button, so only indices 0
       // and 1 are used.
       case 2:
-         ((ImageView)((AppointmentItemBinding)this.binding).closeImage).setOnClickListener(new DialogButtonClickListener2(this, 0));
-         ((ProgressButton)((AppointmentItemBinding)this.binding).firstActionButton).setOnClickListener(new DialogButtonClickListener2(this, 1));
+         ((ImageView)((AppointmentItemBinding)this.binding).closeImage).setOnClickListener(new AppointmentDetailClickListener(this, 0));
+         ((ProgressButton)((AppointmentItemBinding)this.binding).firstActionButton).setOnClickListener(new AppointmentDetailClickListener(this, 1));
          break;
       case 3:
          ((ExpertWorkItemBinding)this.binding).closeImage.setOnClickListener(new ItemActionClickListener(this, 0));

@@ -21,7 +21,7 @@ import java.util.List;
  * MediaBrowserService.Result, Messenger, FragmentHost or PendingTask), so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public class MediaBrowserServiceImpl implements ServiceCallbacks, Provider3, Provider2, Provider5 {
+public class MediaBrowserServiceImpl implements ServiceCallbacks, InjectProvider, Provider2, Provider5 {
     public Object delegate;
 
     public MediaBrowserServiceImpl(Object delegate) {

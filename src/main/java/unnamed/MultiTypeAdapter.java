@@ -256,7 +256,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 return new OrderHolder(this, LayoutInflater.from(context).inflate(2131558667, parent, false));
 
             case VIEW_TYPE_WORK:
-                return new ItemViewHolder4(this, LayoutInflater.from(context).inflate(2131558717, parent, false));
+                return new WorkHolder(this, LayoutInflater.from(context).inflate(2131558717, parent, false));
             case VIEW_TYPE_ADS_REWARD:
                 return new AdvertiseRewardHolder(this, LayoutInflater.from(context).inflate(2131558584, parent, false));
 
@@ -543,7 +543,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 break;
 
             case VIEW_TYPE_WORK:
-                ItemViewHolder4 workHolder = (ItemViewHolder4) holder;
+                WorkHolder workHolder = (WorkHolder) holder;
                 Work work = (Work) items.get(position);
                 MyApp.getMessageHelper().loadImage(context, work.getUser().getAvatar(), work.getUser().getAvatarLastModified(), workHolder.binding.avatar);
                 workHolder.binding.title.setValue(work.getTitle());

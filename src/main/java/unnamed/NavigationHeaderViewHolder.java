@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.karumi.dexter.R;
 
-public final class NavigationHeaderViewHolder extends ItemViewHolder3 {
+public final class NavigationHeaderViewHolder extends NavigationMenuViewHolder {
 
   /**
    * The row is inflated without attaching it to the parent, and clicks anywhere on it go to the

@@ -46,7 +46,7 @@ public final class NavigationMenuAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        ItemViewHolder3 itemViewHolder3 = (ItemViewHolder3) baseViewHolder;
+        NavigationMenuViewHolder itemViewHolder3 = (NavigationMenuViewHolder) baseViewHolder;
         int itemViewType = getItemViewType(i);
         boolean isHeading;
         View view;
@@ -147,7 +147,7 @@ public final class NavigationMenuAdapter extends BaseAdapter {
     public final void onViewRecycled(BaseViewHolder baseViewHolder) {
         // A recycled row is cleared of its action views and icon so it does not show the previous
         // item's content when rebound.
-        ItemViewHolder3 itemViewHolder3 = (ItemViewHolder3) baseViewHolder;
+        NavigationMenuViewHolder itemViewHolder3 = (NavigationMenuViewHolder) baseViewHolder;
         if (itemViewHolder3 instanceof ItemViewHolder2) {
             NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) itemViewHolder3.itemView;
             ViewGroup actionArea = navigationMenuItemView.actionArea;

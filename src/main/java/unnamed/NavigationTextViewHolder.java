@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.karumi.dexter.R;
 
-public final class NavigationTextViewHolder extends ItemViewHolder3 {
+public final class NavigationTextViewHolder extends NavigationMenuViewHolder {
     public NavigationTextViewHolder(View itemView) {
         super(itemView);
     }

@@ -9,7 +9,7 @@ import ir.sellera.devtools.Views.TextView;
 import ir.sellera.shahrinja.R;
 
 /**
- * A notice: its title (the tag it is shown with) and its message; the close icon (ClickDispatcher2
+ * A notice: its title (the tag it is shown with) and its message; the close icon (ScreenClickDispatcher
  * 12) closes it.
  */
 public class NoticeDialog extends BaseDialogFragment {
@@ -38,7 +38,7 @@ public class NoticeDialog extends BaseDialogFragment {
                 if (messageText != null) {
                     titleView.setValue(getTag());
                     messageText.setValue(message);
-                    closeImage.setOnClickListener(new ClickDispatcher2(this, 12));
+                    closeImage.setOnClickListener(new ScreenClickDispatcher(this, 12));
                     return view;
                 }
             }

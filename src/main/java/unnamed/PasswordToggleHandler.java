@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * The eye icon of a password field: its click (ClickDispatcher2 action 2) shows or masks the
+ * The eye icon of a password field: its click (ScreenClickDispatcher action 2) shows or masks the
  * password; the icon is selected while the password shows.
  */
 public final class PasswordToggleHandler {
@@ -15,7 +15,7 @@ public final class PasswordToggleHandler {
     public PasswordToggleHandler(EditText editText, View icon) {
         this.editText = editText;
         this.icon = icon;
-        icon.setOnClickListener(new ClickDispatcher2(this, 2));
+        icon.setOnClickListener(new ScreenClickDispatcher(this, 2));
         refreshIconState();
     }
 

@@ -44,19 +44,19 @@ public class PaymentsFragment extends Fragment {
         int id;
         // Same ordered lookup as in the profile screen: id names the first missing view.
         id = R.id.loading;
-        Loading loading = (Loading) m10.w(rootView, id);
+        Loading loading = (Loading) ViewFinder.findChildViewById(rootView, id);
         if (loading != null) {
             id = R.id.shimmer;
-            ShimmerEffect shimmer = (ShimmerEffect) m10.w(rootView, id);
+            ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(rootView, id);
             if (shimmer != null) {
                 id = R.id.txtEmpty;
-                EmptyResult txtEmpty = (EmptyResult) m10.w(rootView, id);
+                EmptyResult txtEmpty = (EmptyResult) ViewFinder.findChildViewById(rootView, id);
                 if (txtEmpty != null) {
                     id = R.id.txtList;
-                    RecyclerView txtList = (RecyclerView) m10.w(rootView, id);
+                    RecyclerView txtList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                     if (txtList != null) {
                         id = R.id.txtRefresh;
-                        SwipeRefreshLayout txtRefresh = (SwipeRefreshLayout) m10.w(rootView, id);
+                        SwipeRefreshLayout txtRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
                         if (txtRefresh != null) {
                             binding =
                                     new ListStateViews((FrameLayout) rootView, loading, shimmer, txtEmpty, txtList, txtRefresh, 2);

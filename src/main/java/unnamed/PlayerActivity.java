@@ -12,7 +12,7 @@ import java.util.Timer;
  * onStart, onStop and onDestroy do nothing until isInitialized is true, and this class never sets
  * it.
  */
-public abstract class PlayerActivity extends BaseActivity2 {
+public abstract class PlayerActivity extends SimpleBaseActivity {
     public boolean isInitialized = false;
     public boolean isTimerRunning = false;
 

@@ -52,7 +52,7 @@ public final class ProductEditFragment extends BaseDialogFragment {
     /**
      * For product kinds this is the model of the kind's type and stays null until it is assigned.
      * While it is null, populateViews and setClickListeners do nothing. For kind 1 it holds the
-     * ResultCallback2 instead.
+     * CategoryItemCallback instead.
      */
     public Object item;
 
@@ -71,7 +71,7 @@ public final class ProductEditFragment extends BaseDialogFragment {
      * Always builds kind 1. host is the category whose title is edited. item holds the callback,
      * not a product.
      */
-    public ProductEditFragment(CategoryItem categoryItem, ActionType actionType, int index, ResultCallback2 callback) {
+    public ProductEditFragment(CategoryItem categoryItem, ActionType actionType, int index, CategoryItemCallback callback) {
         this.kind = 1;
         this.host = categoryItem;
         this.arg = actionType;

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Binder stub for the result-receiver interface. Incoming call transactions are unpacked and
  * passed to onResult.
  */
-public final class ResultReceiverStub extends Binder implements ResultCallback5 {
+public final class ResultReceiverStub extends Binder implements ResultReceiverInterface {
   public static final int INITIAL_RESULT_CODE = 0;
 
   public final ResultReceiver receiver;

@@ -11,7 +11,7 @@ import ir.sellera.shahrinja.Views.Panel.Activities.SubCategoriesActivity;
  * reply, 2 the update reply; a failed request only stops the toolbar progress. On success the
  * category's list changes and is shown again.
  */
-public final class SubCategoryListener implements ResultCallback2, SuccessCallback, ErrorCallback {
+public final class SubCategoryListener implements CategoryItemCallback, SuccessCallback, ErrorCallback {
     public final SubCategoriesActivity activity;
     public final int kind;
     /** The sub-category sent (kinds 1 and 2). */

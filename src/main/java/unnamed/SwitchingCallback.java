@@ -33,7 +33,7 @@ import java.util.Objects;
  * One class serves several screens: kind decides how target is cast and what each method does. A
  * kind that does not match the target's type only shows up on first use, as a ClassCastException.
  */
-public final class SwitchingCallback implements ItemActionListener, lq2 {
+public final class SwitchingCallback implements ItemActionListener, ViewBoundsCallback {
     public final int kind;
     public final Object target;
 

@@ -99,7 +99,7 @@ public class UserInfoFragment extends Fragment {
 
         // Values are written again on every resume, so anything typed into the two inputs is
         // replaced by the booth's stored values when the fragment resumes.
-        binding.saveButton.setOnClickListener(new ClickDispatcher2(this, 27));
+        binding.saveButton.setOnClickListener(new ScreenClickDispatcher(this, 27));
         binding.nameText.setValue(booth.getUser().getName());
         binding.mobileText.setValue(booth.getUser().getMobile());
         binding.nationalCodeText.setValue(booth.getUser().getNationalCode());

@@ -16,7 +16,7 @@ import ir.sellera.shahrinja.R;
 
 /**
  * The wallet: the user's wallet balance, read from the withdrawals statistics, and a button to the
- * withdrawals (ClickDispatcher2 26).
+ * withdrawals (ScreenClickDispatcher 26).
  */
 public class WalletFragment extends Fragment {
     public Loading loading;
@@ -36,7 +36,7 @@ public class WalletFragment extends Fragment {
                 id = R.id.withdrawButton;
                 withdrawButton = ViewFinder.findChildViewById(view, id);
                 if (withdrawButton != null) {
-                    withdrawButton.setOnClickListener(new ClickDispatcher2(this, 26));
+                    withdrawButton.setOnClickListener(new ScreenClickDispatcher(this, 26));
                     loadBalance();
                     return view;
                 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.ClickCallback;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.StyleableAttrs;
 
 /**
@@ -77,7 +77,7 @@ public class RatingBox extends RelativeLayout {
             progress5 = findViewById(2131362583);
             ratingBar = findViewById(2131362587);
 
-            displayAllView.setOnClickListener(new ClickDispatcher2(this, 4));
+            displayAllView.setOnClickListener(new ScreenClickDispatcher(this, 4));
             setHeaderText(header);
             // Float concatenation: rate 4.5 with max 5 gives "4.5 از 5", and a rate of 4 shows as
             // "4.0 از 5".

@@ -25,7 +25,7 @@ import unnamed.ActionText1ClickListener;
 import unnamed.ActionText2ClickListener;
 import unnamed.ActionText3ClickListener;
 import unnamed.BaseActivityCompat;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.ToolbarClickListener;
 import unnamed.ToolbarStyleable;
 
@@ -137,7 +137,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
                 actionIcon1.setVisibility(VISIBLE);
                 actionIcon1.setImageDrawable(getResources().getDrawable(actionIcon1Res));
                 // Each control gets its own index for ToolbarClickListener: icons 0–3, texts 4–6.
-                // The back button uses 7 with ClickDispatcher2.
+                // The back button uses 7 with ScreenClickDispatcher.
                 actionIcon1.setOnClickListener(new ToolbarClickListener(this, 0));
             }
             if (actionIcon2Res != -1) {
@@ -195,7 +195,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
         if (!showBackButton) {
             backButton.setVisibility(GONE);
         } else {
-            backButton.setOnClickListener(new ClickDispatcher2(context, 7));
+            backButton.setOnClickListener(new ScreenClickDispatcher(context, 7));
         }
     }
     public ImageView getActionIcon1() {

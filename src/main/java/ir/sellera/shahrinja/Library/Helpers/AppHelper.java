@@ -95,7 +95,7 @@ import unnamed.JsonValue;
 import unnamed.MessageHelper;
 import unnamed.PriceFormatter;
 import unnamed.RefreshListener;
-import unnamed.ResultCallback2;
+import unnamed.CategoryItemCallback;
 import unnamed.ResultHolder;
 import unnamed.ShopItem;
 import unnamed.SiteMessagesListener;
@@ -1148,7 +1148,7 @@ public final class AppHelper implements MessageHelper {
      * number (e.g. 8 for ads), the list is shown by PackageSelector, and the chosen plan goes to
      * callback. progress (a Toolbar) shows the request.
      */
-    public void requestAction(Context context, int packageType, Object progress, ResultCallback2 callback) {
+    public void requestAction(Context context, int packageType, Object progress, CategoryItemCallback callback) {
         Toolbar toolbar = progress instanceof Toolbar ? (Toolbar) progress : null;
         setProgress(progress, true);
         MyApp.getApiClient().packageApi.getPackages(context, new PackageFilter(PriceFormatter.ordinalOf(packageType)),
@@ -1156,15 +1156,15 @@ public final class AppHelper implements MessageHelper {
                 message -> setProgress(progress, false));
     }
 
-    public void sendRequest(Context context, int packageType, Object progress, ResultCallback2 callback) {
+    public void sendRequest(Context context, int packageType, Object progress, CategoryItemCallback callback) {
         requestAction(context, packageType, progress, callback);
     }
 
-    public void requireLogin(Context context, int packageType, Object progress, ResultCallback2 callback) {
+    public void requireLogin(Context context, int packageType, Object progress, CategoryItemCallback callback) {
         requestAction(context, packageType, progress, callback);
     }
 
-    public void confirmAction(Context context, int packageType, Object progress, ResultCallback2 callback) {
+    public void confirmAction(Context context, int packageType, Object progress, CategoryItemCallback callback) {
         requestAction(context, packageType, progress, callback);
     }
 

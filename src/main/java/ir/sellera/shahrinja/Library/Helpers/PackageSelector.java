@@ -15,7 +15,7 @@ import unnamed.ItemModel;
 import unnamed.JsonResponse;
 import unnamed.ListUtils;
 import unnamed.PriceFormatter;
-import unnamed.ResultCallback2;
+import unnamed.CategoryItemCallback;
 import unnamed.SuccessCallback;
 
 /**
@@ -24,12 +24,12 @@ import unnamed.SuccessCallback;
  */
 public final class PackageSelector implements SuccessCallback {
    public final Context context;
-   public final ResultCallback2 callback;
+   public final CategoryItemCallback callback;
    public final AppHelper utilHelper;
    public final Toolbar toolbar;
    public final int packageType;
 
-   public PackageSelector(AppHelper utilHelper, Toolbar toolbar, int packageType, ResultCallback2 callback, Context context) {
+   public PackageSelector(AppHelper utilHelper, Toolbar toolbar, int packageType, CategoryItemCallback callback, Context context) {
       this.utilHelper = utilHelper;
       this.toolbar = toolbar;
       this.packageType = packageType;
@@ -42,7 +42,7 @@ public final class PackageSelector implements SuccessCallback {
       AppHelper helper = this.utilHelper;
       Toolbar toolbar = this.toolbar;
       int packageType = this.packageType;
-      ResultCallback2 callback = this.callback;
+      CategoryItemCallback callback = this.callback;
       Context context = this.context;
       Objects.requireNonNull(helper);
       // The toolbar may be null. When present, its progress is hidden whatever the response

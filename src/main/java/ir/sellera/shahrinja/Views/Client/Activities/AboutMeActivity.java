@@ -17,14 +17,14 @@ import ir.sellera.shahrinja.Models.SiteMessageFilter;
 
 import unnamed.ApiClientPools;
 import unnamed.AppointmentItemBinding;
-import unnamed.BaseActivity2;
-import unnamed.m10;
+import unnamed.SimpleBaseActivity;
+import unnamed.ViewFinder;
 
 /**
  * Shows the "app_about_me" site message. The content layout starts hidden and the toolbar progress
  * visible. Both states are set before the request is sent.
  */
-public class AboutMeActivity extends BaseActivity2 {
+public class AboutMeActivity extends SimpleBaseActivity {
     public AppointmentItemBinding binding;
 
     @Override
@@ -35,26 +35,26 @@ public class AboutMeActivity extends BaseActivity2 {
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // Look up every view of the layout; the first one missing is reported below
         int missingId = R.id.coordinator;
-        CoordinatorLayout coordinator = (CoordinatorLayout) m10.w(view, R.id.coordinator);
+        CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
         if (coordinator != null) {
             DrawerLayout drawerLayout = (DrawerLayout) view;
             missingId = 2131362210;
-            ImageView imageView = (ImageView) m10.w(view, 2131362210);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362210);
             if (imageView != null) {
                 missingId = 2131362263;
-                LinearLayout contentLayout = (LinearLayout) m10.w(view, 2131362263);
+                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
                 if (contentLayout != null) {
                     missingId = 2131362773;
-                    Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
                     if (toolbar != null) {
                         missingId = 2131362792;
-                        TextView titleText = (TextView) m10.w(view, 2131362792);
+                        TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131362792);
                         if (titleText != null) {
                             missingId = 2131362793;
-                            TextView versionText = (TextView) m10.w(view, 2131362793);
+                            TextView versionText = (TextView) ViewFinder.findChildViewById(view, 2131362793);
                             if (versionText != null) {
                                 missingId = 2131362866;
-                                TextView contentText = (TextView) m10.w(view, 2131362866);
+                                TextView contentText = (TextView) ViewFinder.findChildViewById(view, 2131362866);
                                 if (contentText != null) {
                                     // This is reached only when every lookup above returned
                                     // non-null, so the binding never holds a null view.

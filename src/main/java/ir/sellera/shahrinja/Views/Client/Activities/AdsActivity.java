@@ -29,21 +29,21 @@ import java.util.ArrayList;
 
 import unnamed.ActivityLauncher;
 import unnamed.AdsBinding;
-import unnamed.AdsClickListener2;
+import unnamed.AdsActivityClickListener;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.EditorActionListener;
 import unnamed.LocationResultCallback;
 import unnamed.MultiTypeAdapter;
 import unnamed.PickerContract;
 import unnamed.SwitchingCallback;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Lists ads for the selected city, an optional category and subcategory, and search text. The
  * single filter object holds the whole query that loadAds sends.
  */
-public class AdsActivity extends BaseActivity2 {
+public class AdsActivity extends SimpleBaseActivity {
     public ActivityLauncher resultLauncher;
     public final AdsFilter filter = new AdsFilter();
     public Paginate paginate;
@@ -60,38 +60,38 @@ public class AdsActivity extends BaseActivity2 {
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Look up every view of the layout; the first one missing is reported below
         int missingId = R.id.coordinator;
-        if ((CoordinatorLayout) m10.w(view, R.id.coordinator) != null) {
+        if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
             missingId = 2131362013;
-            Loading loading = (Loading) m10.w(view, 2131362013);
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
             if (loading != null) {
                 missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) m10.w(view, 2131362015);
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
                 if (shimmer != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) view;
                     missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
                     if (emptyResult != null) {
                         missingId = 2131362138;
-                        ChipGroupBox filterChips = (ChipGroupBox) m10.w(view, 2131362138);
+                        ChipGroupBox filterChips = (ChipGroupBox) ViewFinder.findChildViewById(view, 2131362138);
                         if (filterChips != null) {
                             missingId = 2131362139;
-                            FilterListView filterList = (FilterListView) m10.w(view, 2131362139);
+                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
                             if (filterList != null) {
                                 missingId = 2131362189;
-                                ImageView filterButton = (ImageView) m10.w(view, 2131362189);
+                                ImageView filterButton = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
                                 if (filterButton != null) {
                                     missingId = 2131362391;
                                     // This TextView is not passed to the binding, but its lookup
                                     // still makes it required. onCreate throws if it is absent.
-                                    if ((TextView) m10.w(view, 2131362391) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362391) != null) {
                                         missingId = 2131362591;
-                                        RecyclerView recyclerView = (RecyclerView) m10.w(view, 2131362591);
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
                                         if (recyclerView != null) {
                                             missingId = 2131362615;
-                                            SearchBox searchBox = (SearchBox) m10.w(view, 2131362615);
+                                            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
                                             if (searchBox != null) {
                                                 missingId = 2131362721;
-                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) m10.w(view,
+                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
                                                         2131362721);
                                                 if (swipeRefresh != null) {
                                                     binding = new AdsBinding(drawerLayout, loading, shimmer,
@@ -125,7 +125,7 @@ public class AdsActivity extends BaseActivity2 {
                                                     // box stay in agreement.
                                                     filter.setCityId(MyApp.getSetting().getSelectedCity().getId());
                                                     binding.searchBox.getLayoutLocation()
-                                                            .setOnClickListener(new AdsClickListener2(this, 2));
+                                                            .setOnClickListener(new AdsActivityClickListener(this, 2));
                                                     // resetFilter reads binding.searchBox and
                                                     // subCategory, so it has to run after both are
                                                     // assigned.
@@ -141,11 +141,11 @@ public class AdsActivity extends BaseActivity2 {
                                                     binding.swipeRefresh.setOnRefreshListener(
                                                             new AdsListCallback(this));
                                                     binding.filterButton.setOnClickListener(
-                                                            new AdsClickListener2(this, 0));
+                                                            new AdsActivityClickListener(this, 0));
                                                     binding.filterList.getAdapter().callback =
                                                             new AdsListCallback(this);
                                                     binding.searchBox.setOnClickListener(
-                                                            new AdsClickListener2(this, 1));
+                                                            new AdsActivityClickListener(this, 1));
                                                     binding.searchBox.setOnSearchClick(new AdsListCallback(this));
                                                     binding.searchBox.getTxtSearch().setOnEditorActionListener(
                                                             new EditorActionListener(this, 0));

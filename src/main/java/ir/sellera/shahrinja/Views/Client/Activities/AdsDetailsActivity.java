@@ -27,20 +27,20 @@ import ss.com.bannerslider.Slider;
 import unnamed.AdsDetailsActionCallback;
 import unnamed.AdsDetailsBinding;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BasketManager;
 import unnamed.ContainerBinding;
 import unnamed.GridConfig;
 import unnamed.ImageListAdapter;
 import unnamed.MultiTypeAdapter;
 import unnamed.SwitchingCallback;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Shows the ad passed in the "ads" extra and requests its details. It also loads related ads,
  * searched by the ad's title at 16 per page.
  */
-public class AdsDetailsActivity extends BaseActivity2 {
+public class AdsDetailsActivity extends SimpleBaseActivity {
     public AdsDetailsBinding binding;
     public Ads currentAd, selectedAd;
     public final AdsFilter filter = new AdsFilter();
@@ -54,65 +54,65 @@ public class AdsDetailsActivity extends BaseActivity2 {
         View view = getLayoutInflater().inflate(2131558431, null, false);
         // Look up every view of the layout; the first one missing is reported below
         int missingId = 2131361926;
-        ProgressButton progressButton = (ProgressButton) m10.w(view, 2131361926);
+        ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361926);
         if (progressButton != null) {
             missingId = 2131361929;
-            ProgressButton secondProgressButton = (ProgressButton) m10.w(view, 2131361929);
+            ProgressButton secondProgressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361929);
             if (secondProgressButton != null) {
                 missingId = 2131361939;
-                TextView headerText = (TextView) m10.w(view, 2131361939);
+                TextView headerText = (TextView) ViewFinder.findChildViewById(view, 2131361939);
                 if (headerText != null) {
                     missingId = 2131362013;
-                    Loading loading = (Loading) m10.w(view, 2131362013);
+                    Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
                     if (loading != null) {
                         missingId = 2131362015;
-                        ShimmerEffect shimmer = (ShimmerEffect) m10.w(view, 2131362015);
+                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
                         if (shimmer != null) {
                             DrawerLayout drawerLayout = (DrawerLayout) view;
                             missingId = 2131362060;
-                            EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
                             // Leaving this block, by failing an outer check or by break, ends at
                             // the outer throw with missingId. Only a missing container child
                             // throws inside the block.
                             lookup: {
                                 if (emptyResult != null) {
                                     missingId = 2131362120;
-                                    ExpansionHeader expansionHeader = (ExpansionHeader) m10.w(view, 2131362120);
+                                    ExpansionHeader expansionHeader = (ExpansionHeader) ViewFinder.findChildViewById(view, 2131362120);
                                     if (expansionHeader != null) {
                                         missingId = 2131362122;
-                                        ExpansionLayout expansionLayout = (ExpansionLayout) m10.w(view, 2131362122);
+                                        ExpansionLayout expansionLayout = (ExpansionLayout) ViewFinder.findChildViewById(view, 2131362122);
                                         if (expansionLayout != null) {
                                             missingId = 2131362125;
                                             ExpansionLayout secondExpansionLayout =
-                                                    (ExpansionLayout) m10.w(view, 2131362125);
+                                                    (ExpansionLayout) ViewFinder.findChildViewById(view, 2131362125);
                                             if (secondExpansionLayout != null) {
                                                 missingId = 2131362167;
-                                                ImageView imageView = (ImageView) m10.w(view, 2131362167);
+                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362167);
                                                 if (imageView != null) {
                                                     missingId = 2131362218;
-                                                    Slider slider = (Slider) m10.w(view, 2131362218);
+                                                    Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131362218);
                                                     if (slider != null) {
                                                         missingId = 2131362245;
                                                         // The container's children are looked up inside
                                                         // containerView, not in view. Its root is cast to
                                                         // LinearLayout below, so it must be one.
-                                                        View containerView = m10.w(view, 2131362245);
+                                                        View containerView = ViewFinder.findChildViewById(view, 2131362245);
                                                         if (containerView != null) {
                                                             // Views of the included container layout
                                                             int containerMissingId = 2131362308;
                                                             TextView firstText =
-                                                                    (TextView) m10.w(containerView, 2131362308);
+                                                                    (TextView) ViewFinder.findChildViewById(containerView, 2131362308);
                                                             if (firstText != null) {
                                                                 containerMissingId = 2131362314;
                                                                 TextView secondText =
-                                                                        (TextView) m10.w(containerView, 2131362314);
+                                                                        (TextView) ViewFinder.findChildViewById(containerView, 2131362314);
                                                                 if (secondText != null) {
                                                                     containerMissingId = 2131362364;
                                                                     TextView thirdText =
-                                                                            (TextView) m10.w(containerView, 2131362364);
+                                                                            (TextView) ViewFinder.findChildViewById(containerView, 2131362364);
                                                                     if (thirdText != null) {
                                                                         containerMissingId = 2131362391;
-                                                                        TextView fourthText = (TextView) m10.w(
+                                                                        TextView fourthText = (TextView) ViewFinder.findChildViewById(
                                                                                 containerView, 2131362391);
                                                                         if (fourthText != null) {
                                                                             ContainerBinding container =
@@ -124,28 +124,28 @@ public class AdsDetailsActivity extends BaseActivity2 {
                                                                             // missingId for the remaining outer views.
                                                                             missingId = 2131362263;
                                                                             LinearLayout contentLayout =
-                                                                                    (LinearLayout) m10.w(view,
+                                                                                    (LinearLayout) ViewFinder.findChildViewById(view,
                                                                                             2131362263);
                                                                             if (contentLayout != null) {
                                                                                 missingId = 2131362282;
                                                                                 TextView firstInfoText =
-                                                                                        (TextView) m10.w(view,
+                                                                                        (TextView) ViewFinder.findChildViewById(view,
                                                                                                 2131362282);
                                                                                 if (firstInfoText != null) {
                                                                                     missingId = 2131362316;
                                                                                     TextView secondInfoText =
-                                                                                            (TextView) m10.w(view,
+                                                                                            (TextView) ViewFinder.findChildViewById(view,
                                                                                                     2131362316);
                                                                                     if (secondInfoText != null) {
                                                                                         missingId = 2131362591;
                                                                                         RecyclerView recyclerView =
-                                                                                                (RecyclerView) m10.w(
+                                                                                                (RecyclerView) ViewFinder.findChildViewById(
                                                                                                         view,
                                                                                                         2131362591);
                                                                                         if (recyclerView != null) {
                                                                                             missingId = 2131362773;
                                                                                             Toolbar toolbar =
-                                                                                                    (Toolbar) m10.w(
+                                                                                                    (Toolbar) ViewFinder.findChildViewById(
                                                                                                             view,
                                                                                                             2131362773);
                                                                                             if (toolbar != null) {

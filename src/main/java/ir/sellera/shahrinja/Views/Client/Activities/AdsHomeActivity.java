@@ -32,7 +32,7 @@ import unnamed.ActivityLauncher;
 import unnamed.AdsHomeBinding;
 import unnamed.AdsHomeClickListener;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BasketManager;
 import unnamed.EditorActionListener;
 import unnamed.ImageListAdapter;
@@ -44,7 +44,7 @@ import unnamed.ViewFinder;
  * Home screen for ads: category pager, banner slider and a special-item request filtered by the
  * selected city.
  */
-public class AdsHomeActivity extends BaseActivity2 {
+public class AdsHomeActivity extends SimpleBaseActivity {
     public AdsHomeBinding binding;
     public AccountViewModel pagerAdapter;
     public ItemAdapter categoryAdapter;

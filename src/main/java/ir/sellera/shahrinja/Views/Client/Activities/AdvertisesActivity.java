@@ -21,7 +21,7 @@ import unnamed.AccountViewModel;
 import unnamed.AdvertisesBinding;
 import unnamed.AdvertisesClickListener;
 import unnamed.AdvertisesListFragment;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.FragmentTab;
 import unnamed.RewardedAdvertiseFragment;
 import unnamed.ViewFinder;
@@ -29,7 +29,7 @@ import unnamed.ViewFinder;
 /**
  * Advertise list screen with one or two tabs in a pager.
  */
-public class AdvertisesActivity extends BaseActivity2 {
+public class AdvertisesActivity extends SimpleBaseActivity {
     public AdvertisesBinding binding;
     public static final int DEFAULT_VALUE = 0;
 

@@ -22,7 +22,7 @@ import ir.sellera.shahrinja.Models.SiteMessageFilter;
 import java.util.Objects;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BoothOrdersBinding;
 import unnamed.InfiniteScrollHelper;
 import unnamed.MultiTypeAdapter;
@@ -33,7 +33,7 @@ import unnamed.ViewLookup;
  * Lists site messages for the category named by the "announcementSection" intent extra, with
  * pull-to-refresh and infinite scroll.
  */
-public class AnnouncementsActivity extends BaseActivity2 {
+public class AnnouncementsActivity extends SimpleBaseActivity {
     public BoothOrdersBinding binding;
     public MultiTypeAdapter adapter;
     public SiteMessageFilter filter = new SiteMessageFilter();

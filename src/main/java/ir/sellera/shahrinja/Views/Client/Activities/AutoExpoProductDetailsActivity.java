@@ -29,7 +29,7 @@ import ss.com.bannerslider.Slider;
 
 import unnamed.ApiClientPools;
 import unnamed.AutoExpoProductDetailsBinding;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BasketManager;
 import unnamed.DetailsCallbacks;
 import unnamed.GridConfig;
@@ -44,7 +44,7 @@ import unnamed.ViewLookup;
  * Shows one product passed as the "product" extra. It requests that product's details and a paged
  * list of related products.
  */
-public class AutoExpoProductDetailsActivity extends BaseActivity2 {
+public class AutoExpoProductDetailsActivity extends SimpleBaseActivity {
     public static final int DEFAULT_MODE = 0;
     public AutoExpoProductDetailsBinding binding;
     public ViewHolderAdapter adapter;

@@ -19,7 +19,7 @@ import ir.sellera.shahrinja.Models.BasketItem;
 import ir.sellera.shahrinja.Models.User;
 
 import unnamed.ActivityLauncher;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BasketAcceptBinding;
 import unnamed.BasketAcceptCallbacks;
 import unnamed.BasketAcceptClicks;
@@ -30,7 +30,7 @@ import unnamed.ViewLookup;
  * Confirms one basket item, passed as the "basketItem" extra. It shows either a pay button or a
  * login button depending on the session.
  */
-public class BasketAcceptActivity extends BaseActivity2 {
+public class BasketAcceptActivity extends SimpleBaseActivity {
     public static final int DEFAULT_MODE = 0;
     public User user;
     public BasketAcceptBinding binding;

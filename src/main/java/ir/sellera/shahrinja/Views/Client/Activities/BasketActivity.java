@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BasketAdapter;
 import unnamed.BasketCallbacks;
 import unnamed.BasketManager;
@@ -32,7 +32,7 @@ import unnamed.ViewLookup;
 /**
  * Lists the products stored in the local basket, fetched by their ids.
  */
-public class BasketActivity extends BaseActivity2 {
+public class BasketActivity extends SimpleBaseActivity {
     public static final int DEFAULT_MODE = 0;
     public BasketManager basket;
     public BoothsManageBinding binding;

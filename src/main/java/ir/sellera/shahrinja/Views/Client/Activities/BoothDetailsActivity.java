@@ -33,7 +33,7 @@ import unnamed.BoothDetailsBinding;
 import unnamed.BoothDetailsPresenter;
 import unnamed.BoothDetailsClickListener;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.LoadingDialog;
 import unnamed.ProductAdapter;
 import unnamed.ProductTypeMapper;
@@ -45,7 +45,7 @@ import unnamed.ViewMode;
  * Shows one booth and its products. The booth comes from the "booth" extra, which onCreate needs
  * to be present.
  */
-public class BoothDetailsActivity  extends BaseActivity2{
+public class BoothDetailsActivity  extends SimpleBaseActivity{
     public static final int DEFAULT_INDEX=0;
 
     public BoothDetailsBinding binding;

@@ -26,8 +26,8 @@ import ir.sellera.shahrinja.Models.Paginate;
 import java.util.ArrayList;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
-import unnamed.ClickDispatcher2;
+import unnamed.SimpleBaseActivity;
+import unnamed.ScreenClickDispatcher;
 import unnamed.EditorActionListener;
 import unnamed.FilterItem;
 import unnamed.MultiTypeAdapter;
@@ -39,7 +39,7 @@ import unnamed.ViewFinder;
  * Lists booths in the selected city. The list is narrowed by the optional category, subcategory
  * and search text passed in the intent.
  */
-public class BoothsActivity extends BaseActivity2 {
+public class BoothsActivity extends SimpleBaseActivity {
     public static final int DEFAULT_INDEX=0;
 
     public MyActivityGeneralBinding binding;
@@ -115,7 +115,7 @@ public class BoothsActivity extends BaseActivity2 {
                                             // below.
                                             loadCallback=new SwitchingCallback(this,3);
 
-                                            ( (Toolbar)binding.toolbar).getActionIcon1().setOnClickListener(new ClickDispatcher2(this,8));
+                                            ( (Toolbar)binding.toolbar).getActionIcon1().setOnClickListener(new ScreenClickDispatcher(this,8));
                                             ( (Toolbar)binding.toolbar).getSearchBox().setOnSearchClick(new BoothsCallback(this));
                                             ( (Toolbar)binding.toolbar).getSearchBox().getTxtSearch().setOnEditorActionListener(new EditorActionListener(this, 2));
 

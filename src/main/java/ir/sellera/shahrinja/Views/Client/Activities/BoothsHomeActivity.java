@@ -31,7 +31,7 @@ import unnamed.AccountViewModel;
 import unnamed.ActivityLauncher;
 import unnamed.AdvertiseItemBinding;
 import unnamed.AppComponent;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.EditorActionListener;
 import unnamed.HomeClickListener;
 import unnamed.ImageListAdapter;
@@ -44,7 +44,7 @@ import unnamed.ViewFinder;
  * Home screen with a banner slider, a paged category grid and product lists. Views are bound by
  * hand in onCreate, and nothing is shown unless every required view is found.
  */
-public class BoothsHomeActivity extends BaseActivity2 {
+public class BoothsHomeActivity extends SimpleBaseActivity {
 
 
     public final ProductsFilter productsFilter = new ProductsFilter();

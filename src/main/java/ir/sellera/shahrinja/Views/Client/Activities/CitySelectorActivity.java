@@ -20,7 +20,7 @@ import ir.sellera.shahrinja.Models.City;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.CityClickListener;
 import unnamed.CityPickListener;
 import unnamed.SubCategoryAdapter;
@@ -31,7 +31,7 @@ import unnamed.ViewFinder;
  * Two-level picker over the rows of tblCities. Level 1 is the start, level 2 is tied to
  * selectedState, and back steps from 2 to 1.
  */
-public class CitySelectorActivity extends BaseActivity2 {
+public class CitySelectorActivity extends SimpleBaseActivity {
 
     public int level = 1;
 

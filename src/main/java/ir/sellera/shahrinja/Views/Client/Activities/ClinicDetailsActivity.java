@@ -23,7 +23,7 @@ import java.util.Objects;
 import unnamed.AdvertiseDetailsBinding;
 import unnamed.ApiRequester;
 import unnamed.AppComponent;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.ClinicCallback;
 import unnamed.ClinicClickListener;
 import unnamed.DetailFormFragment;
@@ -33,7 +33,7 @@ import unnamed.ViewFinder;
  * Detail screen for one clinic passed in the intent. It runs a shimmer and a loading view, then
  * sends the clinic details request.
  */
-public class ClinicDetailsActivity extends BaseActivity2 {
+public class ClinicDetailsActivity extends SimpleBaseActivity {
 
 
     public Clinic clinic, cachedClinic;

@@ -31,20 +31,20 @@ import unnamed.ActivityLauncher;
 import unnamed.AdsBinding;
 import unnamed.ApiRequester;
 import unnamed.AppComponent;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.ClickListener;
 import unnamed.EditorActionListener;
 import unnamed.LauncherCallback;
 import unnamed.MultiTypeAdapter;
 import unnamed.PickerContract;
 import unnamed.SwitchingCallback;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Lists clinics for the selected city, filtered by category, subcategory and search text. Every
  * query comes from clinicFilter and is posted page by page.
  */
-public class ClinicsActivity extends BaseActivity2 {
+public class ClinicsActivity extends SimpleBaseActivity {
     public static final int INITIAL_STATE = 0;
     public MultiTypeAdapter adapter;
     public AdsBinding binding;
@@ -67,36 +67,36 @@ public class ClinicsActivity extends BaseActivity2 {
         View view = getLayoutInflater().inflate(2131558454, null, false);
         // Look up every required view; the id of the first missing one is reported below.
         int id = R.id.coordinator;
-        if ((CoordinatorLayout) m10.w(view, R.id.coordinator) != null) {
+        if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
             id = 2131362013;
-            Loading loading = (Loading) m10.w(view, 2131362013);
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
             if (loading != null) {
                 id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) m10.w(view, 2131362015);
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
                 if (shimmer != null) {
                     DrawerLayout root = (DrawerLayout) view;
                     id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
                     if (emptyResult != null) {
                         id = 2131362138;
-                        ChipGroupBox chipGroup = (ChipGroupBox) m10.w(view, 2131362138);
+                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, 2131362138);
                         if (chipGroup != null) {
                             id = 2131362139;
-                            FilterListView filterList = (FilterListView) m10.w(view, 2131362139);
+                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
                             if (filterList != null) {
                                 id = 2131362189;
-                                ImageView imgFilter = (ImageView) m10.w(view, 2131362189);
+                                ImageView imgFilter = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
                                 if (imgFilter != null) {
                                     id = 2131362391;
-                                    if ((TextView) m10.w(view, 2131362391) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362391) != null) {
                                         id = 2131362591;
-                                        RecyclerView recyclerView = (RecyclerView) m10.w(view, 2131362591);
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
                                         if (recyclerView != null) {
                                             id = 2131362615;
-                                            SearchBox searchBox = (SearchBox) m10.w(view, 2131362615);
+                                            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
                                             if (searchBox != null) {
                                                 id = 2131362721;
-                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) m10.w(view, 2131362721);
+                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
                                                 if (swipeRefresh != null) {
                                                     // Reached only when all the lookups above returned a
                                                     // view, so every view handed to the binding is

@@ -31,7 +31,7 @@ import unnamed.AccountViewModel;
 import unnamed.ActivityLauncher;
 import unnamed.AdsHomeBinding;
 import unnamed.AppComponent;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.ClickHandler;
 import unnamed.EditorActionListener;
 import unnamed.HomeClickListener;
@@ -39,13 +39,13 @@ import unnamed.ImageListAdapter;
 import unnamed.ItemAdapter;
 import unnamed.PickerContract;
 import unnamed.SliderImageLoader;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Clinics landing screen: a banner slider, a paged category grid with tabs, and special items for
  * the selected city.
  */
-public class ClinicsHomeActivity extends BaseActivity2 {
+public class ClinicsHomeActivity extends SimpleBaseActivity {
     public static final int INITIAL_STATE = 0;
     public AdsHomeBinding binding;
     public ItemAdapter clinicAdapter;
@@ -67,36 +67,36 @@ public class ClinicsHomeActivity extends BaseActivity2 {
         View view = layoutInflater.inflate(2131558455, null, false);
         // Look up every required view; the id of the first missing one is reported below.
         int id = 2131361902;
-        Slider slider = (Slider) m10.w(view, 2131361902);
+        Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131361902);
         if (slider != null) {
             id = 2131361949;
-            ProgressButton button = (ProgressButton) m10.w(view, 2131361949);
+            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
             if (button != null) {
                 id = 2131361991;
-                RecyclerView recyclerView = (RecyclerView) m10.w(view, 2131361991);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131361991);
                 if (recyclerView != null) {
                     id = R.id.coordinator;
-                    if ((CoordinatorLayout) m10.w(view, R.id.coordinator) != null) {
+                    if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
                         id = 2131362013;
-                        if ((Loading) m10.w(view, 2131362013) != null) {
+                        if ((Loading) ViewFinder.findChildViewById(view, 2131362013) != null) {
                             // The layout's top element must be a DrawerLayout for this cast.
                             DrawerLayout root = (DrawerLayout) view;
                             id = 2131362189;
-                            ImageView imgFilter = (ImageView) m10.w(view, 2131362189);
+                            ImageView imgFilter = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
                             if (imgFilter != null) {
                                 id = 2131362391;
-                                if ((TextView) m10.w(view, 2131362391) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(view, 2131362391) != null) {
                                     id = 2131362615;
-                                    SearchBox searchBox = (SearchBox) m10.w(view, 2131362615);
+                                    SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
                                     if (searchBox != null) {
                                         id = 2131362685;
-                                        PanelView panel = (PanelView) m10.w(view, 2131362685);
+                                        PanelView panel = (PanelView) ViewFinder.findChildViewById(view, 2131362685);
                                         if (panel != null) {
                                             id = 2131362731;
-                                            TabLayout tabLayout = (TabLayout) m10.w(view, 2131362731);
+                                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131362731);
                                             if (tabLayout != null) {
                                                 id = 2131362889;
-                                                ViewPager2 viewPager = (ViewPager2) m10.w(view, 2131362889);
+                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362889);
                                                 if (viewPager != null) {
                                                     this.binding = new AdsHomeBinding(root, slider, button, recyclerView, imgFilter,
                                                             searchBox, panel, tabLayout, viewPager);

@@ -22,17 +22,17 @@ import ir.sellera.shahrinja.Models.Paginate;
 
 import unnamed.ApiRequester;
 import unnamed.AppComponent;
-import unnamed.BaseActivity2;
-import unnamed.ClickDispatcher2;
+import unnamed.SimpleBaseActivity;
+import unnamed.ScreenClickDispatcher;
 import unnamed.CommentsActivityBinding;
 import unnamed.CommentsAdapter;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Lists comments for the filter passed in the "commentsFilter" extra. The list is reloaded from
  * the first page on every resume.
  */
-public class CommentsActivity extends BaseActivity2 {
+public class CommentsActivity extends SimpleBaseActivity {
     public static final int INITIAL_STATE = 0;
     public CommentsAdapter adapter;
     public CommentsActivityBinding binding;
@@ -48,28 +48,28 @@ public class CommentsActivity extends BaseActivity2 {
         View view = getLayoutInflater().inflate(2131558457, null, false);
         // Look up every required view; the id of the first missing one is reported below.
         int id = R.id.coordinator;
-        if ((CoordinatorLayout) m10.w(view, R.id.coordinator) != null) {
+        if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
             id = 2131362013;
-            Loading loading = (Loading) m10.w(view, 2131362013);
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
             if (loading != null) {
                 id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) m10.w(view, 2131362015);
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
                 if (shimmer != null) {
                     DrawerLayout root = (DrawerLayout) view;
                     id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
                     if (emptyResult != null) {
                         id = 2131362128;
-                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) m10.w(view, 2131362128);
+                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362128);
                         if (fab != null) {
                             id = 2131362592;
-                            RecyclerView recyclerView = (RecyclerView) m10.w(view, 2131362592);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
                             if (recyclerView != null) {
                                 id = 2131362721;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) m10.w(view, 2131362721);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
                                 if (swipeRefresh != null) {
                                     id = 2131362773;
-                                    if ((Toolbar) m10.w(view, 2131362773) != null) {
+                                    if ((Toolbar) ViewFinder.findChildViewById(view, 2131362773) != null) {
                                         this.binding = new CommentsActivityBinding(root, loading, shimmer, emptyResult, fab, recyclerView, swipeRefresh, 0);
                                         setContentView(root);
                                         // If readExtra yields null, the setFirstPage call on the
@@ -80,7 +80,7 @@ public class CommentsActivity extends BaseActivity2 {
                                         this.adapter = new CommentsAdapter(this, false);
                                         this.binding.recyclerView.setAdapter(this.adapter);
                                         this.binding.swipeRefresh.setOnRefreshListener(new CommentsListener(this));
-                                        this.binding.fab.setOnClickListener(new ClickDispatcher2(this, 9));
+                                        this.binding.fab.setOnClickListener(new ScreenClickDispatcher(this, 9));
                                         return;
                                     }
                                 }

@@ -23,15 +23,15 @@ import org.belrotro.common.model.LatLng;
 import org.belrotro.mapsdk.MapView;
 import org.belrotro.mapsdk.model.Marker;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.CameraListener;
 import unnamed.DisplayLocationBinding;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Shows one location from the "location" extra as a map marker, with its address as text.
  */
-public class DisplayLocationActivity extends BaseActivity2 {
+public class DisplayLocationActivity extends SimpleBaseActivity {
     public static final int INITIAL_STATE = 0;
     public DisplayLocationBinding binding;
     /**
@@ -48,19 +48,19 @@ public class DisplayLocationActivity extends BaseActivity2 {
         View view = layoutInflater.inflate(2131558458, null, false);
         // Look up every required view; the id of the first missing one is reported below.
         int id = 2131361891;
-        AppBarLayout appBar = (AppBarLayout) m10.w(view, 2131361891);
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361891);
         if (appBar != null) {
             id = R.id.coordinator;
-            CoordinatorLayout coordinator = (CoordinatorLayout) m10.w(view, R.id.coordinator);
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
             if (coordinator != null) {
                 id = 2131362290;
-                TextView txtAddress = (TextView) m10.w(view, 2131362290);
+                TextView txtAddress = (TextView) ViewFinder.findChildViewById(view, 2131362290);
                 if (txtAddress != null) {
                     id = 2131362430;
-                    MapView map = (MapView) m10.w(view, 2131362430);
+                    MapView map = (MapView) ViewFinder.findChildViewById(view, 2131362430);
                     if (map != null) {
                         id = 2131362773;
-                        Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
                         if (toolbar != null) {
                             // The layout's top element must be a RelativeLayout for this cast.
                             RelativeLayout root = (RelativeLayout) view;

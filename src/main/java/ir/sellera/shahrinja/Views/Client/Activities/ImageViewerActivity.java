@@ -17,7 +17,7 @@ import ir.sellera.shahrinja.Models.ImageSliderList;
 import ir.sellera.shahrinja.Models.ProductImage;
 
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.ClientDisplayLocationBinding;
 import unnamed.FragmentTab;
 import unnamed.ProductImageFragment;
@@ -73,7 +73,7 @@ public class ImageViewerActivity extends BaseActivity
                         // With 0 or 1 image the tabs are hidden, and with 2 or more they show.
                         // They are attached after the pager has its adapter.
                         pagerAdapter.attachTabs((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager);
-                        ((ImageView) binding.imageView).setOnClickListener(new ClickDispatcher2(this , 10));
+                        ((ImageView) binding.imageView).setOnClickListener(new ScreenClickDispatcher(this , 10));
                         return;
                     }
                 }

@@ -27,7 +27,7 @@ import ir.sellera.shahrinja.Models.Rating;
 
 import ss.com.bannerslider.Slider;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.ApiClientPools;
 import unnamed.BasketManager;
 import unnamed.GridConstants;
@@ -48,7 +48,7 @@ import unnamed.ViewLayoutDispatcher;
  * Product details screen. It binds every view by hand, asks the server for the product's details,
  * and lists related items in a paged two-column grid.
  */
-public class JewelryProductDetailsActivity extends BaseActivity2 {
+public class JewelryProductDetailsActivity extends SimpleBaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public ProductDetailsBinding binding;
     public ViewHolderAdapter adapter;

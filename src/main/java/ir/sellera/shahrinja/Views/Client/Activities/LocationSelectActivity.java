@@ -31,7 +31,7 @@ import org.belrotro.common.model.LatLng;
 import org.belrotro.mapsdk.MapView;
 import org.belrotro.mapsdk.model.Marker;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.LocationActionListener;
 import unnamed.LocationPermissionListener;
 import unnamed.LocationSettingsCallback;
@@ -43,7 +43,7 @@ import unnamed.ViewFinder;
  * Map screen for picking a location. It tracks one marker, asks for fine-location permission, and
  * requests high-accuracy updates.
  */
-public class LocationSelectActivity extends BaseActivity2 {
+public class LocationSelectActivity extends SimpleBaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public Boolean locationEnabled;
     public TooltipWindow binding;

@@ -13,7 +13,7 @@ import ir.sellera.devtools.Views.TextInput;
 import ir.sellera.devtools.Views.TextView;
 import ir.sellera.shahrinja.Models.User;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.DisplayLocationBinding;
 import unnamed.LoginClickListener;
 import unnamed.TokenSuccessListener;
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
 /**
  * Login screen that takes a mobile number. It can prefill the number from a passed-in user.
  */
-public class LoginActivity extends BaseActivity2 {
+public class LoginActivity extends SimpleBaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public DisplayLocationBinding binding;
     public User user = new User();

@@ -26,7 +26,7 @@ import ir.sellera.shahrinja.Models.Setting;
 import ir.sellera.shahrinja.Models.SettingFilter;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BoothsStatisticHolder;
 import unnamed.DisplayLocationBinding;
 import unnamed.DrawerIcon;
@@ -40,7 +40,7 @@ import unnamed.ViewFinder;
  * Home screen holding the drawer, the bottom navigation and the content frame. binding and
  * drawerLayout are static, so they refer to the views of the most recently created instance.
  */
-public class MainActivity extends BaseActivity2 {
+public class MainActivity extends SimpleBaseActivity {
 	public static DisplayLocationBinding binding;
 	public static DrawerLayout drawerLayout;
 	/**

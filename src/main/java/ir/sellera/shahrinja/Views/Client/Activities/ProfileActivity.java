@@ -18,7 +18,7 @@ import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.User;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.ProfileBinding;
 import unnamed.ProfileActionHandler;
 import unnamed.ProfileImageHandler;
@@ -27,7 +27,7 @@ import unnamed.ViewFinder;
 /**
  * Profile screen. It starts from the stored user and fills in the view from the server response.
  */
-public class ProfileActivity extends BaseActivity2 {
+public class ProfileActivity extends SimpleBaseActivity {
 	public static final int DEFAULT_VALUE = 0;
 	public User user;
 	public ProfileBinding binding;

@@ -28,9 +28,9 @@ import ir.sellera.shahrinja.Models.RealEstateProduct;
 import ss.com.bannerslider.Slider;
 
 import unnamed.ActivityCallbacks;
-import unnamed.ActionClickListener3;
+import unnamed.RealEstateDetailsClickListener;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.GridConstants;
 import unnamed.ImageListAdapter;
 import unnamed.IncludedLayoutBinding;
@@ -45,7 +45,7 @@ import unnamed.ViewHolderAdapter;
  * Shows one real-estate product with an image slider, details loaded from the server and a
  * two-column grid backed by relatedAdapter.
  */
-public class RealEstateProductDetailsActivity extends BaseActivity2 {
+public class RealEstateProductDetailsActivity extends SimpleBaseActivity {
     public static final int defaultIndex = 0;
     public Product product;
     public RealEstateProduct realEstateProduct;
@@ -253,14 +253,14 @@ public class RealEstateProductDetailsActivity extends BaseActivity2 {
             binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 1, 2131230897));
 
 
-            binding.toolbar.getActionIcon2().setOnClickListener(new ActionClickListener3(this, 0));
+            binding.toolbar.getActionIcon2().setOnClickListener(new RealEstateDetailsClickListener(this, 0));
 
-            binding.toolbar.getActionIcon3().setOnClickListener(new ActionClickListener3(this, 1));
+            binding.toolbar.getActionIcon3().setOnClickListener(new RealEstateDetailsClickListener(this, 1));
             binding.ratingBox.setOnDisplayAllClick(new ActivityCallbacks(this, 3));
 
-            binding.button.setOnClickListener(new ActionClickListener3(this, 2));
+            binding.button.setOnClickListener(new RealEstateDetailsClickListener(this, 2));
 
-            binding.toolbar.getActionIcon1().setOnClickListener(new ActionClickListener3(this, 3));
+            binding.toolbar.getActionIcon1().setOnClickListener(new RealEstateDetailsClickListener(this, 3));
             return;
         }
         throw new NullPointerException("Missing required view with ID: "

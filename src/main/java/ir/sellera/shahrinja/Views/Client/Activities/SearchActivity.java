@@ -26,8 +26,8 @@ import java.util.HashMap;
 
 import unnamed.AdvertisesBinding;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
-import unnamed.ClickDispatcher2;
+import unnamed.SimpleBaseActivity;
+import unnamed.ScreenClickDispatcher;
 import unnamed.EditorActionListener;
 import unnamed.FilterItem;
 import unnamed.InfiniteScrollHelper;
@@ -38,7 +38,7 @@ import unnamed.ViewFinder;
 /**
  * Search screen: typed text plus a type filter, with paged results in a one-column list.
  */
-public class SearchActivity extends BaseActivity2 {
+public class SearchActivity extends SimpleBaseActivity {
     public static final int defaultIndex = 0;
     public AdvertisesBinding binding;
     public SearchResultsListener searchListener;
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity2 {
             }
             ((FilterListView) binding.filterListView).setFilterList(filterItems);
             ((FilterListView) binding.filterListView).getRecyclerView().scrollToPosition(((FilterListView) binding.filterListView).getSelectedPosition());
-            ((ImageView) binding.imageView).setOnClickListener(new ClickDispatcher2(this, 11));
+            ((ImageView) binding.imageView).setOnClickListener(new ScreenClickDispatcher(this, 11));
             ((SearchBox) binding.searchBox).setOnSearchClick(new SearchResultsListener(SearchActivity.this));
             ((SearchBox) binding.searchBox).setOnTextChange(new SearchResultsListener(SearchActivity.this));
             ((SearchBox) binding.searchBox).getTxtSearch().setOnEditorActionListener(new EditorActionListener(this, 9));

@@ -30,7 +30,7 @@ import ir.sellera.shahrinja.R;
 import ss.com.bannerslider.Slider;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BasketManager;
 import unnamed.GridConstants;
 import unnamed.ImageListAdapter;
@@ -51,7 +51,7 @@ import unnamed.ViewLayoutDispatcher;
  * two-span grid filtered by the booth type and this product's id.
  */
 @SuppressWarnings("ConstantConditions")
-public class ShopProductDetailsActivity extends BaseActivity2 {
+public class ShopProductDetailsActivity extends SimpleBaseActivity {
 
     // static
     public static final int DEFAULT_INDEX = 0;

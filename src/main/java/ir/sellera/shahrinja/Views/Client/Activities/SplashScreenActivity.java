@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import ir.sellera.devtools.Views.TextView;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.PendingAction;
 import unnamed.ViewFinder;
 
@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
  * second.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashScreenActivity extends BaseActivity2 {
+public class SplashScreenActivity extends SimpleBaseActivity {
 
     // STATIC VALUES
     public static final int DEFAULT_VALUE = 0;

@@ -20,7 +20,7 @@ import java.util.List;
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.GridConstants;
 import unnamed.MultiTouchListener;
 import unnamed.ProgressItem;
@@ -34,7 +34,7 @@ import unnamed.ViewFinder;
  * story list for that booth.
  */
 @SuppressWarnings("ConstantConditions")
-public class StoriesActivity extends BaseActivity2
+public class StoriesActivity extends SimpleBaseActivity
         implements StoriesIndexListener {
 
     // static

@@ -15,14 +15,14 @@ import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.SiteMessageFilter;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.DisplayLocationBinding;
 import unnamed.ViewFinder;
 
 /**
  * Support screen. It shows the site messages requested with the key "app_support".
  */
-public class SupportActivity extends BaseActivity2 {
+public class SupportActivity extends SimpleBaseActivity {
 
     public DisplayLocationBinding binding;
 

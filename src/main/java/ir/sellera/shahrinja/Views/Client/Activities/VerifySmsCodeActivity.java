@@ -18,7 +18,7 @@ import ir.sellera.shahrinja.Library.AppSMSBroadcastReceiver;
 import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.User;
 
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.BoothsManageBinding;
 import unnamed.VerifySmsClickListener;
 import unnamed.VerifySmsCodeCallback;
@@ -29,7 +29,7 @@ import unnamed.ViewFinder;
  * SMS Retriever broadcast or be typed into the OTP input.
  */
 @SuppressWarnings("ConstantConditions")
-public class VerifySmsCodeActivity extends BaseActivity2 {
+public class VerifySmsCodeActivity extends SimpleBaseActivity {
 
     // static
     public static final int DEFAULT_CODE = 0;

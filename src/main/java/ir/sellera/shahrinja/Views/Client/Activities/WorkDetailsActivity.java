@@ -20,7 +20,7 @@ import ir.sellera.shahrinja.Models.Work;
 import ir.sellera.shahrinja.Models.WorkFilter;
 
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.ViewFinder;
 import unnamed.WorkDetailsBinding;
 import unnamed.WorkDetailsCallback;
@@ -30,7 +30,7 @@ import unnamed.WorkDetailsClickListener;
  * Detail screen for one Work passed in the "work" extra. It checks that every required view
  * exists, then requests the full record using that work's id.
  */
-public class WorkDetailsActivity extends BaseActivity2 {
+public class WorkDetailsActivity extends SimpleBaseActivity {
 
     public WorkDetailsBinding binding;
     public Work cachedWork, work;

@@ -29,7 +29,7 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityResultCallback;
 import unnamed.ApiClientPools;
 import unnamed.AdsBinding;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.EditorActionListener;
 import unnamed.MultiTypeAdapter;
 import unnamed.PickerContract;
@@ -41,7 +41,7 @@ import unnamed.WorksClickListener;
  * List of works filtered by search text, general category, sub-category and city, loaded one page
  * at a time through filter.
  */
-public class WorksActivity extends BaseActivity2 {
+public class WorksActivity extends SimpleBaseActivity {
     public AdsBinding binding;
     public MultiTypeAdapter adapter;
     public Paginate paginate;

@@ -30,7 +30,7 @@ import unnamed.AccountViewModel;
 import unnamed.ActivityLauncher;
 import unnamed.AdsHomeBinding;
 import unnamed.ApiClientPools;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.EditorActionListener;
 import unnamed.ImageListAdapter;
 import unnamed.ItemAdapter;
@@ -43,7 +43,7 @@ import unnamed.WorksHomeClickListener;
  * Home screen for works: a banner slider, category pages with tabs, and a feed observed for the
  * selected city.
  */
-public class WorksHomeActivity extends BaseActivity2 {
+public class WorksHomeActivity extends SimpleBaseActivity {
 
     public AdsHomeBinding binding;
     public ImageListAdapter bannerAdapter;

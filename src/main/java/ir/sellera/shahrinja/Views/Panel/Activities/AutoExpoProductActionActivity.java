@@ -24,7 +24,7 @@ import ir.sellera.shahrinja.Models.ProductsFilter;
 import java.util.ArrayList;
 
 import unnamed.ActionType;
-import unnamed.ActivityCallbacks2;
+import unnamed.AutoExpoProductActionCallbacks;
 import unnamed.ActivityLauncher;
 import unnamed.ApiClient;
 import unnamed.AdvertiseDetailsBinding;
@@ -34,7 +34,7 @@ import unnamed.ImageListState;
 import unnamed.ImageSpanSizeLookup;
 import unnamed.ListItemBinding;
 import unnamed.PickerContract;
-import unnamed.ProductActionClickListener2;
+import unnamed.AutoExpoProductActionClickListener;
 import unnamed.ProductImageAdapter;
 import unnamed.ViewFinder;
 
@@ -53,7 +53,7 @@ public class AutoExpoProductActionActivity extends BaseActivity {
     public ActivityLauncher firstLauncher;
     public ActivityLauncher secondLauncher;
     public ActivityLauncher thirdLauncher;
-    public ActivityCallbacks2 resultCallback;
+    public AutoExpoProductActionCallbacks resultCallback;
     public AdvertiseDetailsBinding binding;
     public Booth booth;
     public ActionType actionType;
@@ -195,15 +195,15 @@ public class AutoExpoProductActionActivity extends BaseActivity {
                                                                                                     // The image adapter is built with resultCallback in
                                                                                                     // setupRecyclerView, so this must be set before that
                                                                                                     // method runs.
-                                                                                                    resultCallback = new ActivityCallbacks2(this, 0);
+                                                                                                    resultCallback = new AutoExpoProductActionCallbacks(this, 0);
 
                                                                                                     // The three launchers share one contract type. Their
                                                                                                     // callbacks are told apart only by index 1 to 3,
                                                                                                     // which must not clash with 0 (resultCallback) or
                                                                                                     // with 10 and 11 (loadProduct).
-                                                                                                    firstLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new ActivityCallbacks2(this, 1));
-                                                                                                    secondLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new ActivityCallbacks2(this, 2));
-                                                                                                    thirdLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new ActivityCallbacks2(this, 3));
+                                                                                                    firstLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new AutoExpoProductActionCallbacks(this, 1));
+                                                                                                    secondLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new AutoExpoProductActionCallbacks(this, 2));
+                                                                                                    thirdLauncher = (ActivityLauncher) registerForResult(new PickerContract(), new AutoExpoProductActionCallbacks(this, 3));
 
                                                                                                     // The title changes only in edit mode; add mode
                                                                                                     // keeps the layout's own title.
@@ -212,11 +212,11 @@ public class AutoExpoProductActionActivity extends BaseActivity {
 
                                                                                                     // One listener class handles all five clicks. The
                                                                                                     // index, 0 to 4, decides which action runs.
-                                                                                                    binding.addImageItem.getRoot().setOnClickListener(new ProductActionClickListener2(this, 0));
-                                                                                                    binding.firstSelectBox.setOnClickListener(new ProductActionClickListener2(this, 1));
-                                                                                                    binding.secondSelectBox.setOnClickListener(new ProductActionClickListener2(this, 2));
-                                                                                                    binding.saveButton.setOnClickListener(new ProductActionClickListener2(this, 3));
-                                                                                                    binding.toolbar.getActionIcon1().setOnClickListener(new ProductActionClickListener2(this, 4));
+                                                                                                    binding.addImageItem.getRoot().setOnClickListener(new AutoExpoProductActionClickListener(this, 0));
+                                                                                                    binding.firstSelectBox.setOnClickListener(new AutoExpoProductActionClickListener(this, 1));
+                                                                                                    binding.secondSelectBox.setOnClickListener(new AutoExpoProductActionClickListener(this, 2));
+                                                                                                    binding.saveButton.setOnClickListener(new AutoExpoProductActionClickListener(this, 3));
+                                                                                                    binding.toolbar.getActionIcon1().setOnClickListener(new AutoExpoProductActionClickListener(this, 4));
                                                                                                     return;
                                                                                                 }
                                                                                             }
@@ -286,7 +286,7 @@ public class AutoExpoProductActionActivity extends BaseActivity {
         binding.bottomLayout.setVisibility(View.GONE);
         binding.toolbar.setProgressVisible(true);
         ((ApiClient) ((AppComponent) MyApp.getApiClient().panelServices).productsApi)
-                .getProducts(this, new ProductsFilter(product.getId()), new ActivityCallbacks2(this, 10), new ActivityCallbacks2(this, 11));
+                .getProducts(this, new ProductsFilter(product.getId()), new AutoExpoProductActionCallbacks(this, 10), new AutoExpoProductActionCallbacks(this, 11));
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.ApiRequester;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.BoothOrdersBinding;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.MultiTypeAdapter;
 import unnamed.ViewFinder;
 
@@ -93,7 +93,7 @@ public class BoothOrdersActivity extends BaseActivity {
                                     adapter = new MultiTypeAdapter(this, pageLoader, 15);
                                     binding.ordersRecycler.setAdapter(adapter);
                                     binding.swipeRefresh.setOnRefreshListener(new BoothOrdersCallback(this));
-                                    binding.toolbar.getActionIcon1().setOnClickListener(new ClickDispatcher2(this, 13));
+                                    binding.toolbar.getActionIcon1().setOnClickListener(new ScreenClickDispatcher(this, 13));
                                     return;
                                 }
                             }

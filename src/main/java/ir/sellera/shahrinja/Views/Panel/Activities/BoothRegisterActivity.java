@@ -28,7 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.BoothRegisterBinding;
 import unnamed.BoothRegisterClickListener;
 import unnamed.PickerContract;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Booth registration form. It prefills the user's name, mobile and national code from the session
@@ -56,37 +56,37 @@ public class BoothRegisterActivity extends BaseActivity {
         int id = 2131361893;
         // Each lookup runs only if the previous one succeeded, so the first null stops the chain
         // and id still names that view at the throw below.
-        AppBarLayout appBarLayout = (AppBarLayout) m10.w(view, 2131361893);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
         if (appBarLayout != null) {
             id = 2131361949;
-            ProgressButton progressButton = (ProgressButton) m10.w(view, 2131361949);
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
             if (progressButton != null) {
                 id = 2131362250;
-                LinearLayout linearLayout = (LinearLayout) m10.w(view, 2131362250);
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
                 if (linearLayout != null) {
                     id = 2131362284;
-                    TextView textView = (TextView) m10.w(view, 2131362284);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362284);
                     if (textView != null) {
                         id = 2131362644;
-                        SelectDialogBox firstSelect = (SelectDialogBox) m10.w(view, 2131362644);
+                        SelectDialogBox firstSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362644);
                         if (firstSelect != null) {
                             id = 2131362651;
-                            SelectDialogBox secondSelect = (SelectDialogBox) m10.w(view, 2131362651);
+                            SelectDialogBox secondSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362651);
                             if (secondSelect != null) {
                                 id = 2131362653;
-                                SelectDialogBox thirdSelect = (SelectDialogBox) m10.w(view, 2131362653);
+                                SelectDialogBox thirdSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362653);
                                 if (thirdSelect != null) {
                                     id = 2131362773;
-                                    Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
                                     if (toolbar != null) {
                                         id = 2131362786;
-                                        TextInput firstInput = (TextInput) m10.w(view, 2131362786);
+                                        TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, 2131362786);
                                         if (firstInput != null) {
                                             id = 2131362787;
-                                            TextInput secondInput = (TextInput) m10.w(view, 2131362787);
+                                            TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, 2131362787);
                                             if (secondInput != null) {
                                                 id = 2131362869;
-                                                TextInput thirdInput = (TextInput) m10.w(view, 2131362869);
+                                                TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, 2131362869);
                                                 if (thirdInput != null) {
                                                     // The root is cast to RelativeLayout, so the
                                                     // layout's root element must stay a RelativeLayout

@@ -19,9 +19,9 @@ import unnamed.AppComponent;
 import unnamed.ApiCallable;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.TooltipWindow;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Shows the site message keyed "booth_register_details". The message layout is hidden (8 is
@@ -36,28 +36,28 @@ public class BoothRegisterDetailsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558444, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
         int id = 2131361893;
-        AppBarLayout appBarLayout = (AppBarLayout) m10.w(view, 2131361893);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
         if (appBarLayout != null) {
             id = 2131361949;
-            ProgressButton progressButton = (ProgressButton) m10.w(view, 2131361949);
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
             if (progressButton != null) {
                 id = 2131362250;
-                LinearLayout firstLayout = (LinearLayout) m10.w(view, 2131362250);
+                LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
                 if (firstLayout != null) {
                     id = 2131362263;
-                    LinearLayout secondLayout = (LinearLayout) m10.w(view, 2131362263);
+                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
                     if (secondLayout != null) {
                         id = 2131362380;
-                        TextView textView = (TextView) m10.w(view, 2131362380);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362380);
                         if (textView != null) {
                             id = 2131362773;
-                            Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
                             if (toolbar != null) {
                                 // The root must stay a RelativeLayout or this cast throws
                                 // ClassCastException.
                                 setContentView((this.binding = new TooltipWindow((RelativeLayout) view, appBarLayout,
                                         progressButton, firstLayout, secondLayout, textView, toolbar, 2)).getRoot());
-                                ((ProgressButton) this.binding.button).setOnClickListener(new ClickDispatcher2(this, 14));
+                                ((ProgressButton) this.binding.button).setOnClickListener(new ScreenClickDispatcher(this, 14));
                                 ((LinearLayout) this.binding.messageLayout).setVisibility(8);
                                 ((Toolbar) this.binding.toolbar).setProgressVisible(true);
                                 // The cast to ApiClient accepts null, so requireNonNull below is

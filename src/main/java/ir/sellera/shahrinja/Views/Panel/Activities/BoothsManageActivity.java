@@ -35,7 +35,7 @@ import unnamed.BoothsManageBinding;
 import unnamed.BoothsManageClickListener;
 import unnamed.BoothsManageHelper;
 import unnamed.BoothsStatisticHolder;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Lists booths, all on one page, and loads a single booth's details on request, inside a drawer
@@ -62,70 +62,70 @@ public class BoothsManageActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558447, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
         int id = R.id.coordinator;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) m10.w(view, R.id.coordinator);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
         // Labelled block: a missing toolbar breaks out to the outer throw, so it is reported with
         // the activity root's resources rather than the header's.
         lookup:
         {
             if (coordinatorLayout != null) {
                 id = 2131362013;
-                Loading loading = (Loading) m10.w(view, 2131362013);
+                Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
                 if (loading != null) {
                     // The root doubles as the drawer, so the layout's root element must be a
                     // DrawerLayout. It is passed to the binding twice.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
                     id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
                     if (emptyResult != null) {
                         id = 2131362153;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) m10.w(view, 2131362153);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, 2131362153);
                         if (fragmentContainer != null) {
                             id = 2131362249;
                             // The header is an included layout. Its children are looked up inside
                             // headerView and tracked in headerId, while id keeps the header
                             // container's ID.
-                            View headerView = m10.w(view, 2131362249);
+                            View headerView = ViewFinder.findChildViewById(view, 2131362249);
                             if (headerView != null) {
                                 int headerId = 2131361919;
-                                TextView firstText = (TextView) m10.w(headerView, 2131361919);
+                                TextView firstText = (TextView) ViewFinder.findChildViewById(headerView, 2131361919);
                                 if (firstText != null) {
                                     headerId = 2131361959;
-                                    TextView secondText = (TextView) m10.w(headerView, 2131361959);
+                                    TextView secondText = (TextView) ViewFinder.findChildViewById(headerView, 2131361959);
                                     if (secondText != null) {
                                         headerId = 2131361961;
-                                        TextView thirdText = (TextView) m10.w(headerView, 2131361961);
+                                        TextView thirdText = (TextView) ViewFinder.findChildViewById(headerView, 2131361961);
                                         if (thirdText != null) {
                                             headerId = 2131362210;
-                                            ShapeableImageView imageView = (ShapeableImageView) m10.w(headerView,
+                                            ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(headerView,
                                                     2131362210);
                                             if (imageView != null) {
                                                 headerId = 2131362246;
-                                                LinearLayout linearLayout = (LinearLayout) m10.w(headerView, 2131362246);
+                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(headerView, 2131362246);
                                                 if (linearLayout != null) {
                                                     // The header root is cast to LinearLayout and passed
                                                     // to the binding both as its root and as a named
                                                     // child.
                                                     LinearLayout headerLayout = (LinearLayout) headerView;
                                                     headerId = 2131362279;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) m10.w(headerView,
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(headerView,
                                                             2131362279);
                                                     if (relativeLayout != null) {
                                                         headerId = 2131362298;
-                                                        TextView fourthText = (TextView) m10.w(headerView, 2131362298);
+                                                        TextView fourthText = (TextView) ViewFinder.findChildViewById(headerView, 2131362298);
                                                         if (fourthText != null) {
                                                             headerId = 2131362304;
-                                                            TextView fifthText = (TextView) m10.w(headerView, 2131362304);
+                                                            TextView fifthText = (TextView) ViewFinder.findChildViewById(headerView, 2131362304);
                                                             if (fifthText != null) {
                                                                 headerId = 2131362354;
-                                                                TextView sixthText = (TextView) m10.w(headerView,
+                                                                TextView sixthText = (TextView) ViewFinder.findChildViewById(headerView,
                                                                         2131362354);
                                                                 if (sixthText != null) {
                                                                     headerId = 2131362372;
-                                                                    TextView seventhText = (TextView) m10.w(headerView,
+                                                                    TextView seventhText = (TextView) ViewFinder.findChildViewById(headerView,
                                                                             2131362372);
                                                                     if (seventhText != null) {
                                                                         headerId = 2131362385;
-                                                                        TextView eighthText = (TextView) m10.w(headerView,
+                                                                        TextView eighthText = (TextView) ViewFinder.findChildViewById(headerView,
                                                                                 2131362385);
                                                                         if (eighthText != null) {
                                                                             BoothHeaderBinding header = new BoothHeaderBinding(
@@ -137,7 +137,7 @@ public class BoothsManageActivity extends BaseActivity {
                                                                             // id is not advanced before this lookup, so it still
                                                                             // names the header container until the failure
                                                                             // branch below sets it.
-                                                                            Toolbar toolbar = (Toolbar) m10.w(view,
+                                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
                                                                                     2131362773);
                                                                             if (toolbar != null) {
                                                                                 // Both header sections start GONE; nothing in this

@@ -28,7 +28,7 @@ import unnamed.ErrorCallback;
 import unnamed.ItemModel;
 import unnamed.JsonResponse;
 import unnamed.PriceFormatter;
-import unnamed.ResultCallback2;
+import unnamed.CategoryItemCallback;
 import unnamed.StatisticsFragment;
 import unnamed.StatisticsFragment2;
 import unnamed.SuccessCallback;
@@ -38,7 +38,7 @@ import unnamed.UiMappings;
  * Shared callback for BoothsManageActivity. It handles the booth list and single booth responses,
  * item delivery, and picking a booth.
  */
-public final class BoothsManageCallback implements SuccessCallback, ErrorCallback, ActionListener, ResultCallback2 {
+public final class BoothsManageCallback implements SuccessCallback, ErrorCallback, ActionListener, CategoryItemCallback {
 
     // 0 answers the booth list request, any other value the single booth request.
     public final int type;

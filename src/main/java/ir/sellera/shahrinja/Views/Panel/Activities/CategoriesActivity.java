@@ -32,7 +32,7 @@ import unnamed.BaseActivity;
 import unnamed.CategoriesBinding;
 import unnamed.CategoriesClickListener;
 import unnamed.ItemAdapter;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Lists one booth's categories. On back, it returns that booth to the caller with the categories
@@ -58,28 +58,28 @@ public class CategoriesActivity extends BaseActivity {
         // id holds the view being looked up, so a missing one can be reported by name
         int id = R.id.coordinator;
         // The coordinator is only checked for presence; it is not kept in the binding.
-        if ((CoordinatorLayout) m10.w(view, R.id.coordinator) != null) {
+        if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
             id = 2131362013;
-            Loading loading = (Loading) m10.w(view, 2131362013);
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
             if (loading != null) {
                 id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) m10.w(view, 2131362015);
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
                 if (shimmer != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) view;
                     id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) m10.w(view, 2131362060);
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
                     if (emptyResult != null) {
                         id = 2131362127;
-                        FloatingActionButton addButton = (FloatingActionButton) m10.w(view, 2131362127);
+                        FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
                         if (addButton != null) {
                             id = 2131362591;
-                            RecyclerView recyclerView = (RecyclerView) m10.w(view, 2131362591);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
                             if (recyclerView != null) {
                                 id = 2131362721;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) m10.w(view, 2131362721);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
                                 if (swipeRefresh != null) {
                                     id = 2131362773;
-                                    Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
                                     if (toolbar != null) {
                                         this.binding = new CategoriesBinding(drawerLayout, loading, shimmer, emptyResult,
                                                 addButton, recyclerView, swipeRefresh, toolbar, 0);

@@ -25,14 +25,14 @@ import unnamed.JsonResponse;
 import unnamed.ListUtils;
 import unnamed.PaginationListener;
 import unnamed.PriceFormatter;
-import unnamed.ResultCallback2;
+import unnamed.CategoryItemCallback;
 import unnamed.SuccessCallback;
 
 /**
  * Shared callback for CategoriesActivity that handles list loading, paging, the row menu, and
  * store and update requests. The type picks the error handling.
  */
-public final class CategoriesCallback implements Callback, SuccessCallback, ErrorCallback, ItemPresenter, ResultCallback2, PaginationListener {
+public final class CategoriesCallback implements Callback, SuccessCallback, ErrorCallback, ItemPresenter, CategoryItemCallback, PaginationListener {
     // Selects which request this shared callback answers.
     public final int type;
 

@@ -15,9 +15,9 @@ import ir.sellera.shahrinja.Library.MyApp;
 
 import unnamed.BaseActivity;
 import unnamed.ChargeWalletBinding;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.WalletChargeCallback;
-import unnamed.m10;
+import unnamed.ViewFinder;
 
 /**
  * Wallet charge screen. Once the views are bound, it loads the site message keyed
@@ -32,35 +32,35 @@ public class ChargeWalletActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558449, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
         int id = 2131361893;
-        AppBarLayout appBarLayout = (AppBarLayout) m10.w(view, 2131361893);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
         if (appBarLayout != null) {
             id = 2131361949;
-            ProgressButton progressButton = (ProgressButton) m10.w(view, 2131361949);
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
             if (progressButton != null) {
                 id = 2131362250;
-                LinearLayout firstLayout = (LinearLayout) m10.w(view, 2131362250);
+                LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
                 if (firstLayout != null) {
                     id = 2131362263;
-                    LinearLayout secondLayout = (LinearLayout) m10.w(view, 2131362263);
+                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
                     if (secondLayout != null) {
                         id = 2131362379;
-                        TextView firstText = (TextView) m10.w(view, 2131362379);
+                        TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131362379);
                         if (firstText != null) {
                             id = 2131362380;
-                            TextView secondText = (TextView) m10.w(view, 2131362380);
+                            TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131362380);
                             if (secondText != null) {
                                 id = 2131362773;
-                                Toolbar toolbar = (Toolbar) m10.w(view, 2131362773);
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
                                 if (toolbar != null) {
                                     id = 2131362844;
-                                    TextInput textInput = (TextInput) m10.w(view, 2131362844);
+                                    TextInput textInput = (TextInput) ViewFinder.findChildViewById(view, 2131362844);
                                     if (textInput != null) {
                                         // The root must stay a RelativeLayout or this cast throws
                                         // ClassCastException.
                                         setContentView((this.binding = new ChargeWalletBinding((RelativeLayout) view,
                                                 appBarLayout, progressButton, firstLayout, secondLayout, firstText,
                                                 secondText, toolbar, textInput, 2)).getRoot());
-                                        ((ProgressButton) this.binding.button).setOnClickListener(new ClickDispatcher2(this, 15));
+                                        ((ProgressButton) this.binding.button).setOnClickListener(new ScreenClickDispatcher(this, 15));
                                         // Runs after setContentView, so the binding field is
                                         // already assigned when the message request starts.
                                         MyApp.getMessageHelper().loadSiteMessage(this, "app_charge_wallet",

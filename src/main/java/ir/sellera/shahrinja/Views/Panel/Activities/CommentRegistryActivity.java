@@ -17,7 +17,7 @@ import ir.sellera.shahrinja.Library.MyApp;
 import ir.sellera.shahrinja.Models.CommentsFilter;
 
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.TooltipWindow;
 import unnamed.ViewFinder;
 
@@ -58,7 +58,7 @@ public class CommentRegistryActivity extends BaseActivity {
                             // CommentsFilter built at field initialization is only used until this
                             // point.
                             filter=(CommentsFilter)MyApp.getMessageHelper().getIntentExtra(this,"commentsFilter");
-                            ((ProgressButton) binding.view).setOnClickListener(new ClickDispatcher2(this,16));
+                            ((ProgressButton) binding.view).setOnClickListener(new ScreenClickDispatcher(this,16));
                             return;
                         }
                     }

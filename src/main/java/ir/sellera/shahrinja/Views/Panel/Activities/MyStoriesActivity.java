@@ -28,7 +28,7 @@ import unnamed.ApiRequester;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.CategoriesBinding;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.MultiTypeAdapter;
 import unnamed.PickerContract;
 import unnamed.ViewFinder;
@@ -108,7 +108,7 @@ public class MyStoriesActivity extends BaseActivity {
                                         adapter = new MultiTypeAdapter(this, pageCallback, 16);
                                         binding.recyclerView.setAdapter(adapter);
                                         binding.swipeRefresh.setOnRefreshListener(new MyStoriesCallbacks(this));
-                                        binding.floatingButton.setOnClickListener(new ClickDispatcher2(this, 17));
+                                        binding.floatingButton.setOnClickListener(new ScreenClickDispatcher(this, 17));
                                         // The first load runs only after the adapter is attached,
                                         // because fetchStories reads adapter.isEmpty().
                                         fetchStories();

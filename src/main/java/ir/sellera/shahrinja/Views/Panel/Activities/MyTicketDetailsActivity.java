@@ -18,7 +18,7 @@ import ir.sellera.shahrinja.Models.TicketFilter;
 import unnamed.ApiRequester;
 import unnamed.ApiClientPools;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.RequestItemBuilder;
 import unnamed.TicketDetailsCallback;
 import unnamed.ViewFinder;
@@ -88,7 +88,7 @@ public class MyTicketDetailsActivity extends BaseActivity {
 
                                                         ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
 
-                                                        ((ProgressButton) binding.progressButton).setOnClickListener(new ClickDispatcher2(this, 18));
+                                                        ((ProgressButton) binding.progressButton).setOnClickListener(new ScreenClickDispatcher(this, 18));
 
                                                         ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
 

@@ -23,7 +23,7 @@ import ir.sellera.shahrinja.Models.TicketFilter;
 import unnamed.ApiClientPools;
 import unnamed.ApiRequester;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.CommentsActivityBinding;
 import unnamed.InfiniteScrollHelper;
 import unnamed.ItemAdapter;
@@ -90,7 +90,7 @@ public class MyTicketsActivity extends BaseActivity {
                                         adapter = new ItemAdapter(this, pageCallback, 8);
                                         binding.recyclerView.setAdapter(adapter);
                                         binding.recyclerView.addItemDecoration(MyApp.getHelper().getSpacingDecoration(this, binding.recyclerView.getContext()));
-                                        binding.floatingButton.setOnClickListener(new ClickDispatcher2(this, 19));
+                                        binding.floatingButton.setOnClickListener(new ScreenClickDispatcher(this, 19));
                                         binding.swipeRefresh.setOnRefreshListener(new MyTicketsCallbacks(this));
                                         // Scroll events for loading more are passed to a separate
                                         // MyTicketsCallbacks instance.

@@ -24,7 +24,7 @@ import unnamed.ApiRequester;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.BoothOrdersBinding;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.MultiTypeAdapter;
 import unnamed.ViewFinder;
 
@@ -98,7 +98,7 @@ public class OrdersActivity extends BaseActivity {
 
                                     binding.recyclerView.setAdapter(newAdapter);
                                     binding.swipeRefresh.setOnRefreshListener(new OrdersCallbacks(this));
-                                    binding.toolbar.getActionIcon1().setOnClickListener(new ClickDispatcher2(this, 20));
+                                    binding.toolbar.getActionIcon1().setOnClickListener(new ScreenClickDispatcher(this, 20));
                                     return;
                                 }
                             }

@@ -18,7 +18,7 @@ import java.util.Objects;
 import unnamed.ApiRequester;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.ContainerBinding;
 import unnamed.ListUtils;
 import unnamed.PaymentRequestListener;
@@ -60,7 +60,7 @@ public class PaymentPayManagerActivity extends BaseActivity {
                   this.setContentView(root);
                   // Set once at binding and kept in the filter for every later request.
                   this.filter.setDeviceType(1);
-                  ((ProgressButton) this.binding.payButton).setOnClickListener(new ClickDispatcher2(this, 21));
+                  ((ProgressButton) this.binding.payButton).setOnClickListener(new ScreenClickDispatcher(this, 21));
                   return;
                }
             }

@@ -18,7 +18,7 @@ import ir.sellera.shahrinja.Models.StatisticFilter;
 import unnamed.AccountViewModel;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.DisplayLocationBinding;
 import unnamed.PaymentsTabsCallback;
 import unnamed.ViewFinder;
@@ -60,7 +60,7 @@ public class PaymentsActivity extends BaseActivity {
                         setContentView((binding = new DisplayLocationBinding(drawerLayout, coordinator, drawerLayout,
                                 tabLayout, toolbar, pager, 6)).getRoot());
 
-                        ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ClickDispatcher2(this, 22));
+                        ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ScreenClickDispatcher(this, 22));
 
                         // Must run after binding is assigned, because loadStatistics reads
                         // binding.toolbar.

@@ -20,7 +20,7 @@ import ir.sellera.shahrinja.Models.Categories;
 
 import unnamed.ActivityResultHandler;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.DrawerListBinding;
 import unnamed.MultiTypeAdapter;
 import unnamed.SubCategoryListener;
@@ -84,7 +84,7 @@ public class SubCategoriesActivity extends BaseActivity {
                                     categoryAdapter = new MultiTypeAdapter(this,itemListener,17);
                                     ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
                                     ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getUtils().getDivider(this, ((RecyclerView) binding.recyclerView).getContext()));
-                                    ((FloatingActionButton) binding.addButton).setOnClickListener(new ClickDispatcher2(this, 23));
+                                    ((FloatingActionButton) binding.addButton).setOnClickListener(new ScreenClickDispatcher(this, 23));
                                     ((Toolbar) binding.toolbar).setTitle(UiMappings.startBuilder("زیردسته های ").append(category.getTitle()).toString());
                                     // Runs only after categoryAdapter and the empty-result view
                                     // are bound, because it uses both.

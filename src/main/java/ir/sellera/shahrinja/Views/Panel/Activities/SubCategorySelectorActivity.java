@@ -18,7 +18,7 @@ import ir.sellera.shahrinja.Models.SubCategory;
 import java.util.Objects;
 
 import unnamed.BackClickListener;
-import unnamed.BaseActivity2;
+import unnamed.SimpleBaseActivity;
 import unnamed.SubCategoryPickListener;
 import unnamed.SubCategoryAdapter;
 import unnamed.SubCategorySelectorBinding;
@@ -28,7 +28,7 @@ import unnamed.ViewFinder;
  * Two-level category picker. Level 1 shows the top entries. Level 2 shows the children of
  * selectedCategory.
  */
-public class SubCategorySelectorActivity extends BaseActivity2 {
+public class SubCategorySelectorActivity extends SimpleBaseActivity {
     public static final int DEFAULT_VALUE;
     public int level = 1;
     public boolean preselected = false;

@@ -15,7 +15,7 @@ import ir.sellera.shahrinja.Models.Withdraw;
 
 import unnamed.BaseActivity;
 import unnamed.BoothRegisterBinding;
-import unnamed.ClickDispatcher2;
+import unnamed.ScreenClickDispatcher;
 import unnamed.PriceFormatter;
 import unnamed.UiMappings;
 import unnamed.ViewFinder;
@@ -97,7 +97,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
                                                     PriceFormatter.formatPrice(MyApp.getUtils(), withdraw.getPrice(), "", (TextView) binding.price);
                                                 }
 
-                                                ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ClickDispatcher2(this, 24));
+                                                ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ScreenClickDispatcher(this, 24));
                                                 return;
                                             }
                                         }

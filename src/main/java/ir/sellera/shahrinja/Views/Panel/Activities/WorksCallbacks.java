@@ -23,7 +23,7 @@ import unnamed.JsonResponse;
 import unnamed.LoadMoreListener;
 import unnamed.ResponseCallback;
 import unnamed.SearchListener;
-import unnamed.WorkActionClickListener2;
+import unnamed.MyWorksConfirmClickListener;
 
 /**
  * The kind value picks the branch. Kind 0 handles a list page and kind 1 its error. Kind 9 is the
@@ -68,13 +68,13 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                             if (ordinal == 5) {
                                 Work work = activity.adapter.getItem(position);
                                 // Deactivation and deletion both wait for the dialog's positive
-                                // button. WorkActionClickListener2 gets 0 for deactivate and 1 for
+                                // button. MyWorksConfirmClickListener gets 0 for deactivate and 1 for
                                 // delete. The negative button is wired to a matching cancel
                                 // listener.
                                 AlertDialogBuilder builder = new AlertDialogBuilder(activity)
                                         .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                                 builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
-                                builder.setPositiveAction(new WorkActionClickListener2(activity, work, 0));
+                                builder.setPositiveAction(new MyWorksConfirmClickListener(activity, work, 0));
                                 builder.setNegativeButton("\u062e\u06cc\u0631", ActivityDismissListener.MY_WORKS_SECOND);
                                 builder.params.iconId = android.R.drawable.ic_dialog_alert;
                                 builder.show();
@@ -88,7 +88,7 @@ public final class WorksCallbacks implements ErrorCallback, ResponseCallback,
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity)
                                 .setTitle("\u067e\u06cc\u063a\u0627\u0645 \u0633\u06cc\u0633\u062a\u0645");
                         builder.params.message = "\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062a\u062e\u0635\u0635 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f";
-                        builder.setPositiveAction(new WorkActionClickListener2(activity, work, 1));
+                        builder.setPositiveAction(new MyWorksConfirmClickListener(activity, work, 1));
                         builder.setNegativeButton("\u062e\u06cc\u0631", ActivityDismissListener.MY_WORKS_THIRD);
                         builder.params.iconId = android.R.drawable.ic_dialog_alert;
                         builder.show();

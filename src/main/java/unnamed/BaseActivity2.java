@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Base of the client screens; each builds its views in its own onCreate.
- */
-public abstract class BaseActivity2 extends HostActivity {
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an object on demand; each get() may build a new one.
+ */
+public interface InjectProvider {
+    Object get();
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies an object on demand; each get() may build a new one.
- */
-public interface Provider3 {
-    Object get();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface ResultCallback {
-
-    /**
-     * Single-method callback. The meaning of the returned object is left to each implementation.
-     */
-    Object onResult(Transformer client, ValueCallback callback);
-}
