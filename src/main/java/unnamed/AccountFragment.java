@@ -121,61 +121,61 @@ public class AccountFragment extends Fragment {
             Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        View rootView = inflater.inflate(2131558542, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_account, container, false);
         // Stays null unless all seventeen lookups succeed. In that case missingId still holds the
         // ID of the lookup that failed.
         BoothDetailsBinding inflated = null;
         // Each required child view is looked up in turn; the first missing one is reported
-        int missingId = 2131361892;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, 2131361892);
+        int missingId = R.id.menuList;
+        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, R.id.menuList);
         if (recyclerView != null) {
-            missingId = 2131361922;
-            TextView firstText = (TextView) ViewUtils.findChildViewById(rootView, 2131361922);
+            missingId = R.id.authLevelText;
+            TextView firstText = (TextView) ViewUtils.findChildViewById(rootView, R.id.authLevelText);
             if (firstText != null) {
-                missingId = 2131361923;
-                ProgressButton firstButton = (ProgressButton) ViewUtils.findChildViewById(rootView, 2131361923);
+                missingId = R.id.agentButton;
+                ProgressButton firstButton = (ProgressButton) ViewUtils.findChildViewById(rootView, R.id.agentButton);
                 if (firstButton != null) {
-                    missingId = 2131361924;
-                    ProgressButton secondButton = (ProgressButton) ViewUtils.findChildViewById(rootView, 2131361924);
+                    missingId = R.id.boothButton;
+                    ProgressButton secondButton = (ProgressButton) ViewUtils.findChildViewById(rootView, R.id.boothButton);
                     if (secondButton != null) {
-                        missingId = 2131361941;
-                        ProgressButton thirdButton = (ProgressButton) ViewUtils.findChildViewById(rootView, 2131361941);
+                        missingId = R.id.loginButton;
+                        ProgressButton thirdButton = (ProgressButton) ViewUtils.findChildViewById(rootView, R.id.loginButton);
                         if (thirdButton != null) {
-                            missingId = 2131361950;
-                            TextView secondText = (TextView) ViewUtils.findChildViewById(rootView, 2131361950);
+                            missingId = R.id.authText;
+                            TextView secondText = (TextView) ViewUtils.findChildViewById(rootView, R.id.authText);
                             if (secondText != null) {
-                                missingId = 2131361965;
-                                TextView thirdText = (TextView) ViewUtils.findChildViewById(rootView, 2131361965);
+                                missingId = R.id.walletHistoryText;
+                                TextView thirdText = (TextView) ViewUtils.findChildViewById(rootView, R.id.walletHistoryText);
                                 if (thirdText != null) {
-                                    missingId = 2131362013;
-                                    Loading loading = (Loading) ViewUtils.findChildViewById(rootView, 2131362013);
+                                    missingId = R.id.loading;
+                                    Loading loading = (Loading) ViewUtils.findChildViewById(rootView, R.id.loading);
                                     if (loading != null) {
-                                        missingId = 2131362202;
-                                        ShapeableImageView imageView = (ShapeableImageView) ViewUtils.findChildViewById(rootView, 2131362202);
+                                        missingId = R.id.image;
+                                        ShapeableImageView imageView = (ShapeableImageView) ViewUtils.findChildViewById(rootView, R.id.image);
                                         if (imageView != null) {
-                                            missingId = 2131362279;
-                                            LinearLayout firstLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, 2131362279);
+                                            missingId = R.id.logoFrame;
+                                            LinearLayout firstLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.logoFrame);
                                             if (firstLayout != null) {
-                                                missingId = 2131362280;
-                                                LinearLayout secondLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, 2131362280);
+                                                missingId = R.id.userPanel;
+                                                LinearLayout secondLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.userPanel);
                                                 if (secondLayout != null) {
-                                                    missingId = 2131362297;
-                                                    TextView fourthText = (TextView) ViewUtils.findChildViewById(rootView, 2131362297);
+                                                    missingId = R.id.phoneText;
+                                                    TextView fourthText = (TextView) ViewUtils.findChildViewById(rootView, R.id.phoneText);
                                                     if (fourthText != null) {
-                                                        missingId = 2131362340;
-                                                        TextView fifthText = (TextView) ViewUtils.findChildViewById(rootView, 2131362340);
+                                                        missingId = R.id.mobileText;
+                                                        TextView fifthText = (TextView) ViewUtils.findChildViewById(rootView, R.id.mobileText);
                                                         if (fifthText != null) {
-                                                            missingId = 2131362343;
-                                                            TextView sixthText = (TextView) ViewUtils.findChildViewById(rootView, 2131362343);
+                                                            missingId = R.id.emailText;
+                                                            TextView sixthText = (TextView) ViewUtils.findChildViewById(rootView, R.id.emailText);
                                                             if (sixthText != null) {
-                                                                missingId = 2131362405;
-                                                                TextView seventhText = (TextView) ViewUtils.findChildViewById(rootView, 2131362405);
+                                                                missingId = R.id.walletBalanceText;
+                                                                TextView seventhText = (TextView) ViewUtils.findChildViewById(rootView, R.id.walletBalanceText);
                                                                 if (seventhText != null) {
-                                                                    missingId = 2131362721;
-                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(rootView, 2131362721);
+                                                                    missingId = R.id.swipeRefresh;
+                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(rootView, R.id.swipeRefresh);
                                                                     if (refreshLayout != null) {
-                                                                        missingId = 2131362773;
-                                                                        Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(rootView, 2131362773);
+                                                                        missingId = R.id.toolbar;
+                                                                        Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(rootView, R.id.toolbar);
                                                                         if (toolbar != null) {
                                                                             // The layout root must be a FrameLayout, or this
                                                                             // cast throws ClassCastException.

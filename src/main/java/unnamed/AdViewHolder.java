@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -33,17 +34,17 @@ public final class AdViewHolder extends BaseViewHolder {
         this.itemAdapter = itemAdapter;
         // id always holds the ID being looked up, so a failed lookup reports the first missing
         // child by name.
-        int id = 2131361932;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131361932);
+        int id = R.id.secondActionButton;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.secondActionButton);
         if (imageView != null) {
-            id = 2131362202;
-            ShapeableImageView shapeImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362202);
+            id = R.id.image;
+            ShapeableImageView shapeImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.image);
             if (shapeImageView != null) {
-                id = 2131362391;
-                TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                id = R.id.titleView;
+                TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                 if (firstTextView != null) {
-                    id = 2131362395;
-                    TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, 2131362395);
+                    id = R.id.typeView;
+                    TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, R.id.typeView);
                     if (secondTextView != null) {
                         // All four children must exist; otherwise the constructor throws and
                         // binding is never assigned.

@@ -39,28 +39,28 @@ public class AdsFragment extends Fragment implements ItemActionListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ads, container, false);
         // missingId names the first view the layout lacks.
-        int missingId = 2131362013;
+        int missingId = R.id.loading;
         lookup:
         {
-            Loading loading = ViewFinder.findChildViewById(view, 2131362013);
+            Loading loading = ViewFinder.findChildViewById(view, R.id.loading);
             if (loading == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = ViewFinder.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = ViewFinder.findChildViewById(view, R.id.shimmer);
             if (shimmer == null) break lookup;
-            missingId = 2131362060;
-            EmptyResult emptyResult = ViewFinder.findChildViewById(view, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = ViewFinder.findChildViewById(view, R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362138;
-            ChipGroupBox filterChips = ViewFinder.findChildViewById(view, 2131362138);
+            missingId = R.id.chipGroupBox;
+            ChipGroupBox filterChips = ViewFinder.findChildViewById(view, R.id.chipGroupBox);
             if (filterChips == null) break lookup;
-            missingId = 2131362139;
-            FilterListView filterList = ViewFinder.findChildViewById(view, 2131362139);
+            missingId = R.id.filterList;
+            FilterListView filterList = ViewFinder.findChildViewById(view, R.id.filterList);
             if (filterList == null) break lookup;
-            missingId = 2131362591;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(view, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.itemsList);
             if (recyclerView == null) break lookup;
-            missingId = 2131362615;
-            SearchBox searchBox = ViewFinder.findChildViewById(view, 2131362615);
+            missingId = R.id.searchBox;
+            SearchBox searchBox = ViewFinder.findChildViewById(view, R.id.searchBox);
             if (searchBox == null) break lookup;
             binding = new LayoutBinding((FrameLayout) view, loading, shimmer, emptyResult, filterChips, filterList,
                     recyclerView, searchBox, 5);

@@ -41,22 +41,22 @@ public class AdsListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ads_list, container, false);
         // missingId names the first view the layout lacks.
-        int missingId = 2131362013;
+        int missingId = R.id.loading;
         lookup:
         {
-            Loading loading = ViewFinder.findChildViewById(view, 2131362013);
+            Loading loading = ViewFinder.findChildViewById(view, R.id.loading);
             if (loading == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = ViewFinder.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = ViewFinder.findChildViewById(view, R.id.shimmer);
             if (shimmer == null) break lookup;
-            missingId = 2131362060;
-            EmptyResult emptyResult = ViewFinder.findChildViewById(view, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = ViewFinder.findChildViewById(view, R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362591;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(view, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.itemsList);
             if (recyclerView == null) break lookup;
-            missingId = 2131362721;
-            SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(view, 2131362721);
+            missingId = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(view, R.id.swipeRefresh);
             if (swipeRefresh == null) break lookup;
             binding = new LayoutBinding((FrameLayout) view, loading, shimmer, emptyResult, recyclerView, swipeRefresh, 5);
             initialize();

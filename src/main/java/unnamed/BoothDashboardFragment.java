@@ -44,40 +44,40 @@ public class BoothDashboardFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the fragment manager adds the returned root itself.
-        View view = inflater.inflate(2131558564, container, false);
+        View view = inflater.inflate(R.layout.fragment_booth_dashboard, container, false);
         // id always holds the last view looked up, so the error at the end names the first missing
         // view. Set it before each lookup.
-        int id = 2131361911;
-        BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361911);
+        int id = R.id.bottomNavigation;
+        BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomNavigation);
         if (navigationView != null) {
-            id = 2131362040;
-            View headerView = ViewBindings.findChildViewById(view, 2131362040);
+            id = R.id.dashboardHeader;
+            View headerView = ViewBindings.findChildViewById(view, R.id.dashboardHeader);
             if (headerView != null) {
-                id = 2131362263;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362263);
+                id = R.id.contentLayout;
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (contentLayout != null) {
-                    id = 2131362275;
-                    View statisticsView = ViewBindings.findChildViewById(view, 2131362275);
+                    id = R.id.statisticsView;
+                    View statisticsView = ViewBindings.findChildViewById(view, R.id.statisticsView);
                     if (statisticsView != null) {
                         // childId does the same for views inside statisticsView, and that view's
                         // resources resolve its name.
-                        int childId = 2131361982;
-                        LineChart chart = (LineChart) ViewBindings.findChildViewById(statisticsView, 2131361982);
+                        int childId = R.id.chart;
+                        LineChart chart = (LineChart) ViewBindings.findChildViewById(statisticsView, R.id.chart);
                         if (chart != null) {
-                            childId = 2131362281;
-                            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(statisticsView, 2131362281);
+                            childId = R.id.detailsLayout;
+                            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(statisticsView, R.id.detailsLayout);
                             if (detailsLayout != null) {
-                                childId = 2131362348;
-                                TextView deliveredText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362348);
+                                childId = R.id.deliveredText;
+                                TextView deliveredText = (TextView) ViewBindings.findChildViewById(statisticsView, R.id.deliveredText);
                                 if (deliveredText != null) {
-                                    childId = 2131362350;
-                                    TextView pendingText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362350);
+                                    childId = R.id.pendingText;
+                                    TextView pendingText = (TextView) ViewBindings.findChildViewById(statisticsView, R.id.pendingText);
                                     if (pendingText != null) {
-                                        childId = 2131362353;
-                                        TextView totalPriceText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362353);
+                                        childId = R.id.totalPriceText;
+                                        TextView totalPriceText = (TextView) ViewBindings.findChildViewById(statisticsView, R.id.totalPriceText);
                                         if (totalPriceText != null) {
-                                            childId = 2131362405;
-                                            TextView walletBalanceText = (TextView) ViewBindings.findChildViewById(statisticsView, 2131362405);
+                                            childId = R.id.walletBalanceText;
+                                            TextView walletBalanceText = (TextView) ViewBindings.findChildViewById(statisticsView, R.id.walletBalanceText);
                                             if (walletBalanceText != null) {
                                                 // The casts need the statistics view to be a
                                                 // LinearLayout and the root a FrameLayout. Any other

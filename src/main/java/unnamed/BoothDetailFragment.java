@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,9 +108,9 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 // The logo frame gets one of two backgrounds depending on whether the booth has
                 // stories.
                 if(booth.isStories()) {
-                    ((RelativeLayout) ((BoothDetailBinding) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230863));
+                    ((RelativeLayout) ((BoothDetailBinding) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.logo_frame_story));
                 }else{
-                    ((RelativeLayout) ((BoothDetailBinding) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230864));
+                    ((RelativeLayout) ((BoothDetailBinding) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.logo_frame_plain));
 
                 }
             }
@@ -121,9 +122,9 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 ((TextView) ((RequestItemBuilder) binding).userNameText).setValue(booth.getUser().getName());
                 FavoriteHelper.setFavoriteIcon(getContext(), (ImageView) ((RequestItemBuilder) binding).favoriteButton, booth.isFavorite());
                 if(booth.isStories()) {
-                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230863));
+                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.logo_frame_story));
                 }else
-                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), 2131230864));
+                    ((RelativeLayout) ((RequestItemBuilder) binding).logoFrame).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.logo_frame_plain));
             }
         }
     }
@@ -161,52 +162,52 @@ public final class BoothDetailFragment extends BaseDialogFragment {
             case 0 -> {
                 // Inflated with attachToRoot false because the view is returned to the fragment,
                 // which adds it itself.
-                View view = inflater.inflate(2131558596, container, false);
+                View view = inflater.inflate(R.layout.dialog_booth_detail, container, false);
                 FrameLayout root = (FrameLayout) view;
                 // Look up each required view; a missing one is reported by its resource name
-                int missingId = 2131361929;
+                int missingId = R.id.chatButton;
                 // Leaving this block means a lookup returned null; the success path returns from
                 // inside it.
                 findViews: {
                     ExtendedFloatingActionButton chatButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, missingId);
                     if (chatButton == null) break findViews;
-                    missingId = 2131361936;
+                    missingId = R.id.favoriteButton;
                     ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (favoriteButton == null) break findViews;
-                    missingId = 2131361940;
+                    missingId = R.id.locationButton;
                     ImageView locationButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (locationButton == null) break findViews;
-                    missingId = 2131361960;
+                    missingId = R.id.shareButton;
                     ImageView shareButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (shareButton == null) break findViews;
-                    missingId = 2131362013;
+                    missingId = R.id.loading;
                     Loading loading = (Loading) ViewFinder.findChildViewById(view, missingId);
                     if (loading == null) break findViews;
-                    missingId = 2131362194;
+                    missingId = R.id.closeImage;
                     ImageView storiesButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (storiesButton == null) break findViews;
-                    missingId = 2131362210;
+                    missingId = R.id.logoImage;
                     ShapeableImageView logoImage = (ShapeableImageView) ViewFinder.findChildViewById(view, missingId);
                     if (logoImage == null) break findViews;
-                    missingId = 2131362254;
+                    missingId = R.id.boothContent;
                     LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
                     if (contentLayout == null) break findViews;
-                    missingId = 2131362279;
+                    missingId = R.id.logoFrame;
                     RelativeLayout logoFrame = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
                     if (logoFrame == null) break findViews;
-                    missingId = 2131362304;
+                    missingId = R.id.titleText;
                     TextView titleText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (titleText == null) break findViews;
-                    missingId = 2131362305;
+                    missingId = R.id.userNameText;
                     TextView userNameText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (userNameText == null) break findViews;
-                    missingId = 2131362391;
+                    missingId = R.id.titleView;
                     TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (infoText == null) break findViews;
-                    missingId = 2131362729;
+                    missingId = R.id.tabLayout;
                     TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, missingId);
                     if (tabLayout == null) break findViews;
-                    missingId = 2131362887;
+                    missingId = R.id.viewPager;
                     ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, missingId);
                     if (viewPager == null) break findViews;
                     // The same root view is passed twice, once as the root view and once as the
@@ -230,42 +231,42 @@ public final class BoothDetailFragment extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default -> {
-                View view = inflater.inflate(2131558606, container, false);
+                View view = inflater.inflate(R.layout.dialog_booth_detail_compact, container, false);
                 FrameLayout root = (FrameLayout) view;
                 // The compact layout looks up fewer views: no chat or location button, tab layout
                 // or view pager.
-                int missingId = 2131361925;
+                int missingId = R.id.actionButton;
                 findViews: {
                     ProgressButton actionButton = (ProgressButton) ViewFinder.findChildViewById(view, missingId);
                     if (actionButton == null) break findViews;
-                    missingId = 2131361936;
+                    missingId = R.id.favoriteButton;
                     ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (favoriteButton == null) break findViews;
-                    missingId = 2131361960;
+                    missingId = R.id.shareButton;
                     ImageView shareButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (shareButton == null) break findViews;
-                    missingId = 2131362013;
+                    missingId = R.id.loading;
                     Loading loading = (Loading) ViewFinder.findChildViewById(view, missingId);
                     if (loading == null) break findViews;
-                    missingId = 2131362194;
+                    missingId = R.id.closeImage;
                     ImageView storiesButton = (ImageView) ViewFinder.findChildViewById(view, missingId);
                     if (storiesButton == null) break findViews;
-                    missingId = 2131362210;
+                    missingId = R.id.logoImage;
                     ShapeableImageView logoImage = (ShapeableImageView) ViewFinder.findChildViewById(view, missingId);
                     if (logoImage == null) break findViews;
-                    missingId = 2131362254;
+                    missingId = R.id.boothContent;
                     LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
                     if (contentLayout == null) break findViews;
-                    missingId = 2131362279;
+                    missingId = R.id.logoFrame;
                     RelativeLayout logoFrame = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
                     if (logoFrame == null) break findViews;
-                    missingId = 2131362304;
+                    missingId = R.id.titleText;
                     TextView titleText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (titleText == null) break findViews;
-                    missingId = 2131362305;
+                    missingId = R.id.userNameText;
                     TextView userNameText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (userNameText == null) break findViews;
-                    missingId = 2131362391;
+                    missingId = R.id.titleView;
                     TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
                     if (infoText == null) break findViews;
                     this.binding = new RequestItemBuilder(root, root, actionButton, favoriteButton, shareButton,
@@ -348,7 +349,7 @@ public final class BoothDetailFragment extends BaseDialogFragment {
 
     @Override
     public final int getTheme() {
-        return 2132017453;
+        return R.style.AppDialogTheme;
     }
 
     /**

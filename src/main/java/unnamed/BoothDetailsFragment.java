@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,48 +31,48 @@ public class BoothDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, so the container only supplies layout parameters.
-        View view = inflater.inflate(2131558557, container, false);
+        View view = inflater.inflate(R.layout.fragment_booth_details, container, false);
         // Id of the view being looked up, reported when it is missing
-        int missingId = 2131361795;
-        ImageView firstIcon = (ImageView) ViewFinder.findView(view, 2131361795);
+        int missingId = R.id.headerEditIcon;
+        ImageView firstIcon = (ImageView) ViewFinder.findView(view, R.id.headerEditIcon);
         if (firstIcon != null) {
-            missingId = 2131361796;
-            ImageView secondIcon = (ImageView) ViewFinder.findView(view, 2131361796);
+            missingId = R.id.logoEditIcon;
+            ImageView secondIcon = (ImageView) ViewFinder.findView(view, R.id.logoEditIcon);
             if (secondIcon != null) {
-                missingId = 2131361951;
-                ProgressButton button = (ProgressButton) ViewFinder.findView(view, 2131361951);
+                missingId = R.id.saveButton;
+                ProgressButton button = (ProgressButton) ViewFinder.findView(view, R.id.saveButton);
                 if (button != null) {
-                    missingId = 2131362013;
+                    missingId = R.id.loading;
                     // The loading view and the two linear layouts are required to exist but are
                     // not passed into the binding.
-                    if ((Loading) ViewFinder.findView(view, 2131362013) != null) {
-                        missingId = 2131362200;
-                        ImageView firstImage = (ImageView) ViewFinder.findView(view, 2131362200);
+                    if ((Loading) ViewFinder.findView(view, R.id.loading) != null) {
+                        missingId = R.id.headerImage;
+                        ImageView firstImage = (ImageView) ViewFinder.findView(view, R.id.headerImage);
                         if (firstImage != null) {
-                            missingId = 2131362210;
-                            ImageView secondImage = (ImageView) ViewFinder.findView(view, 2131362210);
+                            missingId = R.id.logoImage;
+                            ImageView secondImage = (ImageView) ViewFinder.findView(view, R.id.logoImage);
                             if (secondImage != null) {
-                                missingId = 2131362250;
-                                if ((LinearLayout) ViewFinder.findView(view, 2131362250) != null) {
-                                    missingId = 2131362263;
-                                    if ((LinearLayout) ViewFinder.findView(view, 2131362263) != null) {
-                                        missingId = 2131362642;
-                                        SelectDialogBox firstBox = (SelectDialogBox) ViewFinder.findView(view, 2131362642);
+                                missingId = R.id.formLayout;
+                                if ((LinearLayout) ViewFinder.findView(view, R.id.formLayout) != null) {
+                                    missingId = R.id.contentLayout;
+                                    if ((LinearLayout) ViewFinder.findView(view, R.id.contentLayout) != null) {
+                                        missingId = R.id.chatSelect;
+                                        SelectDialogBox firstBox = (SelectDialogBox) ViewFinder.findView(view, R.id.chatSelect);
                                         if (firstBox != null) {
-                                            missingId = 2131362653;
-                                            SelectDialogBox secondBox = (SelectDialogBox) ViewFinder.findView(view, 2131362653);
+                                            missingId = R.id.citySelect;
+                                            SelectDialogBox secondBox = (SelectDialogBox) ViewFinder.findView(view, R.id.citySelect);
                                             if (secondBox != null) {
-                                                missingId = 2131362807;
-                                                TextInput firstInput = (TextInput) ViewFinder.findView(view, 2131362807);
+                                                missingId = R.id.descriptionInput;
+                                                TextInput firstInput = (TextInput) ViewFinder.findView(view, R.id.descriptionInput);
                                                 if (firstInput != null) {
-                                                    missingId = 2131362827;
-                                                    TextInput secondInput = (TextInput) ViewFinder.findView(view, 2131362827);
+                                                    missingId = R.id.messageInput;
+                                                    TextInput secondInput = (TextInput) ViewFinder.findView(view, R.id.messageInput);
                                                     if (secondInput != null) {
-                                                        missingId = 2131362861;
-                                                        TextInput thirdInput = (TextInput) ViewFinder.findView(view, 2131362861);
+                                                        missingId = R.id.subTitleInput;
+                                                        TextInput thirdInput = (TextInput) ViewFinder.findView(view, R.id.subTitleInput);
                                                         if (thirdInput != null) {
-                                                            missingId = 2131362869;
-                                                            TextInput fourthInput = (TextInput) ViewFinder.findView(view, 2131362869);
+                                                            missingId = R.id.titleInput;
+                                                            TextInput fourthInput = (TextInput) ViewFinder.findView(view, R.id.titleInput);
                                                             if (fourthInput != null) {
                                                                 // The inflated root must be a FrameLayout for this
                                                                 // cast to succeed.

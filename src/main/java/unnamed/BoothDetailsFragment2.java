@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,54 +38,54 @@ public class BoothDetailsFragment2 extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is inflated without attaching it and must be a FrameLayout, since it is cast
         // when the binding is built.
-        View view = inflater.inflate(2131558559, container, false);
+        View view = inflater.inflate(R.layout.fragment_booth_details2, container, false);
         // Id of the view that is looked up; reported if it is missing.
-        int missingId = 2131361795;
-        ImageView headerEditIcon = (ImageView) ViewLookup.findById(view, 2131361795);
+        int missingId = R.id.headerEditIcon;
+        ImageView headerEditIcon = (ImageView) ViewLookup.findById(view, R.id.headerEditIcon);
         if (headerEditIcon != null) {
-            missingId = 2131361796;
-            ImageView logoEditIcon = (ImageView) ViewLookup.findById(view, 2131361796);
+            missingId = R.id.logoEditIcon;
+            ImageView logoEditIcon = (ImageView) ViewLookup.findById(view, R.id.logoEditIcon);
             if (logoEditIcon != null) {
-                missingId = 2131361951;
-                ProgressButton saveButton = (ProgressButton) ViewLookup.findById(view, 2131361951);
+                missingId = R.id.saveButton;
+                ProgressButton saveButton = (ProgressButton) ViewLookup.findById(view, R.id.saveButton);
                 if (saveButton != null) {
-                    missingId = 2131362013;
+                    missingId = R.id.loading;
                     // This view and the two LinearLayouts are only checked for presence; the
                     // binding does not keep them.
-                    if ((Loading) ViewLookup.findById(view, 2131362013) != null) {
-                        missingId = 2131362200;
-                        ImageView headerImage = (ImageView) ViewLookup.findById(view, 2131362200);
+                    if ((Loading) ViewLookup.findById(view, R.id.loading) != null) {
+                        missingId = R.id.headerImage;
+                        ImageView headerImage = (ImageView) ViewLookup.findById(view, R.id.headerImage);
                         if (headerImage != null) {
-                            missingId = 2131362210;
-                            ImageView logoImage = (ImageView) ViewLookup.findById(view, 2131362210);
+                            missingId = R.id.logoImage;
+                            ImageView logoImage = (ImageView) ViewLookup.findById(view, R.id.logoImage);
                             if (logoImage != null) {
-                                missingId = 2131362250;
-                                if ((LinearLayout) ViewLookup.findById(view, 2131362250) != null) {
-                                    missingId = 2131362263;
-                                    if ((LinearLayout) ViewLookup.findById(view, 2131362263) != null) {
-                                        missingId = 2131362642;
-                                        SelectDialogBox chatSelect = (SelectDialogBox) ViewLookup.findById(view, 2131362642);
+                                missingId = R.id.formLayout;
+                                if ((LinearLayout) ViewLookup.findById(view, R.id.formLayout) != null) {
+                                    missingId = R.id.contentLayout;
+                                    if ((LinearLayout) ViewLookup.findById(view, R.id.contentLayout) != null) {
+                                        missingId = R.id.chatSelect;
+                                        SelectDialogBox chatSelect = (SelectDialogBox) ViewLookup.findById(view, R.id.chatSelect);
                                         if (chatSelect != null) {
-                                            missingId = 2131362653;
-                                            SelectDialogBox citySelect = (SelectDialogBox) ViewLookup.findById(view, 2131362653);
+                                            missingId = R.id.citySelect;
+                                            SelectDialogBox citySelect = (SelectDialogBox) ViewLookup.findById(view, R.id.citySelect);
                                             if (citySelect != null) {
-                                                missingId = 2131362807;
-                                                TextInput descriptionInput = (TextInput) ViewLookup.findById(view, 2131362807);
+                                                missingId = R.id.descriptionInput;
+                                                TextInput descriptionInput = (TextInput) ViewLookup.findById(view, R.id.descriptionInput);
                                                 if (descriptionInput != null) {
-                                                    missingId = 2131362827;
-                                                    TextInput messageInput = (TextInput) ViewLookup.findById(view, 2131362827);
+                                                    missingId = R.id.messageInput;
+                                                    TextInput messageInput = (TextInput) ViewLookup.findById(view, R.id.messageInput);
                                                     if (messageInput != null) {
-                                                        missingId = 2131362841;
-                                                        TextInput paymentMethodInput = (TextInput) ViewLookup.findById(view, 2131362841);
+                                                        missingId = R.id.paymentMethodInput;
+                                                        TextInput paymentMethodInput = (TextInput) ViewLookup.findById(view, R.id.paymentMethodInput);
                                                         if (paymentMethodInput != null) {
-                                                            missingId = 2131362861;
-                                                            TextInput subTitleInput = (TextInput) ViewLookup.findById(view, 2131362861);
+                                                            missingId = R.id.subTitleInput;
+                                                            TextInput subTitleInput = (TextInput) ViewLookup.findById(view, R.id.subTitleInput);
                                                             if (subTitleInput != null) {
-                                                                missingId = 2131362864;
-                                                                TextInput taxInput = (TextInput) ViewLookup.findById(view, 2131362864);
+                                                                missingId = R.id.taxInput;
+                                                                TextInput taxInput = (TextInput) ViewLookup.findById(view, R.id.taxInput);
                                                                 if (taxInput != null) {
-                                                                    missingId = 2131362869;
-                                                                    TextInput titleInput = (TextInput) ViewLookup.findById(view, 2131362869);
+                                                                    missingId = R.id.titleInput;
+                                                                    TextInput titleInput = (TextInput) ViewLookup.findById(view, R.id.titleInput);
                                                                     if (titleInput != null) {
                                                                         // The binding is built only after every required
                                                                         // view is found; any miss falls through to the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -68,7 +69,7 @@ public final class BoothDetailsPresenter implements FilterSelectListener, Succes
                     ((TextView) boothDetailsActivity2.binding.titleText).setValue(boothDetailsActivity2.booth.getTitle());
                     ((TextView) boothDetailsActivity2.binding.ownerNameText).setValue(boothDetailsActivity2.booth.getUser().getName());
                     MyApp.getMessageHelper().loadImage(boothDetailsActivity2, boothDetailsActivity2.booth.getLogo(), boothDetailsActivity2.booth.getLogoLastModified(), (ShapeableImageView) boothDetailsActivity2.binding.logoImage);
-                    boothDetailsActivity2.binding.logoFrame.setBackground(BaseActivityCompat.getDrawable(boothDetailsActivity2, boothDetailsActivity2.booth.isStories() ? 2131230863 : 2131230864));
+                    boothDetailsActivity2.binding.logoFrame.setBackground(BaseActivityCompat.getDrawable(boothDetailsActivity2, boothDetailsActivity2.booth.isStories() ? R.drawable.logo_frame_story : R.drawable.logo_frame_plain));
                     // Paging, view mode and filter are reset before the first products request, so
                     // a reload never continues an earlier booth's pages.
                     boothDetailsActivity2.paginate = new Paginate();

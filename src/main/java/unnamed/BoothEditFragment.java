@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,41 +27,41 @@ public class BoothEditFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558553, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_booth_edit, viewGroup, false);
         // i always holds the id of the view being looked up, so a failed lookup can name it in the
         // exception.
-        int i = 2131361951;
-        ProgressButton progressButton = (ProgressButton) ViewFinder.findView(inflate, 2131361951);
+        int i = R.id.saveButton;
+        ProgressButton progressButton = (ProgressButton) ViewFinder.findView(inflate, R.id.saveButton);
         if (progressButton != null) {
-            i = 2131362013;
-            Loading loading = (Loading) ViewFinder.findView(inflate, 2131362013);
+            i = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findView(inflate, R.id.loading);
             if (loading != null) {
-                i = 2131362250;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, 2131362250);
+                i = R.id.formLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.formLayout);
                 if (linearLayout != null) {
-                    i = 2131362263;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, 2131362263);
+                    i = R.id.contentLayout;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.contentLayout);
                     if (linearLayout2 != null) {
-                        i = 2131362790;
-                        TextInput textInput = (TextInput) ViewFinder.findView(inflate, 2131362790);
+                        i = R.id.addressInput;
+                        TextInput textInput = (TextInput) ViewFinder.findView(inflate, R.id.addressInput);
                         if (textInput != null) {
-                            i = 2131362824;
-                            TextInput textInput2 = (TextInput) ViewFinder.findView(inflate, 2131362824);
+                            i = R.id.instagramInput;
+                            TextInput textInput2 = (TextInput) ViewFinder.findView(inflate, R.id.instagramInput);
                             if (textInput2 != null) {
-                                i = 2131362826;
-                                SelectDialogBox selectDialogBox = (SelectDialogBox) ViewFinder.findView(inflate, 2131362826);
+                                i = R.id.locationSelect;
+                                SelectDialogBox selectDialogBox = (SelectDialogBox) ViewFinder.findView(inflate, R.id.locationSelect);
                                 if (selectDialogBox != null) {
-                                    i = 2131362842;
-                                    TextInput textInput3 = (TextInput) ViewFinder.findView(inflate, 2131362842);
+                                    i = R.id.phoneInput;
+                                    TextInput textInput3 = (TextInput) ViewFinder.findView(inflate, R.id.phoneInput);
                                     if (textInput3 != null) {
-                                        i = 2131362865;
-                                        TextInput textInput4 = (TextInput) ViewFinder.findView(inflate, 2131362865);
+                                        i = R.id.telegramInput;
+                                        TextInput textInput4 = (TextInput) ViewFinder.findView(inflate, R.id.telegramInput);
                                         if (textInput4 != null) {
-                                            i = 2131362875;
-                                            TextInput textInput5 = (TextInput) ViewFinder.findView(inflate, 2131362875);
+                                            i = R.id.websiteInput;
+                                            TextInput textInput5 = (TextInput) ViewFinder.findView(inflate, R.id.websiteInput);
                                             if (textInput5 != null) {
-                                                i = 2131362877;
-                                                TextInput textInput6 = (TextInput) ViewFinder.findView(inflate, 2131362877);
+                                                i = R.id.whatsappInput;
+                                                TextInput textInput6 = (TextInput) ViewFinder.findView(inflate, R.id.whatsappInput);
                                                 if (textInput6 != null) {
                                                     // The binding is created only after every required
                                                     // view has been found.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,13 +17,13 @@ public final class CardViewHolder extends BaseViewHolder {
         this.adapter = multiTypeAdapter;
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
-        int i = 2131362221;
+        int i = R.id.storyImage;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
         if (imageView != null) {
-            i = 2131362391;
+            i = R.id.titleView;
             TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
             if (textView != null) {
-                i = 2131362403;
+                i = R.id.storyViewsText;
                 TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root view must be a CardView, or the cast throws.

@@ -38,19 +38,19 @@ public class CityTourFragment extends Fragment implements ItemActionListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The same list layout as the booth sheet's comments tab.
         View view = inflater.inflate(R.layout.fragment_comments, container, false);
-        int missingId = 2131362013;
+        int missingId = R.id.loading;
         lookup:
         {
-            Loading loading = ViewFinder.findChildViewById(view, 2131362013);
+            Loading loading = ViewFinder.findChildViewById(view, R.id.loading);
             if (loading == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = ViewFinder.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = ViewFinder.findChildViewById(view, R.id.shimmer);
             if (shimmer == null) break lookup;
-            missingId = 2131362060;
-            EmptyResult emptyResult = ViewFinder.findChildViewById(view, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = ViewFinder.findChildViewById(view, R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362591;
-            RecyclerView list = ViewFinder.findChildViewById(view, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView list = ViewFinder.findChildViewById(view, R.id.itemsList);
             if (list == null) break lookup;
             binding = new LayoutBinding((FrameLayout) view, loading, shimmer, emptyResult, list, 5);
             initialize();

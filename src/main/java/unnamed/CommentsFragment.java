@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,20 +36,20 @@ public class CommentsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131558552, container, false);
+        View view = inflater.inflate(R.layout.fragment_comments, container, false);
         // missingId always holds the id being looked up, so the exception names the first child
         // absent from the layout. Lookups go in order: loading, shimmer, empty result, list.
-        int missingId = 2131362013;
-        Loading loading = (Loading) ViewUtils.findChildViewById(view, 2131362013);
+        int missingId = R.id.loading;
+        Loading loading = (Loading) ViewUtils.findChildViewById(view, R.id.loading);
         if (loading != null) {
-            missingId = 2131362015;
-            ShimmerEffect shimmer = (ShimmerEffect) ViewUtils.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewUtils.findChildViewById(view, R.id.shimmer);
             if (shimmer != null) {
-                missingId = 2131362060;
-                EmptyResult emptyResult = (EmptyResult) ViewUtils.findChildViewById(view, 2131362060);
+                missingId = R.id.emptyResult;
+                EmptyResult emptyResult = (EmptyResult) ViewUtils.findChildViewById(view, R.id.emptyResult);
                 if (emptyResult != null) {
-                    missingId = 2131362591;
-                    RecyclerView list = (RecyclerView) ViewUtils.findChildViewById(view, 2131362591);
+                    missingId = R.id.itemsList;
+                    RecyclerView list = (RecyclerView) ViewUtils.findChildViewById(view, R.id.itemsList);
                     if (list != null) {
                         binding = new LayoutBinding((FrameLayout) view, loading, shimmer, emptyResult, list, 4);
                         initialize();

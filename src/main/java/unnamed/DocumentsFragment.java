@@ -60,23 +60,23 @@ public class DocumentsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_documents, container, false);
         // missingId is set before each lookup, so the exception names the first view missing.
-        int missingId = 2131362013;
-        Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+        int missingId = R.id.loading;
+        Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
         if (loading != null) {
-            missingId = 2131362015;
-            ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
             if (shimmer != null) {
-                missingId = 2131362060;
-                EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                missingId = R.id.emptyResult;
+                EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                 if (emptyResult != null) {
-                    missingId = 2131362127;
-                    ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                    missingId = R.id.fab;
+                    ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
                     if (addButton != null) {
-                        missingId = 2131362592;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
-                            missingId = 2131362721;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                            missingId = R.id.swipeRefresh;
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                             if (swipeRefresh != null) {
                                 binding = new DocumentsBinding((FrameLayout) view, loading, shimmer, emptyResult, addButton, recyclerView, swipeRefresh);
                                 binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

@@ -37,7 +37,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558634, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_preview, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }

@@ -76,31 +76,31 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // missingId names the first view the layout lacks.
-        int missingId = 2131362773;
+        int missingId = R.id.toolbar;
         lookup:
         {
-            Toolbar toolbar = ViewFinder.findChildViewById(view, 2131362773);
+            Toolbar toolbar = ViewFinder.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) break lookup;
-            missingId = 2131362615;
-            SearchBox searchBox = ViewFinder.findChildViewById(view, 2131362615);
+            missingId = R.id.searchBox;
+            SearchBox searchBox = ViewFinder.findChildViewById(view, R.id.searchBox);
             if (searchBox == null) break lookup;
-            missingId = 2131361902;
-            Slider slider = ViewFinder.findChildViewById(view, 2131361902);
+            missingId = R.id.slider;
+            Slider slider = ViewFinder.findChildViewById(view, R.id.slider);
             if (slider == null) break lookup;
-            missingId = 2131362729;
-            TabLayout servicesTabs = ViewFinder.findChildViewById(view, 2131362729);
+            missingId = R.id.tabLayout;
+            TabLayout servicesTabs = ViewFinder.findChildViewById(view, R.id.tabLayout);
             if (servicesTabs == null) break lookup;
-            missingId = 2131362887;
-            ViewPager2 servicesPager = ViewFinder.findChildViewById(view, 2131362887);
+            missingId = R.id.viewPager;
+            ViewPager2 servicesPager = ViewFinder.findChildViewById(view, R.id.viewPager);
             if (servicesPager == null) break lookup;
-            missingId = 2131362731;
-            TabLayout categoriesTabs = ViewFinder.findChildViewById(view, 2131362731);
+            missingId = R.id.homeTabs;
+            TabLayout categoriesTabs = ViewFinder.findChildViewById(view, R.id.homeTabs);
             if (categoriesTabs == null) break lookup;
-            missingId = 2131362889;
-            ViewPager2 categoriesPager = ViewFinder.findChildViewById(view, 2131362889);
+            missingId = R.id.homePager;
+            ViewPager2 categoriesPager = ViewFinder.findChildViewById(view, R.id.homePager);
             if (categoriesPager == null) break lookup;
-            missingId = 2131361909;
-            RecyclerView boothsList = ViewFinder.findChildViewById(view, 2131361909);
+            missingId = R.id.boothsList;
+            RecyclerView boothsList = ViewFinder.findChildViewById(view, R.id.boothsList);
             if (boothsList == null) break lookup;
             binding = new HomeBinding((FrameLayout) view, toolbar, searchBox, slider, servicesTabs, servicesPager,
                     categoriesTabs, categoriesPager, boothsList);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,11 +18,11 @@ public final class IconItemViewHolder extends BaseViewHolder {
         super(view);
         this.adapter = iconListAdapter;
         // i tracks the ID being looked up, so the message names the missing view.
-        int i = 2131362202;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362202);
+        int i = R.id.image;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.image);
         if (imageView != null) {
-            i = 2131362391;
-            TextView textView = (TextView) ViewFinder.findChildView(view, 2131362391);
+            i = R.id.titleView;
+            TextView textView = (TextView) ViewFinder.findChildView(view, R.id.titleView);
             if (textView != null) {
                 // the root view has to be a LinearLayout
                 LinearLayout root = (LinearLayout) view;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -191,12 +192,12 @@ public final class ItemAdapter extends BaseAdapter {
                 TextView statusView1 = (TextView)viewHolder.binding.statusView;
                 // Each entry lines up with the label at the same index. Reordering one array
                 // without the others mismatches text and style.
-                Integer[] statusColors = new Integer[]{2132017726, 2132017724, 2132017725};
+                Integer[] statusColors = new Integer[]{R.style.StatusText_Warning, R.style.StatusText_Danger, R.style.StatusText_Success};
                 index = item.getStatus();
 
                 statusView1.setValueAppearance(statusColors[index]);
                 TextView statusView2 = (TextView)viewHolder.binding.statusView;
-                Integer[] statusBg = new Integer[]{2131231190, 2131231187, 2131231189};
+                Integer[] statusBg = new Integer[]{R.drawable.status_bg_warning, R.drawable.status_bg_danger, R.drawable.status_bg_success};
                 index = item.getStatus();
 
                 statusView2.setBackgroundRes(statusBg[index]);
@@ -309,39 +310,39 @@ public final class ItemAdapter extends BaseAdapter {
 
         switch (this.viewType) {
             case 3: {
-                return (new ClinicViewHolder(this, inflater.inflate(2131558615, parent, false)));
+                return (new ClinicViewHolder(this, inflater.inflate(R.layout.item_clinic_home, parent, false)));
             }
             case 2: {
-                return (new BoothViewHolder(this, inflater.inflate(2131558599, parent, false)));
+                return (new BoothViewHolder(this, inflater.inflate(R.layout.item_booth_home, parent, false)));
             }
 
             case 5: {
-                return (new ExpertViewHolder(this, inflater.inflate(2131558624, parent, false)));
+                return (new ExpertViewHolder(this, inflater.inflate(R.layout.item_expert_home, parent, false)));
             }
             case 4: {
-                return (new ListItemViewHolder(this, inflater.inflate(2131558622, parent, false)));
+                return (new ListItemViewHolder(this, inflater.inflate(R.layout.item_list, parent, false)));
             }
             case 6: {
-                return (new ProductViewHolder(this, inflater.inflate(2131558678, parent, false)));
+                return (new ProductViewHolder(this, inflater.inflate(R.layout.item_product_home, parent, false)));
             }
             case 7: {
-                return (new SearchViewHolder(this, inflater.inflate(2131558692, parent, false)));
+                return (new SearchViewHolder(this, inflater.inflate(R.layout.item_search_result, parent, false)));
             }
             case 9: {
-                return (new WorkViewHolder(this, inflater.inflate(2131558716, parent, false)));
+                return (new WorkViewHolder(this, inflater.inflate(R.layout.item_work_home, parent, false)));
             }
             case 8: {
-                return (new TicketViewHolder(this, inflater.inflate(2131558710, parent, false)));
+                return (new TicketViewHolder(this, inflater.inflate(R.layout.item_ticket, parent, false)));
             }
 
             case 1: {
-                return (new ProductImageViewHolder(this, inflater.inflate(2131558673, parent, false)));
+                return (new ProductImageViewHolder(this, inflater.inflate(R.layout.item_product_image, parent, false)));
             }
             case 0: {
-                return (new AdViewHolder(this, inflater.inflate(2131558579, parent, false)));
+                return (new AdViewHolder(this, inflater.inflate(R.layout.item_ads_home, parent, false)));
             }
             default: {
-                return (new CategoryViewHolder(this, inflater.inflate(2131558609, parent, false)));
+                return (new CategoryViewHolder(this, inflater.inflate(R.layout.item_category, parent, false)));
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,15 +279,15 @@ public final class ItemListAdapter extends BaseAdapter<BaseViewHolder> {
         // The row layout follows the adapter's own type, not the requested view type.
         switch (this.viewType) {
             case 0:
-                return new AdsViewHolder(this, LayoutInflater.from(this.context).inflate(2131558649, parent, false));
+                return new AdsViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_my_ads, parent, false));
             case 1:
-                return new MyAdvertiseViewHolder(this, LayoutInflater.from(this.context).inflate(2131558651, parent, false));
+                return new MyAdvertiseViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_my_advertise, parent, false));
             case 2:
-                return new ExpertViewHolder(this, LayoutInflater.from(this.context).inflate(2131558656, parent, false));
+                return new ExpertViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_my_expert, parent, false));
             case 3:
-                return new WorkViewHolder(this, LayoutInflater.from(this.context).inflate(2131558661, parent, false));
+                return new WorkViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_my_work, parent, false));
             default:
-                return new ShippingViewHolder(this, LayoutInflater.from(this.context).inflate(2131558643, parent, false));
+                return new ShippingViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_shipping, parent, false));
         }
     }
 

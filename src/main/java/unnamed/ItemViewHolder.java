@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,14 +18,14 @@ public final class ItemViewHolder extends BaseViewHolder {
         this.owner = imageAdapter;
         // i tracks the ID currently being looked up, so the exception names the first missing
         // view.
-        int i = 2131362193;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362193);
+        int i = R.id.removeImage;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.removeImage);
         if (imageView != null) {
-            i = 2131362206;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(view, 2131362206);
+            i = R.id.previewImage;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(view, R.id.previewImage);
             if (shapeableImageView != null) {
-                i = 2131362313;
-                TextView textView = (TextView) ViewFinder.findChildView(view, 2131362313);
+                i = R.id.countText;
+                TextView textView = (TextView) ViewFinder.findChildView(view, R.id.countText);
                 if (textView != null) {
                     // The root view must be a RelativeLayout, or this cast throws.
                     this.binding = new IncludedLayoutBinding((RelativeLayout) view, imageView, shapeableImageView, textView, 20);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,14 +22,14 @@ public final class LayoutViewHolder extends BaseViewHolder {
         super(itemView);
         this.adapter = adapter;
         // Lookup order: image, container, title. `id` names the one that failed.
-        int id = 2131362210;
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131362210);
+        int id = R.id.logoImage;
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, R.id.logoImage);
         if (image != null) {
-            id = 2131362279;
-            RelativeLayout imageContainer = (RelativeLayout) ViewFinder.findChildViewById(itemView, 2131362279);
+            id = R.id.logoFrame;
+            RelativeLayout imageContainer = (RelativeLayout) ViewFinder.findChildViewById(itemView, R.id.logoFrame);
             if (imageContainer != null) {
-                id = 2131362391;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, 2131362391);
+                id = R.id.titleView;
+                TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.titleView);
                 if (titleView != null) {
                     // The root must be a LinearLayout; any other type throws ClassCastException.
                     binding = new IncludedLayoutBinding((LinearLayout) itemView, image, imageContainer, titleView, 16);

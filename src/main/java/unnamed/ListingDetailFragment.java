@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,7 +254,7 @@ public final class ListingDetailFragment extends BaseDialogFragment {
          ((TextView)((RealEstateItemBinding)this.binding).viewsText).setValueNumber(((RealEstateProduct)this.item).getViews());
          ((TextView)((RealEstateItemBinding)this.binding).dateText).setValue(((RealEstateProduct)this.item).getRegisterDate());
          ((TextView)((RealEstateItemBinding)this.binding).statusText).setValue(ListUtils.realEstateStatusText(((RealEstateProduct)this.item).getStatus()));
-         ((TextView)((RealEstateItemBinding)this.binding).statusText).setValueAppearance(new Integer[]{2132017724, 2132017725, 2132017726}[((RealEstateProduct)this.item).getStatus()]);
+         ((TextView)((RealEstateItemBinding)this.binding).statusText).setValueAppearance(new Integer[]{R.style.StatusText_Danger, R.style.StatusText_Success, R.style.StatusText_Warning}[((RealEstateProduct)this.item).getStatus()]);
          break;
       // Every kind other than 0 to 4 lands here, so the item must be a Work.
       default:
@@ -392,37 +393,37 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       case 0: {
          // Passing false for attachToRoot leaves attaching the returned view to the fragment
          // framework, so the view is not added to the container twice.
-         View view = inflater.inflate(2131558648, container, false);
+         View view = inflater.inflate(R.layout.dialog_listing_ads, container, false);
          int missingId;
-         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361932);
+         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.secondActionButton);
          if (secondActionButton != null) {
-            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361933);
+            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.thirdActionButton);
             if (thirdActionButton != null) {
-               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361935);
+               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.firstActionButton);
                if (firstActionButton != null) {
-                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361946);
+                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.fourthActionButton);
                   if (fourthActionButton != null) {
-                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, 2131362194);
+                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, R.id.closeImage);
                      if (closeImage != null) {
-                        ShapeableImageView coverImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131362202);
+                        ShapeableImageView coverImage = (ShapeableImageView)ViewFinder.findChildViewById(view, R.id.image);
                         if (coverImage != null) {
-                           TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131362291);
+                           TextView titleText = (TextView)ViewFinder.findChildViewById(view, R.id.adsTitleText);
                            if (titleText != null) {
-                              TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131362308);
+                              TextView cityText = (TextView)ViewFinder.findChildViewById(view, R.id.cityText);
                               if (cityText != null) {
-                                 TextView idText = (TextView)ViewFinder.findChildViewById(view, 2131362311);
+                                 TextView idText = (TextView)ViewFinder.findChildViewById(view, R.id.idText);
                                  if (idText != null) {
-                                    TextView dateText = (TextView)ViewFinder.findChildViewById(view, 2131362314);
+                                    TextView dateText = (TextView)ViewFinder.findChildViewById(view, R.id.dateText);
                                     if (dateText != null) {
-                                       TextView remainingText = (TextView)ViewFinder.findChildViewById(view, 2131362318);
+                                       TextView remainingText = (TextView)ViewFinder.findChildViewById(view, R.id.remainingText);
                                        if (remainingText != null) {
-                                          TextView priceText = (TextView)ViewFinder.findChildViewById(view, 2131362364);
+                                          TextView priceText = (TextView)ViewFinder.findChildViewById(view, R.id.priceText);
                                           if (priceText != null) {
-                                             TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131362385);
+                                             TextView statusText = (TextView)ViewFinder.findChildViewById(view, R.id.statusText);
                                              if (statusText != null) {
-                                                TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131362391);
+                                                TextView extraText = (TextView)ViewFinder.findChildViewById(view, R.id.titleView);
                                                 if (extraText != null) {
-                                                   TextView viewsText = (TextView)ViewFinder.findChildViewById(view, 2131362402);
+                                                   TextView viewsText = (TextView)ViewFinder.findChildViewById(view, R.id.viewsText);
                                                    if (viewsText != null) {
                                                       // The layout root must be a LinearLayout, or this
                                                       // cast throws ClassCastException.
@@ -431,48 +432,48 @@ public final class ListingDetailFragment extends BaseDialogFragment {
                                                       return (LinearLayout)((AdvertiseItemBinding)this.binding).root;
                                                    }
 
-                                                   missingId = 2131362402;
+                                                   missingId = R.id.viewsText;
                                                 } else {
-                                                   missingId = 2131362391;
+                                                   missingId = R.id.titleView;
                                                 }
                                              } else {
-                                                missingId = 2131362385;
+                                                missingId = R.id.statusText;
                                              }
                                           } else {
-                                             missingId = 2131362364;
+                                             missingId = R.id.priceText;
                                           }
                                        } else {
-                                          missingId = 2131362318;
+                                          missingId = R.id.remainingText;
                                        }
                                     } else {
-                                       missingId = 2131362314;
+                                       missingId = R.id.dateText;
                                     }
                                  } else {
-                                    missingId = 2131362311;
+                                    missingId = R.id.idText;
                                  }
                               } else {
-                                 missingId = 2131362308;
+                                 missingId = R.id.cityText;
                               }
                            } else {
-                              missingId = 2131362291;
+                              missingId = R.id.adsTitleText;
                            }
                         } else {
-                           missingId = 2131362202;
+                           missingId = R.id.image;
                         }
                      } else {
-                        missingId = 2131362194;
+                        missingId = R.id.closeImage;
                      }
                   } else {
-                     missingId = 2131361946;
+                     missingId = R.id.fourthActionButton;
                   }
                } else {
-                  missingId = 2131361935;
+                  missingId = R.id.firstActionButton;
                }
             } else {
-               missingId = 2131361933;
+               missingId = R.id.thirdActionButton;
             }
          } else {
-            missingId = 2131361932;
+            missingId = R.id.secondActionButton;
          }
 
          // missingId is always one of the IDs looked up above, so getResourceName resolves it. The
@@ -481,80 +482,80 @@ public final class ListingDetailFragment extends BaseDialogFragment {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 1: {
-         View view = inflater.inflate(2131558650, container, false);
+         View view = inflater.inflate(R.layout.dialog_listing_advertise, container, false);
          int missingId;
-         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361932);
+         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.secondActionButton);
          if (secondActionButton != null) {
-            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361933);
+            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.thirdActionButton);
             if (thirdActionButton != null) {
-               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361935);
+               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.firstActionButton);
                if (firstActionButton != null) {
-                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361946);
+                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.fourthActionButton);
                   if (fourthActionButton != null) {
-                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, 2131362194);
+                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, R.id.closeImage);
                      if (closeImage != null) {
-                        ShapeableImageView coverImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131362202);
+                        ShapeableImageView coverImage = (ShapeableImageView)ViewFinder.findChildViewById(view, R.id.image);
                         if (coverImage != null) {
-                           TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131362292);
+                           TextView titleText = (TextView)ViewFinder.findChildViewById(view, R.id.advertiseTitleText);
                            if (titleText != null) {
-                              TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131362308);
+                              TextView cityText = (TextView)ViewFinder.findChildViewById(view, R.id.cityText);
                               if (cityText != null) {
-                                 TextView idText = (TextView)ViewFinder.findChildViewById(view, 2131362311);
+                                 TextView idText = (TextView)ViewFinder.findChildViewById(view, R.id.idText);
                                  if (idText != null) {
-                                    TextView dateText = (TextView)ViewFinder.findChildViewById(view, 2131362314);
+                                    TextView dateText = (TextView)ViewFinder.findChildViewById(view, R.id.dateText);
                                     if (dateText != null) {
-                                       TextView remainingText = (TextView)ViewFinder.findChildViewById(view, 2131362318);
+                                       TextView remainingText = (TextView)ViewFinder.findChildViewById(view, R.id.remainingText);
                                        if (remainingText != null) {
-                                          TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131362385);
+                                          TextView statusText = (TextView)ViewFinder.findChildViewById(view, R.id.statusText);
                                           if (statusText != null) {
-                                             TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131362391);
+                                             TextView extraText = (TextView)ViewFinder.findChildViewById(view, R.id.titleView);
                                              if (extraText != null) {
-                                                TextView viewsText = (TextView)ViewFinder.findChildViewById(view, 2131362402);
+                                                TextView viewsText = (TextView)ViewFinder.findChildViewById(view, R.id.viewsText);
                                                 if (viewsText != null) {
                                                    this.binding = new AdvertiseItemBinding((LinearLayout)view, secondActionButton, thirdActionButton, firstActionButton, fourthActionButton, closeImage, coverImage, titleText, cityText, idText, dateText, remainingText, statusText, extraText, viewsText);
                                                    this.setupViews();
                                                    return (LinearLayout)((AdvertiseItemBinding)this.binding).root;
                                                 }
 
-                                                missingId = 2131362402;
+                                                missingId = R.id.viewsText;
                                              } else {
-                                                missingId = 2131362391;
+                                                missingId = R.id.titleView;
                                              }
                                           } else {
-                                             missingId = 2131362385;
+                                             missingId = R.id.statusText;
                                           }
                                        } else {
-                                          missingId = 2131362318;
+                                          missingId = R.id.remainingText;
                                        }
                                     } else {
-                                       missingId = 2131362314;
+                                       missingId = R.id.dateText;
                                     }
                                  } else {
-                                    missingId = 2131362311;
+                                    missingId = R.id.idText;
                                  }
                               } else {
-                                 missingId = 2131362308;
+                                 missingId = R.id.cityText;
                               }
                            } else {
-                              missingId = 2131362292;
+                              missingId = R.id.advertiseTitleText;
                            }
                         } else {
-                           missingId = 2131362202;
+                           missingId = R.id.image;
                         }
                      } else {
-                        missingId = 2131362194;
+                        missingId = R.id.closeImage;
                      }
                   } else {
-                     missingId = 2131361946;
+                     missingId = R.id.fourthActionButton;
                   }
                } else {
-                  missingId = 2131361935;
+                  missingId = R.id.firstActionButton;
                }
             } else {
-               missingId = 2131361933;
+               missingId = R.id.thirdActionButton;
             }
          } else {
-            missingId = 2131361932;
+            missingId = R.id.secondActionButton;
          }
 
          String resourceName = view.getResources().getResourceName(missingId);
@@ -563,50 +564,50 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       // Appointment. Its single button is looked up under the ID that the other layouts bind as
       // secondActionButton. timeText uses the ID that the other layouts bind as dateText.
       case 2: {
-         View view = inflater.inflate(2131558652, container, false);
+         View view = inflater.inflate(R.layout.dialog_listing_appointment, container, false);
          int missingId;
-         ProgressButton actionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361932);
+         ProgressButton actionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.secondActionButton);
          if (actionButton != null) {
-            ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, 2131362194);
+            ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, R.id.closeImage);
             if (closeImage != null) {
-               TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131362296);
+               TextView titleText = (TextView)ViewFinder.findChildViewById(view, R.id.clinicTitleText);
                if (titleText != null) {
-                  TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131362308);
+                  TextView cityText = (TextView)ViewFinder.findChildViewById(view, R.id.cityText);
                   if (cityText != null) {
-                     TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131362310);
+                     TextView nameText = (TextView)ViewFinder.findChildViewById(view, R.id.clinicUserNameText);
                      if (nameText != null) {
-                        TextView timeText = (TextView)ViewFinder.findChildViewById(view, 2131362314);
+                        TextView timeText = (TextView)ViewFinder.findChildViewById(view, R.id.dateText);
                         if (timeText != null) {
-                           TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131362385);
+                           TextView statusText = (TextView)ViewFinder.findChildViewById(view, R.id.statusText);
                            if (statusText != null) {
-                              TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131362391);
+                              TextView extraText = (TextView)ViewFinder.findChildViewById(view, R.id.titleView);
                               if (extraText != null) {
                                  this.binding = new AppointmentItemBinding((LinearLayout)view, actionButton, closeImage, titleText, cityText, nameText, timeText, statusText, extraText, 10);
                                  this.setupViews();
                                  return ((AppointmentItemBinding)this.binding).getRoot();
                               }
 
-                              missingId = 2131362391;
+                              missingId = R.id.titleView;
                            } else {
-                              missingId = 2131362385;
+                              missingId = R.id.statusText;
                            }
                         } else {
-                           missingId = 2131362314;
+                           missingId = R.id.dateText;
                         }
                      } else {
-                        missingId = 2131362310;
+                        missingId = R.id.clinicUserNameText;
                      }
                   } else {
-                     missingId = 2131362308;
+                     missingId = R.id.cityText;
                   }
                } else {
-                  missingId = 2131362296;
+                  missingId = R.id.clinicTitleText;
                }
             } else {
-               missingId = 2131362194;
+               missingId = R.id.closeImage;
             }
          } else {
-            missingId = 2131361932;
+            missingId = R.id.secondActionButton;
          }
 
          String resourceName = view.getResources().getResourceName(missingId);
@@ -615,31 +616,31 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       // Expert layout, built with variant 0. Here titleText is passed before statusText. The Work
       // branch passes it last and uses variant 1.
       case 3: {
-         View view = inflater.inflate(2131558655, container, false);
+         View view = inflater.inflate(R.layout.dialog_listing_expert, container, false);
          int missingId;
-         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361932);
+         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.secondActionButton);
          if (secondActionButton != null) {
-            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361933);
+            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.thirdActionButton);
             if (thirdActionButton != null) {
-               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361935);
+               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.firstActionButton);
                if (firstActionButton != null) {
-                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361946);
+                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.fourthActionButton);
                   if (fourthActionButton != null) {
-                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, 2131362194);
+                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, R.id.closeImage);
                      if (closeImage != null) {
-                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131362308);
+                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, R.id.cityText);
                         if (cityText != null) {
-                           TextView idText = (TextView)ViewFinder.findChildViewById(view, 2131362311);
+                           TextView idText = (TextView)ViewFinder.findChildViewById(view, R.id.idText);
                            if (idText != null) {
-                              TextView dateText = (TextView)ViewFinder.findChildViewById(view, 2131362314);
+                              TextView dateText = (TextView)ViewFinder.findChildViewById(view, R.id.dateText);
                               if (dateText != null) {
-                                 TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131362321);
+                                 TextView titleText = (TextView)ViewFinder.findChildViewById(view, R.id.expertTitleText);
                                  if (titleText != null) {
-                                    TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131362385);
+                                    TextView statusText = (TextView)ViewFinder.findChildViewById(view, R.id.statusText);
                                     if (statusText != null) {
-                                       TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131362391);
+                                       TextView extraText = (TextView)ViewFinder.findChildViewById(view, R.id.titleView);
                                        if (extraText != null) {
-                                          TextView viewsText = (TextView)ViewFinder.findChildViewById(view, 2131362402);
+                                          TextView viewsText = (TextView)ViewFinder.findChildViewById(view, R.id.viewsText);
                                           if (viewsText != null) {
                                              this.binding = new ExpertWorkItemBinding((LinearLayout)view, secondActionButton, thirdActionButton, firstActionButton, fourthActionButton, closeImage, cityText, idText, dateText, titleText, statusText, extraText, viewsText, 0);
                                              this.setupViews();
@@ -658,39 +659,39 @@ public final class ListingDetailFragment extends BaseDialogFragment {
                                              return root;
                                           }
 
-                                          missingId = 2131362402;
+                                          missingId = R.id.viewsText;
                                        } else {
-                                          missingId = 2131362391;
+                                          missingId = R.id.titleView;
                                        }
                                     } else {
-                                       missingId = 2131362385;
+                                       missingId = R.id.statusText;
                                     }
                                  } else {
-                                    missingId = 2131362321;
+                                    missingId = R.id.expertTitleText;
                                  }
                               } else {
-                                 missingId = 2131362314;
+                                 missingId = R.id.dateText;
                               }
                            } else {
-                              missingId = 2131362311;
+                              missingId = R.id.idText;
                            }
                         } else {
-                           missingId = 2131362308;
+                           missingId = R.id.cityText;
                         }
                      } else {
-                        missingId = 2131362194;
+                        missingId = R.id.closeImage;
                      }
                   } else {
-                     missingId = 2131361946;
+                     missingId = R.id.fourthActionButton;
                   }
                } else {
-                  missingId = 2131361935;
+                  missingId = R.id.firstActionButton;
                }
             } else {
-               missingId = 2131361933;
+               missingId = R.id.thirdActionButton;
             }
          } else {
-            missingId = 2131361932;
+            missingId = R.id.secondActionButton;
          }
 
          String resourceName = view.getResources().getResourceName(missingId);
@@ -699,55 +700,55 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       // Real estate layout. It has no cover image, no city text, and no third or fourth button, so
       // the binding takes fewer views.
       case 4: {
-         View view = inflater.inflate(2131558657, container, false);
+         View view = inflater.inflate(R.layout.dialog_listing_real_estate, container, false);
          int missingId;
-         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361932);
+         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.secondActionButton);
          if (secondActionButton != null) {
-            ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361935);
+            ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.firstActionButton);
             if (firstActionButton != null) {
-               ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, 2131362194);
+               ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, R.id.closeImage);
                if (closeImage != null) {
-                  TextView idText = (TextView)ViewFinder.findChildViewById(view, 2131362311);
+                  TextView idText = (TextView)ViewFinder.findChildViewById(view, R.id.idText);
                   if (idText != null) {
-                     TextView dateText = (TextView)ViewFinder.findChildViewById(view, 2131362314);
+                     TextView dateText = (TextView)ViewFinder.findChildViewById(view, R.id.dateText);
                      if (dateText != null) {
-                        TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131362368);
+                        TextView titleText = (TextView)ViewFinder.findChildViewById(view, R.id.realEstateTitleText);
                         if (titleText != null) {
-                           TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131362385);
+                           TextView statusText = (TextView)ViewFinder.findChildViewById(view, R.id.statusText);
                            if (statusText != null) {
-                              TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131362391);
+                              TextView extraText = (TextView)ViewFinder.findChildViewById(view, R.id.titleView);
                               if (extraText != null) {
-                                 TextView viewsText = (TextView)ViewFinder.findChildViewById(view, 2131362402);
+                                 TextView viewsText = (TextView)ViewFinder.findChildViewById(view, R.id.viewsText);
                                  if (viewsText != null) {
                                     this.binding = new RealEstateItemBinding((LinearLayout)view, secondActionButton, firstActionButton, closeImage, idText, dateText, titleText, statusText, extraText, viewsText);
                                     this.setupViews();
                                     return ((RealEstateItemBinding)this.binding).getRoot();
                                  }
 
-                                 missingId = 2131362402;
+                                 missingId = R.id.viewsText;
                               } else {
-                                 missingId = 2131362391;
+                                 missingId = R.id.titleView;
                               }
                            } else {
-                              missingId = 2131362385;
+                              missingId = R.id.statusText;
                            }
                         } else {
-                           missingId = 2131362368;
+                           missingId = R.id.realEstateTitleText;
                         }
                      } else {
-                        missingId = 2131362314;
+                        missingId = R.id.dateText;
                      }
                   } else {
-                     missingId = 2131362311;
+                     missingId = R.id.idText;
                   }
                } else {
-                  missingId = 2131362194;
+                  missingId = R.id.closeImage;
                }
             } else {
-               missingId = 2131361935;
+               missingId = R.id.firstActionButton;
             }
          } else {
-            missingId = 2131361932;
+            missingId = R.id.secondActionButton;
          }
 
          String resourceName = view.getResources().getResourceName(missingId);
@@ -756,31 +757,31 @@ public final class ListingDetailFragment extends BaseDialogFragment {
       // Work layout, shared with Expert through ExpertWorkItemBinding but built with variant 1 and
       // titleText last.
       default: {
-         View view = inflater.inflate(2131558660, container, false);
+         View view = inflater.inflate(R.layout.dialog_listing_work, container, false);
          int missingId;
-         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361932);
+         ProgressButton secondActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.secondActionButton);
          if (secondActionButton != null) {
-            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361933);
+            ProgressButton thirdActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.thirdActionButton);
             if (thirdActionButton != null) {
-               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361935);
+               ProgressButton firstActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.firstActionButton);
                if (firstActionButton != null) {
-                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, 2131361946);
+                  ProgressButton fourthActionButton = (ProgressButton)ViewFinder.findChildViewById(view, R.id.fourthActionButton);
                   if (fourthActionButton != null) {
-                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, 2131362194);
+                     ImageView closeImage = (ImageView)ViewFinder.findChildViewById(view, R.id.closeImage);
                      if (closeImage != null) {
-                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131362308);
+                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, R.id.cityText);
                         if (cityText != null) {
-                           TextView idText = (TextView)ViewFinder.findChildViewById(view, 2131362311);
+                           TextView idText = (TextView)ViewFinder.findChildViewById(view, R.id.idText);
                            if (idText != null) {
-                              TextView dateText = (TextView)ViewFinder.findChildViewById(view, 2131362314);
+                              TextView dateText = (TextView)ViewFinder.findChildViewById(view, R.id.dateText);
                               if (dateText != null) {
-                                 TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131362385);
+                                 TextView statusText = (TextView)ViewFinder.findChildViewById(view, R.id.statusText);
                                  if (statusText != null) {
-                                    TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131362391);
+                                    TextView extraText = (TextView)ViewFinder.findChildViewById(view, R.id.titleView);
                                     if (extraText != null) {
-                                       TextView viewsText = (TextView)ViewFinder.findChildViewById(view, 2131362402);
+                                       TextView viewsText = (TextView)ViewFinder.findChildViewById(view, R.id.viewsText);
                                        if (viewsText != null) {
-                                          TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131362414);
+                                          TextView titleText = (TextView)ViewFinder.findChildViewById(view, R.id.workTitleText);
                                           if (titleText != null) {
                                              this.binding = new ExpertWorkItemBinding((LinearLayout)view, secondActionButton, thirdActionButton, firstActionButton, fourthActionButton, closeImage, cityText, idText, dateText, statusText, extraText, viewsText, titleText, 1);
                                              this.setupViews();
@@ -797,39 +798,39 @@ public final class ListingDetailFragment extends BaseDialogFragment {
                                              return root;
                                           }
 
-                                          missingId = 2131362414;
+                                          missingId = R.id.workTitleText;
                                        } else {
-                                          missingId = 2131362402;
+                                          missingId = R.id.viewsText;
                                        }
                                     } else {
-                                       missingId = 2131362391;
+                                       missingId = R.id.titleView;
                                     }
                                  } else {
-                                    missingId = 2131362385;
+                                    missingId = R.id.statusText;
                                  }
                               } else {
-                                 missingId = 2131362314;
+                                 missingId = R.id.dateText;
                               }
                            } else {
-                              missingId = 2131362311;
+                              missingId = R.id.idText;
                            }
                         } else {
-                           missingId = 2131362308;
+                           missingId = R.id.cityText;
                         }
                      } else {
-                        missingId = 2131362194;
+                        missingId = R.id.closeImage;
                      }
                   } else {
-                     missingId = 2131361946;
+                     missingId = R.id.fourthActionButton;
                   }
                } else {
-                  missingId = 2131361935;
+                  missingId = R.id.firstActionButton;
                }
             } else {
-               missingId = 2131361933;
+               missingId = R.id.thirdActionButton;
             }
          } else {
-            missingId = 2131361932;
+            missingId = R.id.secondActionButton;
          }
 
          String resourceName = view.getResources().getResourceName(missingId);
@@ -878,7 +879,7 @@ public final class ListingDetailFragment extends BaseDialogFragment {
     */
    @Override
    public final int getTheme() {
-      return 2132017453;
+      return R.style.AppDialogTheme;
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -218,58 +219,58 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
         // case of onBindViewHolder, default included.
         switch (this.viewType) {
             case VIEW_TYPE_ADS:
-                return new AdsHolder(this, LayoutInflater.from(context).inflate(2131558580, parent, false));
+                return new AdsHolder(this, LayoutInflater.from(context).inflate(R.layout.item_ads, parent, false));
 
             case VIEW_TYPE_ADS_COMPACT:
-                return new AdsCompactHolder(this, LayoutInflater.from(context).inflate(2131558582, parent, false));
+                return new AdsCompactHolder(this, LayoutInflater.from(context).inflate(R.layout.item_ads_compact, parent, false));
 
             case VIEW_TYPE_ADVERTISE:
-                return new AdvertiseHolder(this, LayoutInflater.from(context).inflate(2131558583, parent, false));
+                return new AdvertiseHolder(this, LayoutInflater.from(context).inflate(R.layout.item_advertise, parent, false));
 
             case VIEW_TYPE_SITE_MESSAGE:
-                return new SiteMessageHolder(this, LayoutInflater.from(context).inflate(2131558585, parent, false));
+                return new SiteMessageHolder(this, LayoutInflater.from(context).inflate(R.layout.item_site_message, parent, false));
 
             case VIEW_TYPE_APP_FEATURE:
-                return new AppFeatureHolder(this, LayoutInflater.from(context).inflate(2131558588, parent, false));
+                return new AppFeatureHolder(this, LayoutInflater.from(context).inflate(R.layout.item_app_feature, parent, false));
 
             case VIEW_TYPE_BOOTH:
-                return new LayoutViewHolder(this, LayoutInflater.from(context).inflate(2131558600, parent, false));
+                return new LayoutViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_booth, parent, false));
 
             case VIEW_TYPE_BOOTH_DETAIL:
-                return new BoothDetailHolder(this, LayoutInflater.from(context).inflate(2131558603, parent, false));
+                return new BoothDetailHolder(this, LayoutInflater.from(context).inflate(R.layout.item_booth_detail, parent, false));
 
             case VIEW_TYPE_CLINIC:
-                return new ClinicHolder(this, LayoutInflater.from(context).inflate(2131558616, parent, false));
+                return new ClinicHolder(this, LayoutInflater.from(context).inflate(R.layout.item_clinic, parent, false));
             case VIEW_TYPE_EXPERT:
-                return new ExpertHolder(this, LayoutInflater.from(context).inflate(2131558625, parent, false));
+                return new ExpertHolder(this, LayoutInflater.from(context).inflate(R.layout.item_expert, parent, false));
 
             case VIEW_TYPE_FOLLOWERS:
-                return new FollowerHolder(this, LayoutInflater.from(context).inflate(2131558598, parent, false));
+                return new FollowerHolder(this, LayoutInflater.from(context).inflate(R.layout.item_follower, parent, false));
 
             case VIEW_TYPE_APPOINTMENT:
-                return new AppointmentHolder(this, LayoutInflater.from(context).inflate(2131558653, parent, false));
+                return new AppointmentHolder(this, LayoutInflater.from(context).inflate(R.layout.item_appointment, parent, false));
 
             case VIEW_TYPE_REAL_ESTATE:
-                return new RealEstateHolder(this, LayoutInflater.from(context).inflate(2131558658, parent, false));
+                return new RealEstateHolder(this, LayoutInflater.from(context).inflate(R.layout.item_real_estate, parent, false));
 
             case VIEW_TYPE_ORDERS:
-                return new OrderHolder(this, LayoutInflater.from(context).inflate(2131558667, parent, false));
+                return new OrderHolder(this, LayoutInflater.from(context).inflate(R.layout.item_order, parent, false));
 
             case VIEW_TYPE_WORK:
-                return new WorkHolder(this, LayoutInflater.from(context).inflate(2131558717, parent, false));
+                return new WorkHolder(this, LayoutInflater.from(context).inflate(R.layout.item_work, parent, false));
             case VIEW_TYPE_ADS_REWARD:
-                return new AdvertiseRewardHolder(this, LayoutInflater.from(context).inflate(2131558584, parent, false));
+                return new AdvertiseRewardHolder(this, LayoutInflater.from(context).inflate(R.layout.item_advertise_reward, parent, false));
 
             case VIEW_TYPE_ORDER:
-                return new OrderDetailHolder(this, LayoutInflater.from(context).inflate(2131558608, parent, false));
+                return new OrderDetailHolder(this, LayoutInflater.from(context).inflate(R.layout.item_booth_order, parent, false));
 
             case VIEW_TYPE_STORY:
-                return new CardViewHolder(this, LayoutInflater.from(context).inflate(2131558659, parent, false));
+                return new CardViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_story, parent, false));
 
             // Any viewType outside 0..16 lands here, and onBindViewHolder's default then casts the
             // elements to SubCategory.
             default:
-                return new SubCategoryHolder(this, LayoutInflater.from(context).inflate(2131558705, parent, false));
+                return new SubCategoryHolder(this, LayoutInflater.from(context).inflate(R.layout.item_sub_category, parent, false));
 
         }
 
@@ -362,7 +363,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 // is picked from two drawables by isStories().
                 MyApp.getMessageHelper().loadImage(context, booth.getLogo(), booth.getLogoLastModified(), ((ShapeableImageView) boothHolder.binding.logo));
                 ((TextView) boothHolder.binding.title).setValue(MyApp.getMessageHelper().truncate(booth.getTitle(), 15));
-                ((RelativeLayout) boothHolder.binding.container).setBackground(booth.isStories() ? ContextCompat.getDrawable(context, 2131230863) : ContextCompat.getDrawable(context, 2131230864));
+                ((RelativeLayout) boothHolder.binding.container).setBackground(booth.isStories() ? ContextCompat.getDrawable(context, R.drawable.logo_frame_story) : ContextCompat.getDrawable(context, R.drawable.logo_frame_plain));
 
                 boothHolder.itemView.setOnClickListener(new ClickDispatcher(boothHolder, position, 7));
 
@@ -375,10 +376,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 ((TextView) boothDetailHolder.binding.title).setValue(booth1.getTitle());
                 ((TextView) boothDetailHolder.binding.ownerName).setValue(booth1.getUser().getName());
                 ((TextView) boothDetailHolder.binding.productCount).setValue(booth1.getProductCount() > 0 ? booth1.getProductCount() + "+ محصول" : "محصولی ندارد");
-                ((TextView) boothDetailHolder.binding.productCount).setValueAppearance(booth1.getProductCount() > 0 ? 2132017725 : 2132017724);
+                ((TextView) boothDetailHolder.binding.productCount).setValueAppearance(booth1.getProductCount() > 0 ? R.style.StatusText_Success : R.style.StatusText_Danger);
 
                 ((TextView) boothDetailHolder.binding.openStatus).setValue(new String[]{"بسته است", "باز است"}[(booth1.getActive())]);
-                ((TextView) boothDetailHolder.binding.openStatus).setValueAppearance(booth1.getActive() <= 0 ? 2132017724 : 2132017725);
+                ((TextView) boothDetailHolder.binding.openStatus).setValueAppearance(booth1.getActive() <= 0 ? R.style.StatusText_Danger : R.style.StatusText_Success);
                 ((ShapeableImageView) boothDetailHolder.binding.specialBadge).setVisibility(booth1.isSpecialBooth() ? View.VISIBLE : View.GONE);
                 ((TextView) boothDetailHolder.binding.onlineRegister).setVisibility(View.GONE);
                 // The label appears only for a special booth whose type maps to code 3, and only
@@ -562,8 +563,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 MyApp.getMessageHelper().loadFileImage(context, advertise1.getFiles(), (ShapeableImageView) advertiseRewardHolder.binding.image);
                 ((TextView) advertiseRewardHolder.binding.title).setValue(advertise1.getTitle());
                 ((TextView) advertiseRewardHolder.binding.status).setValue(advertise1.getStatusText());
-                ((TextView) advertiseRewardHolder.binding.status).setValueAppearance(!advertise1.isActiveRewarding() ? 2132017726 : 2132017725);
-                ((TextView) advertiseRewardHolder.binding.status).setBackgroundRes(advertise1.isActiveRewarding() ? 2131231189 : 2131231190);
+                ((TextView) advertiseRewardHolder.binding.status).setValueAppearance(!advertise1.isActiveRewarding() ? R.style.StatusText_Warning : R.style.StatusText_Success);
+                ((TextView) advertiseRewardHolder.binding.status).setBackgroundRes(advertise1.isActiveRewarding() ? R.drawable.status_bg_success : R.drawable.status_bg_warning);
                 ((ImageView) advertiseRewardHolder.binding.videoIcon).setVisibility(File.isAvailableItem(advertise1.getFiles(), video) ? View.VISIBLE : View.GONE);
                 ((TextView) advertiseRewardHolder.binding.reward).setValue(MyApp.getMessageHelper().formatPrice(advertise1.getReward(), "", MyApp.getSetting().getPriceUnit()));
 

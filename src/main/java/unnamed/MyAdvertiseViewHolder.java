@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,39 +23,39 @@ public final class MyAdvertiseViewHolder extends BaseViewHolder
         this.adapter = adapter;
         // rebox always holds the ID currently being looked up, so the exception below can name the
         // first missing view.
-        int rebox = 2131361919;
+        int rebox = R.id.actionText;
         // Every child is required; lookups run in this order and stop at the first null.
-        final TextView textView = (TextView) ViewFinder.findChildView(view, 2131361919);
+        final TextView textView = (TextView) ViewFinder.findChildView(view, R.id.actionText);
         if (textView != null) {
-            rebox = 2131362202;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(view, 2131362202);
+            rebox = R.id.image;
+            final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(view, R.id.image);
             if (shapeableImageView != null) {
-                rebox = 2131362205;
-                final ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362205);
+                rebox = R.id.videoIcon;
+                final ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.videoIcon);
                 if (imageView != null) {
-                    rebox = 2131362266;
-                    final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, 2131362266);
+                    rebox = R.id.actionsLayout;
+                    final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.actionsLayout);
                     if (linearLayout != null) {
-                        rebox = 2131362308;
-                        final TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131362308);
+                        rebox = R.id.cityText;
+                        final TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.cityText);
                         if (textView2 != null) {
-                            rebox = 2131362311;
-                            final TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131362311);
+                            rebox = R.id.idText;
+                            final TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.idText);
                             if (textView3 != null) {
-                                rebox = 2131362314;
-                                final TextView textView4 = (TextView) ViewFinder.findChildView(view, 2131362314);
+                                rebox = R.id.dateText;
+                                final TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.dateText);
                                 if (textView4 != null) {
-                                    rebox = 2131362318;
-                                    final TextView textView5 = (TextView) ViewFinder.findChildView(view, 2131362318);
+                                    rebox = R.id.remainingText;
+                                    final TextView textView5 = (TextView) ViewFinder.findChildView(view, R.id.remainingText);
                                     if (textView5 != null) {
-                                        rebox = 2131362385;
-                                        final TextView textView6 = (TextView) ViewFinder.findChildView(view, 2131362385);
+                                        rebox = R.id.statusText;
+                                        final TextView textView6 = (TextView) ViewFinder.findChildView(view, R.id.statusText);
                                         if (textView6 != null) {
-                                            rebox = 2131362391;
-                                            final TextView textView7 = (TextView) ViewFinder.findChildView(view, 2131362391);
+                                            rebox = R.id.titleView;
+                                            final TextView textView7 = (TextView) ViewFinder.findChildView(view, R.id.titleView);
                                             if (textView7 != null) {
-                                                rebox = 2131362402;
-                                                final TextView textView8 = (TextView) ViewFinder.findChildView(view, 2131362402);
+                                                rebox = R.id.viewsText;
+                                                final TextView textView8 = (TextView) ViewFinder.findChildView(view, R.id.viewsText);
                                                 if (textView8 != null) {
                                                     // Reached only when all eleven children were found.
                                                     // The root view itself is cast to LinearLayout, so

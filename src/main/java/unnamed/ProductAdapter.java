@@ -121,7 +121,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 return new ProductRow(inflater.inflate(productLayout(), parent, false));
             case KIND_FAVORITES:
                 // A favorite uses the row of the ads home list.
-                return new AdViewHolder(this, inflater.inflate(2131558579, parent, false));
+                return new AdViewHolder(this, inflater.inflate(R.layout.item_ads_home, parent, false));
             case KIND_CHATS:
                 return new ChatRow(inflater.inflate(R.layout.item_chat, parent, false));
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -149,14 +150,14 @@ public final class ProductDetailsCallbacks implements BasketChangeListener, Clic
             MyApp.getFileStorage(activity).removeProduct(activity.product);
         else {
             MyApp.getFileStorage(activity).addProduct(new BasketProductItem(activity.product.getId(), value));
-            MyApp.getMessageHelper().showMessage(activity, activity.getResources().getString(2131951691));
+            MyApp.getMessageHelper().showMessage(activity, activity.getResources().getString(R.string.msg_added_to_basket));
         }
     }
 
     @Override
     public void onLimitExceeded(int oldValue, int newValue) {
         if (newValue != -1)
-            MyApp.getMessageHelper().showMessage(activity, String.format(activity.getResources().getString(2131951661), newValue));
+            MyApp.getMessageHelper().showMessage(activity, String.format(activity.getResources().getString(R.string.msg_max_order_count), newValue));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -312,24 +313,24 @@ public final class ProductEditFragment extends BaseDialogFragment {
         int missingId;
         switch (this.kind) {
             case 0:
-                app = inflater.inflate(2131558590, container, false);
-                final ProgressButton progressButton = (ProgressButton) ViewUtils.findChildView(app, 2131361932);
+                app = inflater.inflate(R.layout.dialog_product_edit_auto_expo, container, false);
+                final ProgressButton progressButton = (ProgressButton) ViewUtils.findChildView(app, R.id.secondActionButton);
                 if (progressButton != null) {
-                    final ProgressButton progressButton3 = (ProgressButton) ViewUtils.findChildView(app, 2131361951);
+                    final ProgressButton progressButton3 = (ProgressButton) ViewUtils.findChildView(app, R.id.saveButton);
                     if (progressButton3 != null) {
-                        final Loading loading = (Loading) ViewUtils.findChildView(app, 2131362013);
+                        final Loading loading = (Loading) ViewUtils.findChildView(app, R.id.loading);
                         if (loading != null) {
-                            final ImageView imageView2 = (ImageView) ViewUtils.findChildView(app, 2131362194);
+                            final ImageView imageView2 = (ImageView) ViewUtils.findChildView(app, R.id.closeImage);
                             if (imageView2 != null) {
-                                final ShapeableImageView binding2 = (ShapeableImageView) ViewUtils.findChildView(app, 2131362202);
+                                final ShapeableImageView binding2 = (ShapeableImageView) ViewUtils.findChildView(app, R.id.image);
                                 if (binding2 != null) {
-                                    final TextView textView3 = (TextView) ViewUtils.findChildView(app, 2131362391);
+                                    final TextView textView3 = (TextView) ViewUtils.findChildView(app, R.id.titleView);
                                     if (textView3 != null) {
-                                        final SwitchView switchView = (SwitchView) ViewUtils.findChildView(app, 2131362728);
+                                        final SwitchView switchView = (SwitchView) ViewUtils.findChildView(app, R.id.statusSwitch);
                                         if (switchView != null) {
-                                            final TextInput textInput2 = (TextInput) ViewUtils.findChildView(app, 2131362844);
+                                            final TextInput textInput2 = (TextInput) ViewUtils.findChildView(app, R.id.priceInput);
                                             if (textInput2 != null) {
-                                                final TextInput textInput3 = (TextInput) ViewUtils.findChildView(app, 2131362869);
+                                                final TextInput textInput3 = (TextInput) ViewUtils.findChildView(app, R.id.titleInput);
                                                 if (textInput3 != null) {
                                                     this.binding = new AdvertisesBinding((LinearLayout) app, progressButton, progressButton3, loading, imageView2, binding2, textView3, switchView, textInput2, textInput3, 4);
                                                     attachDialog();
@@ -339,41 +340,41 @@ public final class ProductEditFragment extends BaseDialogFragment {
                                                     fetchProduct();
                                                     return ((AdvertisesBinding) this.binding).getRoot();
                                                 }
-                                                missingId = 2131362869;
+                                                missingId = R.id.titleInput;
                                             } else {
-                                                missingId = 2131362844;
+                                                missingId = R.id.priceInput;
                                             }
                                         } else {
-                                            missingId = 2131362728;
+                                            missingId = R.id.statusSwitch;
                                         }
                                     } else {
-                                        missingId = 2131362391;
+                                        missingId = R.id.titleView;
                                     }
                                 } else {
-                                    missingId = 2131362202;
+                                    missingId = R.id.image;
                                 }
                             } else {
-                                missingId = 2131362194;
+                                missingId = R.id.closeImage;
                             }
                         } else {
-                            missingId = 2131362013;
+                            missingId = R.id.loading;
                         }
                     } else {
-                        missingId = 2131361951;
+                        missingId = R.id.saveButton;
                     }
                 } else {
-                    missingId = 2131361932;
+                    missingId = R.id.secondActionButton;
                 }
                 break;
             case 1:
-                app = inflater.inflate(2131558619, container, false);
-                final ProgressButton progressButton2 = (ProgressButton) ViewUtils.findChildView(app, 2131361917);
+                app = inflater.inflate(R.layout.dialog_product_edit_category, container, false);
+                final ProgressButton progressButton2 = (ProgressButton) ViewUtils.findChildView(app, R.id.payButton);
                 if(progressButton2 != null) {
-                    final ImageView imageView = (ImageView) ViewUtils.findChildView(app, 2131362194);
+                    final ImageView imageView = (ImageView) ViewUtils.findChildView(app, R.id.closeImage);
                     if(imageView != null) {
-                        final TextView textView2 = (TextView) ViewUtils.findChildView(app, 2131362391);
+                        final TextView textView2 = (TextView) ViewUtils.findChildView(app, R.id.titleView);
                         if(textView2 != null) {
-                            final TextInput textInput = (TextInput) ViewUtils.findChildView(app, 2131362869);
+                            final TextInput textInput = (TextInput) ViewUtils.findChildView(app, R.id.titleInput);
                             if(textInput != null) {
                                 // The category form needs no fetch, so its views are filled before
                                 // returning.
@@ -382,45 +383,45 @@ public final class ProductEditFragment extends BaseDialogFragment {
                                 return (LinearLayout) ((ContainerBinding) this.binding).root;
                             }
 
-                            missingId = 2131362869;
+                            missingId = R.id.titleInput;
                         }
                         else {
-                            missingId = 2131362391;
+                            missingId = R.id.titleView;
                         }
                     }
                     else {
-                        missingId = 2131362194;
+                        missingId = R.id.closeImage;
                     }
                 }
                 else {
-                    missingId = 2131361917;
+                    missingId = R.id.payButton;
                 }
 
                 break;
             case 2:
-                app = inflater.inflate(2131558638, container, false);
-                final ProgressButton progressButton4 = (ProgressButton) ViewUtils.findChildView(app, 2131361932);
+                app = inflater.inflate(R.layout.dialog_product_edit_jewelry, container, false);
+                final ProgressButton progressButton4 = (ProgressButton) ViewUtils.findChildView(app, R.id.secondActionButton);
                 if (progressButton4 != null) {
-                    final ProgressButton progressButton5 = (ProgressButton) ViewUtils.findChildView(app, 2131361951);
+                    final ProgressButton progressButton5 = (ProgressButton) ViewUtils.findChildView(app, R.id.saveButton);
                     if (progressButton5 != null) {
-                        final Loading loading2 = (Loading) ViewUtils.findChildView(app, 2131362013);
+                        final Loading loading2 = (Loading) ViewUtils.findChildView(app, R.id.loading);
                         if (loading2 != null) {
-                            final ImageView imageView3 = (ImageView) ViewUtils.findChildView(app, 2131362194);
+                            final ImageView imageView3 = (ImageView) ViewUtils.findChildView(app, R.id.closeImage);
                             if (imageView3 != null) {
-                                final ShapeableImageView binding4 = (ShapeableImageView) ViewUtils.findChildView(app, 2131362202);
+                                final ShapeableImageView binding4 = (ShapeableImageView) ViewUtils.findChildView(app, R.id.image);
                                 if (binding4 != null) {
                                     // The layout must contain this view or inflation fails, even
                                     // though the binding does not keep it.
-                                    if ((TextView) ViewUtils.findChildView(app, 2131362391) != null) {
-                                        final SwitchView switchView2 = (SwitchView) ViewUtils.findChildView(app, 2131362728);
+                                    if ((TextView) ViewUtils.findChildView(app, R.id.titleView) != null) {
+                                        final SwitchView switchView2 = (SwitchView) ViewUtils.findChildView(app, R.id.statusSwitch);
                                         if (switchView2 != null) {
-                                            final TextInput textInput4 = (TextInput) ViewUtils.findChildView(app, 2131362803);
+                                            final TextInput textInput4 = (TextInput) ViewUtils.findChildView(app, R.id.countInput);
                                             if (textInput4 != null) {
-                                                final TextInput textInput5 = (TextInput) ViewUtils.findChildView(app, 2131362808);
+                                                final TextInput textInput5 = (TextInput) ViewUtils.findChildView(app, R.id.discountInput);
                                                 if (textInput5 != null) {
-                                                    final TextInput textInput6 = (TextInput) ViewUtils.findChildView(app, 2131362844);
+                                                    final TextInput textInput6 = (TextInput) ViewUtils.findChildView(app, R.id.priceInput);
                                                     if (textInput6 != null) {
-                                                        final TextInput textInput7 = (TextInput) ViewUtils.findChildView(app, 2131362869);
+                                                        final TextInput textInput7 = (TextInput) ViewUtils.findChildView(app, R.id.titleInput);
                                                         if (textInput7 != null) {
                                                             this.binding = new ProductItemBinding((LinearLayout) app, progressButton4, progressButton5, loading2, imageView3, binding4, switchView2, textInput4, textInput5, textInput6, textInput7, 0);
                                                             this.attachDialog();
@@ -438,113 +439,113 @@ public final class ProductEditFragment extends BaseDialogFragment {
                                                             }
                                                             return jewelryRoot;
                                                         }
-                                                        missingId = 2131362869;
+                                                        missingId = R.id.titleInput;
                                                     } else {
-                                                        missingId = 2131362844;
+                                                        missingId = R.id.priceInput;
                                                     }
                                                 } else {
-                                                    missingId = 2131362808;
+                                                    missingId = R.id.discountInput;
                                                 }
                                             } else {
-                                                missingId = 2131362803;
+                                                missingId = R.id.countInput;
                                             }
                                         } else {
-                                            missingId = 2131362728;
+                                            missingId = R.id.statusSwitch;
                                         }
                                     } else {
-                                        missingId = 2131362391;
+                                        missingId = R.id.titleView;
                                     }
                                 } else {
-                                    missingId = 2131362202;
+                                    missingId = R.id.image;
                                 }
                             } else {
-                                missingId = 2131362194;
+                                missingId = R.id.closeImage;
                             }
                         } else {
-                            missingId = 2131362013;
+                            missingId = R.id.loading;
                         }
                     } else {
-                        missingId = 2131361951;
+                        missingId = R.id.saveButton;
                     }
                 } else {
-                    missingId = 2131361932;
+                    missingId = R.id.secondActionButton;
                 }
                 break;
             case 3:
-                app = inflater.inflate(2131558681, container, false);
-                final ProgressButton progressButton6 = (ProgressButton) ViewUtils.findChildView(app, 2131361932);
+                app = inflater.inflate(R.layout.dialog_product_edit_real_estate, container, false);
+                final ProgressButton progressButton6 = (ProgressButton) ViewUtils.findChildView(app, R.id.secondActionButton);
                 if (progressButton6 != null) {
-                    final ProgressButton progressButton7 = (ProgressButton) ViewUtils.findChildView(app, 2131361951);
+                    final ProgressButton progressButton7 = (ProgressButton) ViewUtils.findChildView(app, R.id.saveButton);
                     if (progressButton7 != null) {
-                        final Loading loading3 = (Loading) ViewUtils.findChildView(app, 2131362013);
+                        final Loading loading3 = (Loading) ViewUtils.findChildView(app, R.id.loading);
                         if (loading3 != null) {
-                            final ImageView imageView4 = (ImageView) ViewUtils.findChildView(app, 2131362194);
+                            final ImageView imageView4 = (ImageView) ViewUtils.findChildView(app, R.id.closeImage);
                             if (imageView4 != null) {
-                                final ShapeableImageView binding6 = (ShapeableImageView) ViewUtils.findChildView(app, 2131362202);
+                                final ShapeableImageView binding6 = (ShapeableImageView) ViewUtils.findChildView(app, R.id.image);
                                 if (binding6 != null) {
-                                    final TextView textView5 = (TextView) ViewUtils.findChildView(app, 2131362290);
+                                    final TextView textView5 = (TextView) ViewUtils.findChildView(app, R.id.addressText);
                                     if (textView5 != null) {
-                                        final TextView textView6 = (TextView) ViewUtils.findChildView(app, 2131362391);
+                                        final TextView textView6 = (TextView) ViewUtils.findChildView(app, R.id.titleView);
                                         if (textView6 != null) {
-                                            final SwitchView switchView3 = (SwitchView) ViewUtils.findChildView(app, 2131362728);
+                                            final SwitchView switchView3 = (SwitchView) ViewUtils.findChildView(app, R.id.statusSwitch);
                                             if (switchView3 != null) {
-                                                final TextInput textInput8 = (TextInput) ViewUtils.findChildView(app, 2131362869);
+                                                final TextInput textInput8 = (TextInput) ViewUtils.findChildView(app, R.id.titleInput);
                                                 if (textInput8 != null) {
                                                     this.binding = new AdvertisesBinding((LinearLayout) app, progressButton6, progressButton7, loading3, imageView4, binding6, textView5, textView6, switchView3, textInput8, 7);
                                                     attachDialog();
                                                     fetchProduct();
                                                     return ((AdvertisesBinding) this.binding).getRoot();
                                                 }
-                                                missingId = 2131362869;
+                                                missingId = R.id.titleInput;
                                             } else {
-                                                missingId = 2131362728;
+                                                missingId = R.id.statusSwitch;
                                             }
                                         } else {
-                                            missingId = 2131362391;
+                                            missingId = R.id.titleView;
                                         }
                                     } else {
-                                        missingId = 2131362290;
+                                        missingId = R.id.addressText;
                                     }
                                 } else {
-                                    missingId = 2131362202;
+                                    missingId = R.id.image;
                                 }
                             } else {
-                                missingId = 2131362194;
+                                missingId = R.id.closeImage;
                             }
                         } else {
-                            missingId = 2131362013;
+                            missingId = R.id.loading;
                         }
                     } else {
-                        missingId = 2131361951;
+                        missingId = R.id.saveButton;
                     }
                 } else {
-                    missingId = 2131361932;
+                    missingId = R.id.secondActionButton;
                 }
                 break;
             default:
-                app = inflater.inflate(2131558698, container, false);
-                final ProgressButton progressButton8 = (ProgressButton) ViewUtils.findChildView(app, 2131361932);
+                app = inflater.inflate(R.layout.dialog_product_edit_shop, container, false);
+                final ProgressButton progressButton8 = (ProgressButton) ViewUtils.findChildView(app, R.id.secondActionButton);
                 if (progressButton8 != null) {
-                    final ProgressButton progressButton9 = (ProgressButton) ViewUtils.findChildView(app, 2131361951);
+                    final ProgressButton progressButton9 = (ProgressButton) ViewUtils.findChildView(app, R.id.saveButton);
                     if (progressButton9 != null) {
-                        final Loading loading4 = (Loading) ViewUtils.findChildView(app, 2131362013);
+                        final Loading loading4 = (Loading) ViewUtils.findChildView(app, R.id.loading);
                         if (loading4 != null) {
-                            final ImageView imageView5 = (ImageView) ViewUtils.findChildView(app, 2131362194);
+                            final ImageView imageView5 = (ImageView) ViewUtils.findChildView(app, R.id.closeImage);
                             if (imageView5 != null) {
-                                final ShapeableImageView binding7 = (ShapeableImageView) ViewUtils.findChildView(app, 2131362202);
+                                final ShapeableImageView binding7 = (ShapeableImageView) ViewUtils.findChildView(app, R.id.image);
                                 if (binding7 != null) {
                                     // The layout must contain this view or inflation fails, even
                                     // though the binding does not keep it.
-                                    if ((TextView) ViewUtils.findChildView(app, 2131362391) != null) {
-                                        final SwitchView switchView4 = (SwitchView) ViewUtils.findChildView(app, 2131362728);
+                                    if ((TextView) ViewUtils.findChildView(app, R.id.titleView) != null) {
+                                        final SwitchView switchView4 = (SwitchView) ViewUtils.findChildView(app, R.id.statusSwitch);
                                         if (switchView4 != null) {
-                                            final TextInput textInput9 = (TextInput) ViewUtils.findChildView(app, 2131362803);
+                                            final TextInput textInput9 = (TextInput) ViewUtils.findChildView(app, R.id.countInput);
                                             if (textInput9 != null) {
-                                                final TextInput textInput10 = (TextInput) ViewUtils.findChildView(app, 2131362808);
+                                                final TextInput textInput10 = (TextInput) ViewUtils.findChildView(app, R.id.discountInput);
                                                 if (textInput10 != null) {
-                                                    final TextInput textInput11 = (TextInput) ViewUtils.findChildView(app, 2131362844);
+                                                    final TextInput textInput11 = (TextInput) ViewUtils.findChildView(app, R.id.priceInput);
                                                     if (textInput11 != null) {
-                                                        final TextInput textInput12 = (TextInput) ViewUtils.findChildView(app, 2131362869);
+                                                        final TextInput textInput12 = (TextInput) ViewUtils.findChildView(app, R.id.titleInput);
                                                         if (textInput12 != null) {
                                                             this.binding = new ProductItemBinding((LinearLayout) app, progressButton8, progressButton9, loading4, imageView5, binding7, switchView4, textInput9, textInput10, textInput11, textInput12, 1);
                                                             this.attachDialog();
@@ -561,36 +562,36 @@ public final class ProductEditFragment extends BaseDialogFragment {
                                                             }
                                                             return shopRoot;
                                                         }
-                                                        missingId = 2131362869;
+                                                        missingId = R.id.titleInput;
                                                     } else {
-                                                        missingId = 2131362844;
+                                                        missingId = R.id.priceInput;
                                                     }
                                                 } else {
-                                                    missingId = 2131362808;
+                                                    missingId = R.id.discountInput;
                                                 }
                                             } else {
-                                                missingId = 2131362803;
+                                                missingId = R.id.countInput;
                                             }
                                         } else {
-                                            missingId = 2131362728;
+                                            missingId = R.id.statusSwitch;
                                         }
                                     } else {
-                                        missingId = 2131362391;
+                                        missingId = R.id.titleView;
                                     }
                                 } else {
-                                    missingId = 2131362202;
+                                    missingId = R.id.image;
                                 }
                             } else {
-                                missingId = 2131362194;
+                                missingId = R.id.closeImage;
                             }
                         } else {
-                            missingId = 2131362013;
+                            missingId = R.id.loading;
                         }
                     } else {
-                        missingId = 2131361951;
+                        missingId = R.id.saveButton;
                     }
                 } else {
-                    missingId = 2131361932;
+                    missingId = R.id.secondActionButton;
                 }
                 break;
         }
@@ -636,6 +637,6 @@ public final class ProductEditFragment extends BaseDialogFragment {
      */
     @Override
     public final int getTheme() {
-        return 2132017453;
+        return R.style.AppDialogTheme;
     }
 }

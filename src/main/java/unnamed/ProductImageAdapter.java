@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class ProductImageAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return new ImagePreviewHolder(this, LayoutInflater.from(this.context).inflate(2131558634, parent, false));
+        return new ImagePreviewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_image_preview, parent, false));
     }
 
     /**

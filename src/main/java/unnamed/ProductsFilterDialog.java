@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class ProductsFilterDialog extends BaseDialogFragment{
 
     @Override
     public final int getTheme() {
-        return 2132017453;
+        return R.style.AppDialogTheme;
     }
 
     @NonNull
@@ -37,31 +38,31 @@ public class ProductsFilterDialog extends BaseDialogFragment{
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without attaching it to container. Its root must be a
         // LinearLayout for the binding cast below to succeed.
-        View v = inflater.inflate(2131558630, container, false);
+        View v = inflater.inflate(R.layout.dialog_products_filter, container, false);
         // Each required child is looked up in turn; missingId holds the one being checked
-        int missingId = 2131361952;
-        ProgressButton confirmButton = (ProgressButton) ViewBindingUtils.findChildViewById(v, 2131361952);
+        int missingId = R.id.confirmButton;
+        ProgressButton confirmButton = (ProgressButton) ViewBindingUtils.findChildViewById(v, R.id.confirmButton);
         if (confirmButton != null) {
-            missingId = 2131362194;
-            ImageView closeIcon = (ImageView) ViewBindingUtils.findChildViewById(v, 2131362194);
+            missingId = R.id.closeImage;
+            ImageView closeIcon = (ImageView) ViewBindingUtils.findChildViewById(v, R.id.closeImage);
             if (closeIcon != null) {
-                missingId = 2131362391;
-                TextView titleView = (TextView) ViewBindingUtils.findChildViewById(v, 2131362391);
+                missingId = R.id.titleView;
+                TextView titleView = (TextView) ViewBindingUtils.findChildViewById(v, R.id.titleView);
                 if (titleView != null) {
-                    missingId = 2131362722;
-                    SwitchView bestDiscountSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, 2131362722);
+                    missingId = R.id.bestDiscountSwitch;
+                    SwitchView bestDiscountSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, R.id.bestDiscountSwitch);
                     if (bestDiscountSwitch != null) {
-                        missingId = 2131362723;
-                        SwitchView bestScoreSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, 2131362723);
+                        missingId = R.id.bestScoreSwitch;
+                        SwitchView bestScoreSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, R.id.bestScoreSwitch);
                         if (bestScoreSwitch != null) {
-                            missingId = 2131362724;
-                            SwitchView bestSellingSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, 2131362724);
+                            missingId = R.id.bestSellingSwitch;
+                            SwitchView bestSellingSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, R.id.bestSellingSwitch);
                             if (bestSellingSwitch != null) {
-                                missingId = 2131362725;
-                                SwitchView bestVisitedSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, 2131362725);
+                                missingId = R.id.bestVisitedSwitch;
+                                SwitchView bestVisitedSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, R.id.bestVisitedSwitch);
                                 if (bestVisitedSwitch != null) {
-                                    missingId = 2131362727;
-                                    SwitchView onlyAvailableSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, 2131362727);
+                                    missingId = R.id.onlyAvailableSwitch;
+                                    SwitchView onlyAvailableSwitch = (SwitchView) ViewBindingUtils.findChildViewById(v, R.id.onlyAvailableSwitch);
                                     if (onlyAvailableSwitch != null) {
                                         // The binding is built only after every child is found.
                                         // Any null falls through to the exception below.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -24,26 +25,26 @@ public final class RealEstateViewHolder
         super(itemView);
         this.adapter = adapter;
         // Looks up every child view; the first missing one is reported by its resource name
-        int missingId = 2131362202;
+        int missingId = R.id.image;
         // missingId is set before each lookup so the exception names exactly the view that was
         // absent. Keep that order when adding another view.
-        ShapeableImageView image = (ShapeableImageView) ViewLookup.findChildView(itemView, 2131362202);
+        ShapeableImageView image = (ShapeableImageView) ViewLookup.findChildView(itemView, R.id.image);
         if (image != null) {
-            missingId = 2131362243;
-            View includeView = ViewLookup.findChildView(itemView, 2131362243);
+            missingId = R.id.quantityView;
+            View includeView = ViewLookup.findChildView(itemView, R.id.quantityView);
             if (includeView != null) {
                 PickerBinding include = PickerBinding.bind(includeView);
-                missingId = 2131362317;
-                TextView firstLabel = (TextView) ViewLookup.findChildView(itemView, 2131362317);
+                missingId = R.id.discountView;
+                TextView firstLabel = (TextView) ViewLookup.findChildView(itemView, R.id.discountView);
                 if (firstLabel != null) {
-                    missingId = 2131362364;
-                    TextView secondLabel = (TextView) ViewLookup.findChildView(itemView, 2131362364);
+                    missingId = R.id.priceText;
+                    TextView secondLabel = (TextView) ViewLookup.findChildView(itemView, R.id.priceText);
                     if (secondLabel != null) {
-                        missingId = 2131362366;
-                        TextView thirdLabel = (TextView) ViewLookup.findChildView(itemView, 2131362366);
+                        missingId = R.id.originalPriceText;
+                        TextView thirdLabel = (TextView) ViewLookup.findChildView(itemView, R.id.originalPriceText);
                         if (thirdLabel != null) {
-                            missingId = 2131362391;
-                            TextView fourthLabel = (TextView) ViewLookup.findChildView(itemView, 2131362391);
+                            missingId = R.id.titleView;
+                            TextView fourthLabel = (TextView) ViewLookup.findChildView(itemView, R.id.titleView);
                             if (fourthLabel != null) {
                                 // Only reached when all six lookups succeed. The cast requires the
                                 // root of the item layout to be a RelativeLayout.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,90 +67,90 @@ public class RewardedAdvertiseFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container; the method returns this view itself as the
         // fragment root.
-        View view = inflater.inflate(2131558545, container, false);
+        View view = inflater.inflate(R.layout.fragment_rewarded_advertise, container, false);
         // Id of the first required view found missing, reported against the view it was looked up in
-        int missingId = 2131361941;
+        int missingId = R.id.loginButton;
         // Views are looked up one at a time, and missingId is set before each lookup, so the final
         // throw names the first absent view. Example: if the shimmer lookup fails, missingId is
         // still 2131362015.
-        ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361941);
+        ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, R.id.loginButton);
         // Breaking out of this label jumps to the last throw, which resolves missingId through the
         // root view's resources.
         rootLookup:
         if (button != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362247;
-                        View firstInclude = ViewFinder.findChildViewById(view, 2131362247);
+                        missingId = R.id.messagePanel1;
+                        View firstInclude = ViewFinder.findChildViewById(view, R.id.messagePanel1);
                         if (firstInclude != null) {
                             // Views inside an include are tracked in includeMissingId and reported
                             // through that include's resources rather than the root's.
-                            int includeMissingId = 2131361950;
-                            ProgressButton firstButton = (ProgressButton) ViewFinder.findChildViewById(firstInclude, 2131361950);
+                            int includeMissingId = R.id.authText;
+                            ProgressButton firstButton = (ProgressButton) ViewFinder.findChildViewById(firstInclude, R.id.authText);
                             if (firstButton != null) {
-                                includeMissingId = 2131362379;
+                                includeMissingId = R.id.noticeText;
                                 // Every include is searched for the same id, 2131362379. Because
                                 // each search is scoped to its own include, the results stay
                                 // separate.
-                                TextView firstText = (TextView) ViewFinder.findChildViewById(firstInclude, 2131362379);
+                                TextView firstText = (TextView) ViewFinder.findChildViewById(firstInclude, R.id.noticeText);
                                 if (firstText != null) {
                                     // The three MessageViewBinding panels get 0, 1 and 2 as their
                                     // last argument. The second panel uses ItemBinding, which has
                                     // an extra select box.
                                     MessageViewBinding firstBinding = new MessageViewBinding((LinearLayout) firstInclude, firstButton, firstText, 0);
-                                    missingId = 2131362270;
-                                    View secondInclude = ViewFinder.findChildViewById(view, 2131362270);
+                                    missingId = R.id.messagePanel2;
+                                    View secondInclude = ViewFinder.findChildViewById(view, R.id.messagePanel2);
                                     if (secondInclude == null) {
                                         break rootLookup;
                                     }
-                                    includeMissingId = 2131361949;
-                                    ProgressButton secondButton = (ProgressButton) ViewFinder.findChildViewById(secondInclude, 2131361949);
+                                    includeMissingId = R.id.submitButton;
+                                    ProgressButton secondButton = (ProgressButton) ViewFinder.findChildViewById(secondInclude, R.id.submitButton);
                                     if (secondButton != null) {
-                                        includeMissingId = 2131362379;
-                                        TextView secondText = (TextView) ViewFinder.findChildViewById(secondInclude, 2131362379);
+                                        includeMissingId = R.id.noticeText;
+                                        TextView secondText = (TextView) ViewFinder.findChildViewById(secondInclude, R.id.noticeText);
                                         if (secondText != null) {
-                                            includeMissingId = 2131362651;
-                                            SelectDialogBox selectBox = (SelectDialogBox) ViewFinder.findChildViewById(secondInclude, 2131362651);
+                                            includeMissingId = R.id.packageBox;
+                                            SelectDialogBox selectBox = (SelectDialogBox) ViewFinder.findChildViewById(secondInclude, R.id.packageBox);
                                             if (selectBox != null) {
                                                 ItemBinding secondBinding = new ItemBinding((LinearLayout) secondInclude, secondButton, secondText, selectBox, 19);
-                                                missingId = 2131362271;
-                                                View thirdInclude = ViewFinder.findChildViewById(view, 2131362271);
+                                                missingId = R.id.messagePanel3;
+                                                View thirdInclude = ViewFinder.findChildViewById(view, R.id.messagePanel3);
                                                 if (thirdInclude == null) {
                                                     break rootLookup;
                                                 }
-                                                includeMissingId = 2131361949;
-                                                ProgressButton thirdButton = (ProgressButton) ViewFinder.findChildViewById(thirdInclude, 2131361949);
+                                                includeMissingId = R.id.submitButton;
+                                                ProgressButton thirdButton = (ProgressButton) ViewFinder.findChildViewById(thirdInclude, R.id.submitButton);
                                                 if (thirdButton != null) {
-                                                    includeMissingId = 2131362379;
-                                                    TextView thirdText = (TextView) ViewFinder.findChildViewById(thirdInclude, 2131362379);
+                                                    includeMissingId = R.id.noticeText;
+                                                    TextView thirdText = (TextView) ViewFinder.findChildViewById(thirdInclude, R.id.noticeText);
                                                     if (thirdText != null) {
                                                         MessageViewBinding thirdBinding = new MessageViewBinding((LinearLayout) thirdInclude, thirdButton, thirdText, 1);
-                                                        missingId = 2131362272;
-                                                        View fourthInclude = ViewFinder.findChildViewById(view, 2131362272);
+                                                        missingId = R.id.messagePanel4;
+                                                        View fourthInclude = ViewFinder.findChildViewById(view, R.id.messagePanel4);
                                                         if (fourthInclude == null) {
                                                             break rootLookup;
                                                         }
-                                                        includeMissingId = 2131361949;
-                                                        ProgressButton fourthButton = (ProgressButton) ViewFinder.findChildViewById(fourthInclude, 2131361949);
+                                                        includeMissingId = R.id.submitButton;
+                                                        ProgressButton fourthButton = (ProgressButton) ViewFinder.findChildViewById(fourthInclude, R.id.submitButton);
                                                         if (fourthButton != null) {
-                                                            includeMissingId = 2131362379;
-                                                            TextView fourthText = (TextView) ViewFinder.findChildViewById(fourthInclude, 2131362379);
+                                                            includeMissingId = R.id.noticeText;
+                                                            TextView fourthText = (TextView) ViewFinder.findChildViewById(fourthInclude, R.id.noticeText);
                                                             if (fourthText != null) {
                                                                 MessageViewBinding fourthBinding = new MessageViewBinding((LinearLayout) fourthInclude, fourthButton, fourthText, 2);
-                                                                missingId = 2131362591;
-                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+                                                                missingId = R.id.itemsList;
+                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
                                                                 if (recyclerView == null) {
                                                                     break rootLookup;
                                                                 }
-                                                                missingId = 2131362721;
-                                                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                                                missingId = R.id.swipeRefresh;
+                                                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                                                 if (refreshLayout == null) {
                                                                     break rootLookup;
                                                                 }

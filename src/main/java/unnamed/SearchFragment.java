@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,20 +20,20 @@ public class SearchFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131558691, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.dialog_search, viewGroup, false);
         // id always names the view currently being looked up, so the exception below reports the
         // first missing one.
-        int id = 2131361952;
-        ProgressButton button = (ProgressButton) ViewFinder.findChild(view, 2131361952);
+        int id = R.id.confirmButton;
+        ProgressButton button = (ProgressButton) ViewFinder.findChild(view, R.id.confirmButton);
         if (button != null) {
-            id = 2131362194;
-            ImageView image = (ImageView) ViewFinder.findChild(view, 2131362194);
+            id = R.id.closeImage;
+            ImageView image = (ImageView) ViewFinder.findChild(view, R.id.closeImage);
             if (image != null) {
-                id = 2131362391;
-                TextView title = (TextView) ViewFinder.findChild(view, 2131362391);
+                id = R.id.titleView;
+                TextView title = (TextView) ViewFinder.findChild(view, R.id.titleView);
                 if (title != null) {
-                    id = 2131362615;
-                    SearchBox searchBox = (SearchBox) ViewFinder.findChild(view, 2131362615);
+                    id = R.id.searchBox;
+                    SearchBox searchBox = (SearchBox) ViewFinder.findChild(view, R.id.searchBox);
                     if (searchBox != null) {
                         // Built with type 0; the switch below returns the same root either way.
                         this.binding = new SearchDialogBinding((LinearLayout) view, button, image, title, searchBox, 0);
@@ -64,7 +65,7 @@ public class SearchFragment extends BaseDialogFragment {
 
     @Override
     public final int getTheme() {
-        return 2132017453;
+        return R.style.AppDialogTheme;
     }
 
     /**

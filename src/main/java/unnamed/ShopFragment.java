@@ -43,13 +43,13 @@ public class ShopFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shop, container, false);
-        int missingId = 2131362731;
+        int missingId = R.id.homeTabs;
         lookup:
         {
-            TabLayout tabLayout = ViewFinder.findChildViewById(view, 2131362731);
+            TabLayout tabLayout = ViewFinder.findChildViewById(view, R.id.homeTabs);
             if (tabLayout == null) break lookup;
-            missingId = 2131362889;
-            ViewPager2 viewPager = ViewFinder.findChildViewById(view, 2131362889);
+            missingId = R.id.homePager;
+            ViewPager2 viewPager = ViewFinder.findChildViewById(view, R.id.homePager);
             if (viewPager == null) break lookup;
             missingId = R.id.boothsTabs;
             TabLayout boothsTabs = ViewFinder.findChildViewById(view, R.id.boothsTabs);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 
 import com.travijuu.numberpicker.library.NumberPicker;
@@ -192,7 +193,7 @@ public final class ShopProductListener implements IndexListener, SuccessCallback
             MyApp.getFileStorage(activity).removeProduct(activity.shopProduct);
         } else {
             MyApp.getFileStorage(activity).addProduct(new BasketProductItem(activity.shopProduct.getId(), value));
-            MyApp.getMessageHelper().showMessage(activity, activity.getResources().getString(2131951691));
+            MyApp.getMessageHelper().showMessage(activity, activity.getResources().getString(R.string.msg_added_to_basket));
         }
     }
 
@@ -200,7 +201,7 @@ public final class ShopProductListener implements IndexListener, SuccessCallback
     public void onLimitExceeded(int value, int limit) {
         ShopProductDetailsActivity activity = (ShopProductDetailsActivity) owner;
         if (limit != -1) {
-            MyApp.getMessageHelper().showMessage(activity, String.format(activity.getResources().getString(2131951661), limit));
+            MyApp.getMessageHelper().showMessage(activity, String.format(activity.getResources().getString(R.string.msg_max_order_count), limit));
         }
     }
 }

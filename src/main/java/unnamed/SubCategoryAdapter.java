@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CityHolder(this, LayoutInflater.from(context).inflate(2131558705, parent, false));
+        return new CityHolder(this, LayoutInflater.from(context).inflate(R.layout.item_sub_category, parent, false));
     }
 
     @Override

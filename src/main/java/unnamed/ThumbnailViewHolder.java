@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -22,14 +23,14 @@ public final class ThumbnailViewHolder extends BaseViewHolder {
 
         // `id` follows the lookup in progress, so the exception names the first missing view. The
         // checks run in order: image, title, subtitle.
-        int id = 2131362210;
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131362210);
+        int id = R.id.logoImage;
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, R.id.logoImage);
         if (image != null) {
-            id = 2131362391;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, 2131362391);
+            id = R.id.titleView;
+            TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.titleView);
             if (titleView != null) {
-                id = 2131362398;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(itemView, 2131362398);
+                id = R.id.subtitleView;
+                TextView subtitleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.subtitleView);
                 if (subtitleView != null) {
                     CardView rootView = (CardView) itemView;
                     binding = new ThumbnailBinding(image, titleView, subtitleView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import ir.sellera.devtools.Views.Toolbar;
 
 import java.util.List;
@@ -46,9 +47,9 @@ public abstract class UiMappings {
      */
     public static int getIconResource(Integer status) {
         final Integer[] drawables = new Integer[]{
-                2131231190,
-                2131231189,
-                2131231187
+                R.drawable.status_bg_warning,
+                R.drawable.status_bg_success,
+                R.drawable.status_bg_danger
         };
         return drawables[status];
     }
@@ -58,9 +59,9 @@ public abstract class UiMappings {
      */
     public static int getBadgeStyle(Integer status) {
         final Integer[] styles = new Integer[]{
-                2132017724,
-                2132017725,
-                2132017725
+                R.style.StatusText_Danger,
+                R.style.StatusText_Success,
+                R.style.StatusText_Success
         };
         return styles[status];
     }
@@ -70,9 +71,9 @@ public abstract class UiMappings {
      */
     public static int getButtonStyle(Integer status) {
         final Integer[] styles = new Integer[]{
-                2132017726,
-                2132017725,
-                2132017724
+                R.style.StatusText_Warning,
+                R.style.StatusText_Success,
+                R.style.StatusText_Danger
         };
         return styles[status];
     }
@@ -82,11 +83,11 @@ public abstract class UiMappings {
      */
     public static int getTagStyle(Integer status) {
         final Integer[] styles = new Integer[]{
-                2132017726,
-                2132017724,
-                2132017725,
-                2132017726,
-                2132017726
+                R.style.StatusText_Warning,
+                R.style.StatusText_Danger,
+                R.style.StatusText_Success,
+                R.style.StatusText_Warning,
+                R.style.StatusText_Warning
         };
         return styles[status];
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -32,25 +33,25 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View inflate = requireActivity().getLayoutInflater().inflate(2131558647, (ViewGroup) null);
+        View inflate = requireActivity().getLayoutInflater().inflate(R.layout.dialog_update, (ViewGroup) null);
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
-        int i = 2131361928;
+        int i = R.id.confirmText;
         TextView ic = (TextView) ViewFinder.findChildViewById(inflate, i);
         if (ic != null) {
-            i = 2131361944;
+            i = R.id.dismissText;
             TextView ll = (TextView) ViewFinder.findChildViewById(inflate, i);
             if (ll != null) {
-                i = 2131362277;
+                i = R.id.buttonsLayout;
                 LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
                 if (container != null) {
-                    i = 2131362278;
+                    i = R.id.buttonsDivider;
                     View one = ViewFinder.findChildViewById(inflate, i);
                     if (one != null) {
-                        i = 2131362335;
+                        i = R.id.dialogMessageText;
                         TextView price = (TextView) ViewFinder.findChildViewById(inflate, i);
                         if (price != null) {
-                            i = 2131362391;
+                            i = R.id.titleView;
                             TextView title = (TextView) ViewFinder.findChildViewById(inflate, i);
                             if (title != null) {
                                 // The inflated root must be a RelativeLayout, or the cast throws.

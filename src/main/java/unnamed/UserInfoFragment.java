@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,34 +45,34 @@ public class UserInfoFragment extends Fragment {
 
         // The container only supplies layout params here; the view is not attached to it by this
         // call.
-        View view = inflater.inflate(2131558549, container, false);
+        View view = inflater.inflate(R.layout.fragment_user_info, container, false);
         // Looks up every child view; the first missing one is reported by its resource name
-        int missingId = 2131361951;
+        int missingId = R.id.saveButton;
         // missingId is set before each lookup so the exception names the first absent view. The
         // Loading view and both LinearLayouts are only checked for presence and are not passed to
         // the binding.
-        ProgressButton saveButton = (ProgressButton) ViewLookup.findChildView(view, 2131361951);
+        ProgressButton saveButton = (ProgressButton) ViewLookup.findChildView(view, R.id.saveButton);
         if (saveButton != null) {
-            missingId = 2131362013;
-            if ((Loading) ViewLookup.findChildView(view, 2131362013) != null) {
-                missingId = 2131362250;
-                if ((LinearLayout) ViewLookup.findChildView(view, 2131362250) != null) {
-                    missingId = 2131362263;
-                    if ((LinearLayout) ViewLookup.findChildView(view, 2131362263) != null) {
-                        missingId = 2131362284;
-                        TextView firstText = (TextView) ViewLookup.findChildView(view, 2131362284);
+            missingId = R.id.loading;
+            if ((Loading) ViewLookup.findChildView(view, R.id.loading) != null) {
+                missingId = R.id.formLayout;
+                if ((LinearLayout) ViewLookup.findChildView(view, R.id.formLayout) != null) {
+                    missingId = R.id.contentLayout;
+                    if ((LinearLayout) ViewLookup.findChildView(view, R.id.contentLayout) != null) {
+                        missingId = R.id.ownerMobileText;
+                        TextView firstText = (TextView) ViewLookup.findChildView(view, R.id.ownerMobileText);
                         if (firstText != null) {
-                            missingId = 2131362285;
-                            TextView secondText = (TextView) ViewLookup.findChildView(view, 2131362285);
+                            missingId = R.id.ownerNameText;
+                            TextView secondText = (TextView) ViewLookup.findChildView(view, R.id.ownerNameText);
                             if (secondText != null) {
-                                missingId = 2131362286;
-                                TextView thirdText = (TextView) ViewLookup.findChildView(view, 2131362286);
+                                missingId = R.id.nationalCodeText;
+                                TextView thirdText = (TextView) ViewLookup.findChildView(view, R.id.nationalCodeText);
                                 if (thirdText != null) {
-                                    missingId = 2131362785;
-                                    TextInput firstInput = (TextInput) ViewLookup.findChildView(view, 2131362785);
+                                    missingId = R.id.cardNumberInput;
+                                    TextInput firstInput = (TextInput) ViewLookup.findChildView(view, R.id.cardNumberInput);
                                     if (firstInput != null) {
-                                        missingId = 2131362788;
-                                        TextInput secondInput = (TextInput) ViewLookup.findChildView(view, 2131362788);
+                                        missingId = R.id.shabaNumberInput;
+                                        TextInput secondInput = (TextInput) ViewLookup.findChildView(view, R.id.shabaNumberInput);
                                         if (secondInput != null) {
                                             // The cast requires the root of the inflated layout to
                                             // be a FrameLayout.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -138,13 +139,13 @@ public final class ViewHolderAdapter extends BaseAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                return new ProductThumbHolder(LayoutInflater.from(this.context).inflate(2131558677, parent, false));
+                return new ProductThumbHolder(LayoutInflater.from(this.context).inflate(R.layout.item_product_thumb, parent, false));
             case 1:
-                return new OrderDetailHolder(LayoutInflater.from(this.context).inflate(2131558665, parent, false));
+                return new OrderDetailHolder(LayoutInflater.from(this.context).inflate(R.layout.item_order_detail, parent, false));
             case 2:
-                return new PaymentHolder(LayoutInflater.from(this.context).inflate(2131558671, parent, false));
+                return new PaymentHolder(LayoutInflater.from(this.context).inflate(R.layout.item_payment, parent, false));
             default:
-                return new WithdrawHolder(LayoutInflater.from(this.context).inflate(2131558715, parent, false));
+                return new WithdrawHolder(LayoutInflater.from(this.context).inflate(R.layout.item_withdraw, parent, false));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,23 +21,23 @@ public final class WorkHolder extends BaseViewHolder {
         this.adapter = multiTypeAdapter;
         // i always holds the ID currently being looked up, so the error message below names the
         // view that was missing.
-        int i = 2131362188;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(view, 2131362188);
+        int i = R.id.avatarButton;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(view, R.id.avatarButton);
         if (shapeableImageView != null) {
-            i = 2131362219;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildView(view, 2131362219);
+            i = R.id.photoView;
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildView(view, R.id.photoView);
             if (shapeableImageView2 != null) {
-                i = 2131362306;
-                TextView textView = (TextView) ViewFinder.findChildView(view, 2131362306);
+                i = R.id.workText1;
+                TextView textView = (TextView) ViewFinder.findChildView(view, R.id.workText1);
                 if (textView != null) {
-                    i = 2131362308;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131362308);
+                    i = R.id.cityText;
+                    TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.cityText);
                     if (textView2 != null) {
-                        i = 2131362314;
-                        TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131362314);
+                        i = R.id.dateText;
+                        TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.dateText);
                         if (textView3 != null) {
-                            i = 2131362391;
-                            TextView textView4 = (TextView) ViewFinder.findChildView(view, 2131362391);
+                            i = R.id.titleView;
+                            TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.titleView);
                             if (textView4 != null) {
                                 // the root view has to be a LinearLayout
                                 LinearLayout root = (LinearLayout) view;

@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -39,14 +40,14 @@ public class ChipGroupBox extends LinearLayout {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.chipGroupAttrs, 0, 0);
             label = a.hasValue(2) ?
                     a.getString(2) : "";
-            labelAppearance = a.getResourceId(0, 2131230899);
+            labelAppearance = a.getResourceId(0, R.drawable.ic_transparent);
 
-            int valueAppearance = a.getResourceId(1, 2131230899);
+            int valueAppearance = a.getResourceId(1, R.drawable.ic_transparent);
             a.recycle();
 
-            LayoutInflater.from(context).inflate(2131558613, this, true);
-            labelControl = findViewById(2131362825);
-            valueControl = findViewById(2131361987);
+            LayoutInflater.from(context).inflate(R.layout.view_chip_group_box, this, true);
+            labelControl = findViewById(R.id.chipLabel);
+            valueControl = findViewById(R.id.chipGroup);
 
             // With an empty label the label view keeps the visibility set in its layout.
             if (!label.isEmpty()) {
@@ -54,7 +55,7 @@ public class ChipGroupBox extends LinearLayout {
                 labelControl.setText(label);
             }
 
-            if (labelAppearance != 2131230899)
+            if (labelAppearance != R.drawable.ic_transparent)
                 setLabelAppearance(labelAppearance);
         }
     }
@@ -75,7 +76,7 @@ public class ChipGroupBox extends LinearLayout {
                     getResources().getDisplayMetrics());
             chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
             chip.setText(item);
-            chip.setCloseIconResource(2131231011);
+            chip.setCloseIconResource(R.drawable.ic_chip_close);
             chip.setCloseIconVisible(true);
             // Each close listener holds its own item and chip, so the tapped chip and its matching
             // string can be removed.

@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -41,8 +42,8 @@ public class CounterTimer extends RelativeLayout {
             styles.recycle();
 
 
-            LayoutInflater.from(context).inflate(2131558618, this, true);
-            control = findViewById(2131362804);
+            LayoutInflater.from(context).inflate(R.layout.view_counter_timer, this, true);
+            control = findViewById(R.id.timerText);
             setEnable(false);
         }
     }

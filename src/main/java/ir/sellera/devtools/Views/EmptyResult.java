@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -28,15 +29,15 @@ public class EmptyResult extends RelativeLayout {
         if (attrs != null) {
             TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.emptyResultAttrs, 0, 0);
             message = styles.hasValue(1) ?
-                    styles.getString(1) : context.getString(2131951784);
-            iconResource = styles.getResourceId(0, 2131230898);
+                    styles.getString(1) : context.getString(R.string.empty_result_message);
+            iconResource = styles.getResourceId(0, R.drawable.ic_empty_result);
             styles.recycle();
 
 
-            LayoutInflater.from(context).inflate(2131558623, this, true);
-            messageView = findViewById(2131362827);
-            iconView = findViewById(2131362196);
-            container = findViewById(2131362595);
+            LayoutInflater.from(context).inflate(R.layout.view_empty_result, this, true);
+            messageView = findViewById(R.id.messageInput);
+            iconView = findViewById(R.id.emptyIcon);
+            container = findViewById(R.id.emptyContainer);
 
             messageView.setText(message);
             iconView.setImageDrawable(getResources().getDrawable(iconResource));

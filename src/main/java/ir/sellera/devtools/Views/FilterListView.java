@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -36,9 +37,9 @@ public class FilterListView extends RelativeLayout {
             title = styles.hasValue(0) ?
                     styles.getString(0) : "";
             styles.recycle();
-            LayoutInflater.from(context).inflate(2131558629, this, true);
-            recyclerView = findViewById(2131362593);
-            titleView = findViewById(2131362330);
+            LayoutInflater.from(context).inflate(R.layout.view_filter_list_view, this, true);
+            recyclerView = findViewById(R.id.filterItemsList);
+            titleView = findViewById(R.id.filterTitle);
             setInfoToViews(context);
         }
     }

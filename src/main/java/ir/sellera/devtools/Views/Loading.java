@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,8 +21,8 @@ public class Loading extends RelativeLayout {
         super(context, attrs, 0);
         if (attrs != null) {
             context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.loadingAttrs, 0, 0).recycle();
-            LayoutInflater.from(context).inflate(2131558645, this, true);
-            progressBar = findViewById(2131362578);
+            LayoutInflater.from(context).inflate(R.layout.view_loading, this, true);
+            progressBar = findViewById(R.id.progressBar);
         }
     }
 

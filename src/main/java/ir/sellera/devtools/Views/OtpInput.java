@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -36,11 +37,11 @@ public class OtpInput extends LinearLayout {
                     styles.getString(0) : "";
             styles.recycle();
 
-            LayoutInflater.from(context).inflate(2131558669, this, true);
-            digit1 = findViewById(2131362819);
-            digit2 = findViewById(2131362820);
-            digit3 = findViewById(2131362821);
-            digit4 = findViewById(2131362822);
+            LayoutInflater.from(context).inflate(R.layout.view_otp_input, this, true);
+            digit1 = findViewById(R.id.digit1);
+            digit2 = findViewById(R.id.digit2);
+            digit3 = findViewById(R.id.digit3);
+            digit4 = findViewById(R.id.digit4);
 
             digit1.addTextChangedListener(new OtpTextWatcher(this, 0));
             digit2.addTextChangedListener(new OtpTextWatcher(this, 1));

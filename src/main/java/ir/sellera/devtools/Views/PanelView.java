@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -25,19 +26,19 @@ public class PanelView extends RelativeLayout {
             TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.panelAttrs, 0, 0);
             title = styles.hasValue(1) ?
                     styles.getString(1) : "";
-            headerAppearance = styles.getResourceId(0, 2131230899);
+            headerAppearance = styles.getResourceId(0, R.drawable.ic_transparent);
             styles.recycle();
 
 
-            LayoutInflater.from(context).inflate(2131558670, this, true);
-            textHeader = findViewById(2131362817);
+            LayoutInflater.from(context).inflate(R.layout.view_panel_view, this, true);
+            textHeader = findViewById(R.id.headerView);
             // An empty title hides the header with GONE, so it takes no space.
             if (title.isEmpty())
                 textHeader.setVisibility(GONE);
             else
                 textHeader.setText(title);
 
-            if (headerAppearance != 2131230899) {
+            if (headerAppearance != R.drawable.ic_transparent) {
                 textHeader.setTextAppearance(headerAppearance);
             }
         }

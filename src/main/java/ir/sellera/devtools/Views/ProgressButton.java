@@ -42,22 +42,22 @@ public class ProgressButton extends CardView {
         if (attrs != null) {
             TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.progressButtonAttrs, 0, 0);
             idleText = styles.hasValue(4) ? styles.getString(4) :
-                    getContext().getString(2131952079);
+                    getContext().getString(R.string.progress_button_text);
             loadingText = styles.hasValue(3) ? styles.getString(3) :
-                getContext().getString(2131952078);
+                getContext().getString(R.string.progress_button_loading);
             // showLoading shows the spinner only when this value is false, which is its default.
             showProgressBar = styles.getBoolean(2, false);
-            enabledColor = styles.getColor(0, BaseActivityCompat.getColor(context, 2131099714));
-            disabledColor = styles.getColor(1, BaseActivityCompat.getColor(context, 2131099716));
-            textColor = styles.getColor(5, BaseActivityCompat.getColor(context, 2131099725));
+            enabledColor = styles.getColor(0, BaseActivityCompat.getColor(context, R.color.progress_button_enabled));
+            disabledColor = styles.getColor(1, BaseActivityCompat.getColor(context, R.color.progress_button_disabled));
+            textColor = styles.getColor(5, BaseActivityCompat.getColor(context, R.color.progress_button_text));
             styles.recycle();
 
 
 
-            LayoutInflater.from(context).inflate(2131558679, this, true);
-            container = findViewById(2131362001);
-            textView = findViewById(2131362754);
-            progressBar = findViewById(2131362578);
+            LayoutInflater.from(context).inflate(R.layout.view_progress_button, this, true);
+            container = findViewById(R.id.buttonContainer);
+            textView = findViewById(R.id.buttonText);
+            progressBar = findViewById(R.id.progressBar);
             animation = AnimationUtils.loadAnimation(context, R.anim.progress_button_fade_in);
 
             textView.setTextColor(textColor);

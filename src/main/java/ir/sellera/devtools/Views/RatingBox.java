@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -57,25 +58,25 @@ public class RatingBox extends RelativeLayout {
             rate = styles.getFloat(2, 0);
             maxRate = styles.getInt(1, 0);
             totalUser = styles.getInt(6, 0);
-            headerAppearance = styles.getResourceId(0, 2131230899);
+            headerAppearance = styles.getResourceId(0, R.drawable.ic_transparent);
             styles.recycle();
 
-            LayoutInflater.from(context).inflate(2131558680, this, true);
-            headerView = findViewById(2131362817);
-            belowTextView = findViewById(2131362795);
-            rateTextView = findViewById(2131362847);
-            displayAllView = findViewById(2131362809);
-            ratingLabel1 = findViewById(2131362833);
-            ratingLabel2 = findViewById(2131362834);
-            ratingLabel3 = findViewById(2131362835);
-            ratingLabel4 = findViewById(2131362836);
-            ratingLabel5 = findViewById(2131362837);
-            progress1 = findViewById(2131362579);
-            progress2 = findViewById(2131362580);
-            progress3 = findViewById(2131362581);
-            progress4 = findViewById(2131362582);
-            progress5 = findViewById(2131362583);
-            ratingBar = findViewById(2131362587);
+            LayoutInflater.from(context).inflate(R.layout.view_rating_box, this, true);
+            headerView = findViewById(R.id.headerView);
+            belowTextView = findViewById(R.id.belowTextView);
+            rateTextView = findViewById(R.id.rateTextView);
+            displayAllView = findViewById(R.id.displayAllView);
+            ratingLabel1 = findViewById(R.id.ratingLabel1);
+            ratingLabel2 = findViewById(R.id.ratingLabel2);
+            ratingLabel3 = findViewById(R.id.ratingLabel3);
+            ratingLabel4 = findViewById(R.id.ratingLabel4);
+            ratingLabel5 = findViewById(R.id.ratingLabel5);
+            progress1 = findViewById(R.id.progress1);
+            progress2 = findViewById(R.id.progress2);
+            progress3 = findViewById(R.id.progress3);
+            progress4 = findViewById(R.id.progress4);
+            progress5 = findViewById(R.id.progress5);
+            ratingBar = findViewById(R.id.ratingBar);
 
             displayAllView.setOnClickListener(new ScreenClickDispatcher(this, 4));
             setHeaderText(header);
@@ -94,7 +95,7 @@ public class RatingBox extends RelativeLayout {
             // All bars start at 0, with their maximum set to totalUser.
             updateProgress(0,0,0,0,0);
 
-            if (headerAppearance != 2131230899) {
+            if (headerAppearance != R.drawable.ic_transparent) {
                 headerView.setTextAppearance(headerAppearance);
             }
         }

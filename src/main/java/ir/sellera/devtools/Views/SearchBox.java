@@ -1,5 +1,6 @@
 package ir.sellera.devtools.Views;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -50,19 +51,19 @@ public class SearchBox extends RelativeLayout {
                     styles.getString(4) : "";
             hint = styles.hasValue(3) ?
                     styles.getString(3) : "";
-            textAppearance = styles.getResourceId(1, 2131230899);
+            textAppearance = styles.getResourceId(1, R.drawable.ic_transparent);
             layoutVisible = styles.getBoolean(2, false);
             // -1 means no input type was given, so the field keeps the one from its layout.
             inputType = styles.getInt(0,-1);
             styles.recycle();
 
 
-            LayoutInflater.from(context).inflate(2131558690, this, true);
-            txtSearch = findViewById(2131362853);
-            searchButton = findViewById(2131362216);
-            searchStop = findViewById(2131362217);
-            locationView = findViewById(2131362332);
-            locationLayout = findViewById(2131362260);
+            LayoutInflater.from(context).inflate(R.layout.view_search_box, this, true);
+            txtSearch = findViewById(R.id.searchInput);
+            searchButton = findViewById(R.id.searchButton);
+            searchStop = findViewById(R.id.searchStop);
+            locationView = findViewById(R.id.locationText);
+            locationLayout = findViewById(R.id.locationLayout);
 
             txtSearch.addTextChangedListener(new SearchTextWatcher(this, 2));
             txtSearch.setOnClickListener(new SearchClickListener(this, 0));
@@ -78,7 +79,7 @@ public class SearchBox extends RelativeLayout {
             // The location row starts visible only when enabled by attribute 2.
             locationLayout.setVisibility(layoutVisible ? VISIBLE : GONE);
 
-            if (textAppearance != 2131230899)
+            if (textAppearance != R.drawable.ic_transparent)
                 txtSearch.setTextAppearance(textAppearance);
         }
     }

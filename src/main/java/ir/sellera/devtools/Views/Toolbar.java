@@ -89,9 +89,9 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
             // The back button is shown unless the layout turns it off.
             showBackButton = values.getBoolean(11, true);
 
-            backgroundColor = values.getColor(9, BaseActivityCompat.getColor(context, 2131099727));
+            backgroundColor = values.getColor(9, BaseActivityCompat.getColor(context, R.color.toolbar_background));
 
-            titleColor = values.getColor(31, BaseActivityCompat.getColor(context, 2131099688));
+            titleColor = values.getColor(31, BaseActivityCompat.getColor(context, R.color.toolbar_title));
 
             actionText1Value = values.hasValue(3) ? values.getString(3) : "";
             actionText2Value = values.hasValue(5) ? values.getString(5) : "";
@@ -107,7 +107,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
 
             // Must run before any findViewById below, because the children exist only once this
             // layout is attached to this view.
-            LayoutInflater.from(context).inflate(2131558712, this, true);
+            LayoutInflater.from(context).inflate(R.layout.view_toolbar, this, true);
 
             headerLayout = (LinearLayout) findViewById(R.id.header_layout);
             titleView = (TextView) findViewById(R.id.lblTitle);

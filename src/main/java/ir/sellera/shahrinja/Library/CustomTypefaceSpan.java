@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Library;
 
+import ir.sellera.shahrinja.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -50,7 +51,7 @@ public class CustomTypefaceSpan extends TypefaceSpan {
             paint.setTextSkewX(-0.25f);
         }
         // The span also forces a fixed text size, both when measuring and when drawing.
-        paint.setTextSize(context.getResources().getDimension(2131165793));
+        paint.setTextSize(context.getResources().getDimension(R.dimen.custom_typeface_span_text_size));
         paint.setTypeface(tf);
     }
 }

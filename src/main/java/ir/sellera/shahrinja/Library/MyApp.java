@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Library;
 
+import ir.sellera.shahrinja.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -133,7 +134,7 @@ public class MyApp extends Application {
     }
     public static Typeface getAppTypeface(Context context) {
         if(appTypeface == null) {
-            appTypeface = TypedValueCache.getFont(context, 2131296257);
+            appTypeface = TypedValueCache.getFont(context, R.font.app_font);
             typeface = appTypeface;
         }
         return appTypeface;

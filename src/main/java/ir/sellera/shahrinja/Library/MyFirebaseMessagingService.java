@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Library;
 
+import ir.sellera.shahrinja.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -210,8 +211,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, id);
-        notificationBuilder.setSmallIcon(2131231100);
-        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131755008));
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(messageBody);
         notificationBuilder.setAutoCancel(true);

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Models;
 
+import ir.sellera.shahrinja.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -192,38 +193,38 @@ public class AutoExpoProduct extends Product {
      */
     @Override
     public void bindItemForManage(View view, Context context, int adapterPosition, ItemPresenter callback) {
-        int missingId = 2131362186;
-        View mrmIvBEdit = (ImageView) ViewFinder.findChildViewById(view, 2131362186);
+        int missingId = R.id.editIconButton;
+        View mrmIvBEdit = (ImageView) ViewFinder.findChildViewById(view, R.id.editIconButton);
         if (mrmIvBEdit != null) {
-            missingId = 2131362190;
-            ImageView mrmIvBarcodeModel = (ImageView) ViewFinder.findChildViewById(view, 2131362190);
+            missingId = R.id.barcodeImage;
+            ImageView mrmIvBarcodeModel = (ImageView) ViewFinder.findChildViewById(view, R.id.barcodeImage);
             if (mrmIvBarcodeModel != null) {
-                missingId = 2131362202;
-                ShapeableImageView mrmIvBImageModel = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362202);
+                missingId = R.id.image;
+                ShapeableImageView mrmIvBImageModel = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.image);
                 if (mrmIvBImageModel != null) {
-                    missingId = 2131362311;
-                    TextView mrmTvId = (TextView) ViewFinder.findChildViewById(view, 2131362311);
+                    missingId = R.id.idText;
+                    TextView mrmTvId = (TextView) ViewFinder.findChildViewById(view, R.id.idText);
                     if (mrmTvId != null) {
-                        missingId = 2131362313;
-                        TextView mrmTvCount = (TextView) ViewFinder.findChildViewById(view, 2131362313);
+                        missingId = R.id.countText;
+                        TextView mrmTvCount = (TextView) ViewFinder.findChildViewById(view, R.id.countText);
                         if (mrmTvCount != null) {
-                            missingId = 2131362317;
-                            TextView mrmTvDiscount = (TextView) ViewFinder.findChildViewById(view, 2131362317);
+                            missingId = R.id.discountView;
+                            TextView mrmTvDiscount = (TextView) ViewFinder.findChildViewById(view, R.id.discountView);
                             if (mrmTvDiscount != null) {
-                                missingId = 2131362364;
-                                TextView mrmTvPriceAfterDiscountModel = (TextView) ViewFinder.findChildViewById(view, 2131362364);
+                                missingId = R.id.priceText;
+                                TextView mrmTvPriceAfterDiscountModel = (TextView) ViewFinder.findChildViewById(view, R.id.priceText);
                                 if (mrmTvPriceAfterDiscountModel != null) {
-                                    missingId = 2131362366;
-                                    TextView mrmTvPrice = (TextView) ViewFinder.findChildViewById(view, 2131362366);
+                                    missingId = R.id.originalPriceText;
+                                    TextView mrmTvPrice = (TextView) ViewFinder.findChildViewById(view, R.id.originalPriceText);
                                     if (mrmTvPrice != null) {
-                                        missingId = 2131362385;
-                                        TextView mrmTvState = (TextView) ViewFinder.findChildViewById(view, 2131362385);
+                                        missingId = R.id.statusText;
+                                        TextView mrmTvState = (TextView) ViewFinder.findChildViewById(view, R.id.statusText);
                                         if (mrmTvState != null) {
-                                            missingId = 2131362391;
-                                            TextView mrmTvTitle = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                                            missingId = R.id.titleView;
+                                            TextView mrmTvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                                             if (mrmTvTitle != null) {
-                                                missingId = 2131362402;
-                                                TextView mrmTvViews = (TextView) ViewFinder.findChildViewById(view, 2131362402);
+                                                missingId = R.id.viewsText;
+                                                TextView mrmTvViews = (TextView) ViewFinder.findChildViewById(view, R.id.viewsText);
                                                 if (mrmTvViews != null) {
                                                     // Throws ClassCastException if the row root is not a
                                                     // LinearLayout.
@@ -378,28 +379,28 @@ public class AutoExpoProduct extends Product {
      * Full-row binding, using the same missingId lookup pattern as bindItemForManage.
      */
     private void bindItemForRowFull(View view, Context context) {
-        int missingId = 2131362202;
-        ShapeableImageView mrfSivImageModel = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362202);
+        int missingId = R.id.image;
+        ShapeableImageView mrfSivImageModel = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.image);
         if (mrfSivImageModel != null) {
-            missingId = 2131362248;
-            View boothView = ViewFinder.findChildViewById(view, 2131362248);
+            missingId = R.id.boothInfoView;
+            View boothView = ViewFinder.findChildViewById(view, R.id.boothInfoView);
             if (boothView != null) {
                 // The included booth layout is bound only after its root view was found.
                 IncludedLayoutBinding mrfLayoutBooth = IncludedLayoutBinding.bind(boothView);
-                missingId = 2131362299;
-                TextView mrfTvState = (TextView) ViewFinder.findChildViewById(view, 2131362299);
+                missingId = R.id.stockText;
+                TextView mrfTvState = (TextView) ViewFinder.findChildViewById(view, R.id.stockText);
                 if (mrfTvState != null) {
-                    missingId = 2131362341;
-                    TextView mrfTvModelYear = (TextView) ViewFinder.findChildViewById(view, 2131362341);
+                    missingId = R.id.modelYearText;
+                    TextView mrfTvModelYear = (TextView) ViewFinder.findChildViewById(view, R.id.modelYearText);
                     if (mrfTvModelYear != null) {
-                        missingId = 2131362364;
-                        TextView mrfTvPriceAfterDiscount = (TextView) ViewFinder.findChildViewById(view, 2131362364);
+                        missingId = R.id.priceText;
+                        TextView mrfTvPriceAfterDiscount = (TextView) ViewFinder.findChildViewById(view, R.id.priceText);
                         if (mrfTvPriceAfterDiscount != null) {
-                            missingId = 2131362391;
-                            TextView mrfTvTitle = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                            missingId = R.id.titleView;
+                            TextView mrfTvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                             if (mrfTvTitle != null) {
-                                missingId = 2131362399;
-                                TextView mrfTvBodyCondition = (TextView) ViewFinder.findChildViewById(view, 2131362399);
+                                missingId = R.id.bodyConditionText;
+                                TextView mrfTvBodyCondition = (TextView) ViewFinder.findChildViewById(view, R.id.bodyConditionText);
                                 if (mrfTvBodyCondition != null) {
                                     LinearLayout mrfLayout = (LinearLayout) view;
 

@@ -152,39 +152,39 @@ public class JewelryProduct extends Product {
      * written, so a layout missing one fails before it is partly filled.
      */
     private void bindItemForRowFull(View itemView, Context context) {
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131362202);
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, R.id.image);
         if (image == null) {
-            throw missingViewException(itemView, 2131362202);
+            throw missingViewException(itemView, R.id.image);
         }
-        View ctrPickerView = ViewFinder.findChildViewById(itemView, 2131362243);
+        View ctrPickerView = ViewFinder.findChildViewById(itemView, R.id.quantityView);
         if (ctrPickerView == null) {
-            throw missingViewException(itemView, 2131362243);
+            throw missingViewException(itemView, R.id.quantityView);
         }
         PickerBinding ctrPicker = PickerBinding.bind(ctrPickerView);
-        View boothInfoSmallView = ViewFinder.findChildViewById(itemView, 2131362248);
+        View boothInfoSmallView = ViewFinder.findChildViewById(itemView, R.id.boothInfoView);
         if (boothInfoSmallView == null) {
-            throw missingViewException(itemView, 2131362248);
+            throw missingViewException(itemView, R.id.boothInfoView);
         }
         IncludedLayoutBinding boothInfoSmall = IncludedLayoutBinding.bind(boothInfoSmallView);
-        TextView unavailableText = (TextView) ViewFinder.findChildViewById(itemView, 2131362299);
+        TextView unavailableText = (TextView) ViewFinder.findChildViewById(itemView, R.id.stockText);
         if (unavailableText == null) {
-            throw missingViewException(itemView, 2131362299);
+            throw missingViewException(itemView, R.id.stockText);
         }
-        TextView discountPercentView = (TextView) ViewFinder.findChildViewById(itemView, 2131362317);
+        TextView discountPercentView = (TextView) ViewFinder.findChildViewById(itemView, R.id.discountView);
         if (discountPercentView == null) {
-            throw missingViewException(itemView, 2131362317);
+            throw missingViewException(itemView, R.id.discountView);
         }
-        TextView price = (TextView) ViewFinder.findChildViewById(itemView, 2131362364);
+        TextView price = (TextView) ViewFinder.findChildViewById(itemView, R.id.priceText);
         if (price == null) {
-            throw missingViewException(itemView, 2131362364);
+            throw missingViewException(itemView, R.id.priceText);
         }
-        TextView discountPriceView = (TextView) ViewFinder.findChildViewById(itemView, 2131362366);
+        TextView discountPriceView = (TextView) ViewFinder.findChildViewById(itemView, R.id.originalPriceText);
         if (discountPriceView == null) {
-            throw missingViewException(itemView, 2131362366);
+            throw missingViewException(itemView, R.id.originalPriceText);
         }
-        TextView title = (TextView) ViewFinder.findChildViewById(itemView, 2131362391);
+        TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.titleView);
         if (title == null) {
-            throw missingViewException(itemView, 2131362391);
+            throw missingViewException(itemView, R.id.titleView);
         }
 
         MyApp.getMessageHelper().loadImage(context, getImage(), imageLastModified, image);
@@ -272,49 +272,49 @@ public class JewelryProduct extends Product {
      */
     @Override
     public void bindItemForManage(View itemView, Context holder, int position, ItemPresenter presenter) {
-        ImageView editHome = (ImageView) ViewFinder.findChildViewById(itemView, 2131362186);
+        ImageView editHome = (ImageView) ViewFinder.findChildViewById(itemView, R.id.editIconButton);
         if (editHome == null) {
-            throw missingViewException(itemView, 2131362186);
+            throw missingViewException(itemView, R.id.editIconButton);
         }
-        ImageView qrCode = (ImageView) ViewFinder.findChildViewById(itemView, 2131362190);
+        ImageView qrCode = (ImageView) ViewFinder.findChildViewById(itemView, R.id.barcodeImage);
         if (qrCode == null) {
-            throw missingViewException(itemView, 2131362190);
+            throw missingViewException(itemView, R.id.barcodeImage);
         }
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131362202);
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(itemView, R.id.image);
         if (image == null) {
-            throw missingViewException(itemView, 2131362202);
+            throw missingViewException(itemView, R.id.image);
         }
-        TextView idView = (TextView) ViewFinder.findChildViewById(itemView, 2131362311);
+        TextView idView = (TextView) ViewFinder.findChildViewById(itemView, R.id.idText);
         if (idView == null) {
-            throw missingViewException(itemView, 2131362311);
+            throw missingViewException(itemView, R.id.idText);
         }
-        TextView countNumber = (TextView) ViewFinder.findChildViewById(itemView, 2131362313);
+        TextView countNumber = (TextView) ViewFinder.findChildViewById(itemView, R.id.countText);
         if (countNumber == null) {
-            throw missingViewException(itemView, 2131362313);
+            throw missingViewException(itemView, R.id.countText);
         }
-        TextView discountPercentView = (TextView) ViewFinder.findChildViewById(itemView, 2131362317);
+        TextView discountPercentView = (TextView) ViewFinder.findChildViewById(itemView, R.id.discountView);
         if (discountPercentView == null) {
-            throw missingViewException(itemView, 2131362317);
+            throw missingViewException(itemView, R.id.discountView);
         }
-        TextView price = (TextView) ViewFinder.findChildViewById(itemView, 2131362364);
+        TextView price = (TextView) ViewFinder.findChildViewById(itemView, R.id.priceText);
         if (price == null) {
-            throw missingViewException(itemView, 2131362364);
+            throw missingViewException(itemView, R.id.priceText);
         }
-        TextView discountPriceView = (TextView) ViewFinder.findChildViewById(itemView, 2131362366);
+        TextView discountPriceView = (TextView) ViewFinder.findChildViewById(itemView, R.id.originalPriceText);
         if (discountPriceView == null) {
-            throw missingViewException(itemView, 2131362366);
+            throw missingViewException(itemView, R.id.originalPriceText);
         }
-        TextView statusView = (TextView) ViewFinder.findChildViewById(itemView, 2131362385);
+        TextView statusView = (TextView) ViewFinder.findChildViewById(itemView, R.id.statusText);
         if (statusView == null) {
-            throw missingViewException(itemView, 2131362385);
+            throw missingViewException(itemView, R.id.statusText);
         }
-        TextView title = (TextView) ViewFinder.findChildViewById(itemView, 2131362391);
+        TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.titleView);
         if (title == null) {
-            throw missingViewException(itemView, 2131362391);
+            throw missingViewException(itemView, R.id.titleView);
         }
-        TextView viewsView = (TextView) ViewFinder.findChildViewById(itemView, 2131362402);
+        TextView viewsView = (TextView) ViewFinder.findChildViewById(itemView, R.id.viewsText);
         if (viewsView == null) {
-            throw missingViewException(itemView, 2131362402);
+            throw missingViewException(itemView, R.id.viewsText);
         }
 
         MyApp.getMessageHelper().loadImage(holder, getImage(), imageLastModified, image);

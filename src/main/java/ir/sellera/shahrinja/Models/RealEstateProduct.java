@@ -191,7 +191,7 @@ public class RealEstateProduct extends Product {
             // The label and style arrays are parallel and indexed by trackingCodeStatus. Inside
             // this branch the status is always 2, so the third entry of each is used.
             tracking.setValue(new String[]{"درحال بررسی مالکیت", "مالکیت رد شده", "تائید مالکیت"}[getTrackingCodeStatus()]);
-            tracking.setValueAppearance(new Integer[]{2132017726, 2132017724, 2132017725}[getTrackingCodeStatus()]);
+            tracking.setValueAppearance(new Integer[]{R.style.StatusText_Warning, R.style.StatusText_Danger, R.style.StatusText_Success}[getTrackingCodeStatus()]);
         }
         typeTextView.setValue(ExpertStatusFormatter.getTypeTitle(getType()));
         // Only types 0 and 2 get a label. For any other type the view keeps whatever label it

@@ -123,49 +123,49 @@ public class ShopProduct extends Product {
      */
     @Override
     public void bindItemForManage(View view, Context context, int index, ItemPresenter itemPresenter) {
-        ImageView editIconButton = (ImageView) ViewFinder.findChildViewById(view, 2131362186);
+        ImageView editIconButton = (ImageView) ViewFinder.findChildViewById(view, R.id.editIconButton);
         if (editIconButton == null) {
-            throw missingView(view, 2131362186);
+            throw missingView(view, R.id.editIconButton);
         }
-        ImageView barcodeImg = (ImageView) ViewFinder.findChildViewById(view, 2131362190);
+        ImageView barcodeImg = (ImageView) ViewFinder.findChildViewById(view, R.id.barcodeImage);
         if (barcodeImg == null) {
-            throw missingView(view, 2131362190);
+            throw missingView(view, R.id.barcodeImage);
         }
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362202);
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.image);
         if (image == null) {
-            throw missingView(view, 2131362202);
+            throw missingView(view, R.id.image);
         }
-        TextView countView = (TextView) ViewFinder.findChildViewById(view, 2131362311);
+        TextView countView = (TextView) ViewFinder.findChildViewById(view, R.id.idText);
         if (countView == null) {
-            throw missingView(view, 2131362311);
+            throw missingView(view, R.id.idText);
         }
-        TextView stockView = (TextView) ViewFinder.findChildViewById(view, 2131362313);
+        TextView stockView = (TextView) ViewFinder.findChildViewById(view, R.id.countText);
         if (stockView == null) {
-            throw missingView(view, 2131362313);
+            throw missingView(view, R.id.countText);
         }
-        TextView discountView = (TextView) ViewFinder.findChildViewById(view, 2131362317);
+        TextView discountView = (TextView) ViewFinder.findChildViewById(view, R.id.discountView);
         if (discountView == null) {
-            throw missingView(view, 2131362317);
+            throw missingView(view, R.id.discountView);
         }
-        TextView priceAfterDiscountView = (TextView) ViewFinder.findChildViewById(view, 2131362364);
+        TextView priceAfterDiscountView = (TextView) ViewFinder.findChildViewById(view, R.id.priceText);
         if (priceAfterDiscountView == null) {
-            throw missingView(view, 2131362364);
+            throw missingView(view, R.id.priceText);
         }
-        TextView priceView = (TextView) ViewFinder.findChildViewById(view, 2131362366);
+        TextView priceView = (TextView) ViewFinder.findChildViewById(view, R.id.originalPriceText);
         if (priceView == null) {
-            throw missingView(view, 2131362366);
+            throw missingView(view, R.id.originalPriceText);
         }
-        TextView status = (TextView) ViewFinder.findChildViewById(view, 2131362385);
+        TextView status = (TextView) ViewFinder.findChildViewById(view, R.id.statusText);
         if (status == null) {
-            throw missingView(view, 2131362385);
+            throw missingView(view, R.id.statusText);
         }
-        TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
         if (titleView == null) {
-            throw missingView(view, 2131362391);
+            throw missingView(view, R.id.titleView);
         }
-        TextView panelView = (TextView) ViewFinder.findChildViewById(view, 2131362402);
+        TextView panelView = (TextView) ViewFinder.findChildViewById(view, R.id.viewsText);
         if (panelView == null) {
-            throw missingView(view, 2131362402);
+            throw missingView(view, R.id.viewsText);
         }
 
         MyApp.getMessageHelper().loadImage(context, getImage(), imageLastModified, image);
@@ -211,39 +211,39 @@ public class ShopProduct extends Product {
      * basket.
      */
     private void bindItemForRowFull(View view, Context context) {
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362202);
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.image);
         if (image == null) {
-            throw missingView(view, 2131362202);
+            throw missingView(view, R.id.image);
         }
-        View countLayout = ViewFinder.findChildViewById(view, 2131362243);
+        View countLayout = ViewFinder.findChildViewById(view, R.id.quantityView);
         if (countLayout == null) {
-            throw missingView(view, 2131362243);
+            throw missingView(view, R.id.quantityView);
         }
         PickerBinding quantity = PickerBinding.bind(countLayout);
-        View infoView = ViewFinder.findChildViewById(view, 2131362248);
+        View infoView = ViewFinder.findChildViewById(view, R.id.boothInfoView);
         if (infoView == null) {
-            throw missingView(view, 2131362248);
+            throw missingView(view, R.id.boothInfoView);
         }
         IncludedLayoutBinding infoLayout = IncludedLayoutBinding.bind(infoView);
-        TextView stock = (TextView) ViewFinder.findChildViewById(view, 2131362299);
+        TextView stock = (TextView) ViewFinder.findChildViewById(view, R.id.stockText);
         if (stock == null) {
-            throw missingView(view, 2131362299);
+            throw missingView(view, R.id.stockText);
         }
-        TextView discount = (TextView) ViewFinder.findChildViewById(view, 2131362317);
+        TextView discount = (TextView) ViewFinder.findChildViewById(view, R.id.discountView);
         if (discount == null) {
-            throw missingView(view, 2131362317);
+            throw missingView(view, R.id.discountView);
         }
-        TextView price = (TextView) ViewFinder.findChildViewById(view, 2131362364);
+        TextView price = (TextView) ViewFinder.findChildViewById(view, R.id.priceText);
         if (price == null) {
-            throw missingView(view, 2131362364);
+            throw missingView(view, R.id.priceText);
         }
-        TextView priceBeforeDiscount = (TextView) ViewFinder.findChildViewById(view, 2131362366);
+        TextView priceBeforeDiscount = (TextView) ViewFinder.findChildViewById(view, R.id.originalPriceText);
         if (priceBeforeDiscount == null) {
-            throw missingView(view, 2131362366);
+            throw missingView(view, R.id.originalPriceText);
         }
-        TextView title = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+        TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
         if (title == null) {
-            throw missingView(view, 2131362391);
+            throw missingView(view, R.id.titleView);
         }
 
         MyApp.getMessageHelper().loadImage(context, getImage(), imageLastModified, image);
@@ -353,7 +353,7 @@ public class ShopProduct extends Product {
             MyApp.getFileStorage(context).removeFromBasket(product);
         } else {
             MyApp.getFileStorage(context).addToBasket(new BasketProductItem(product.getId(), value));
-            MyApp.getMessageHelper().showToast(context, context.getResources().getString(2131951691));
+            MyApp.getMessageHelper().showToast(context, context.getResources().getString(R.string.msg_added_to_basket));
         }
     }
 

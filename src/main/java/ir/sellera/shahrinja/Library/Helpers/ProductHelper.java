@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Library.Helpers;
 
+import ir.sellera.shahrinja.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -214,9 +215,9 @@ public final class ProductHelper implements AuthHelper {
    public final int getAvailabilityResId(boolean available) {
       int resId;
       if (available) {
-         resId = 2132017725;
+         resId = R.style.StatusText_Success;
       } else {
-         resId = 2132017724;
+         resId = R.style.StatusText_Danger;
       }
 
       return resId;

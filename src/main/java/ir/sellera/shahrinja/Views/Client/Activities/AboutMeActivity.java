@@ -32,29 +32,29 @@ public class AboutMeActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // The root is later cast to DrawerLayout, so this layout's root view must be a
         // DrawerLayout.
-        View view = getLayoutInflater().inflate(2131558428, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_about_me, null, false);
         // Look up every view of the layout; the first one missing is reported below
         int missingId = R.id.coordinator;
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
         if (coordinator != null) {
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            missingId = 2131362210;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362210);
+            missingId = R.id.logoImage;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.logoImage);
             if (imageView != null) {
-                missingId = 2131362263;
-                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                missingId = R.id.contentLayout;
+                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                 if (contentLayout != null) {
-                    missingId = 2131362773;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                        missingId = 2131362792;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131362792);
+                        missingId = R.id.aboutTitleText;
+                        TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.aboutTitleText);
                         if (titleText != null) {
-                            missingId = 2131362793;
-                            TextView versionText = (TextView) ViewFinder.findChildViewById(view, 2131362793);
+                            missingId = R.id.versionText;
+                            TextView versionText = (TextView) ViewFinder.findChildViewById(view, R.id.versionText);
                             if (versionText != null) {
-                                missingId = 2131362866;
-                                TextView contentText = (TextView) ViewFinder.findChildViewById(view, 2131362866);
+                                missingId = R.id.contentText;
+                                TextView contentText = (TextView) ViewFinder.findChildViewById(view, R.id.contentText);
                                 if (contentText != null) {
                                     // This is reached only when every lookup above returned
                                     // non-null, so the binding never holds a null view.

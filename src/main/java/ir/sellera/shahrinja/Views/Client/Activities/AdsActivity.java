@@ -57,42 +57,42 @@ public class AdsActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root is cast to DrawerLayout below, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_ads, null, false);
         // Look up every view of the layout; the first one missing is reported below
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362138;
-                        ChipGroupBox filterChips = (ChipGroupBox) ViewFinder.findChildViewById(view, 2131362138);
+                        missingId = R.id.chipGroupBox;
+                        ChipGroupBox filterChips = (ChipGroupBox) ViewFinder.findChildViewById(view, R.id.chipGroupBox);
                         if (filterChips != null) {
-                            missingId = 2131362139;
-                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
+                            missingId = R.id.filterList;
+                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, R.id.filterList);
                             if (filterList != null) {
-                                missingId = 2131362189;
-                                ImageView filterButton = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
+                                missingId = R.id.filterButton;
+                                ImageView filterButton = (ImageView) ViewFinder.findChildViewById(view, R.id.filterButton);
                                 if (filterButton != null) {
-                                    missingId = 2131362391;
+                                    missingId = R.id.titleView;
                                     // This TextView is not passed to the binding, but its lookup
                                     // still makes it required. onCreate throws if it is absent.
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362391) != null) {
-                                        missingId = 2131362591;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.titleView) != null) {
+                                        missingId = R.id.itemsList;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
                                         if (recyclerView != null) {
-                                            missingId = 2131362615;
-                                            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
+                                            missingId = R.id.searchBox;
+                                            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, R.id.searchBox);
                                             if (searchBox != null) {
-                                                missingId = 2131362721;
+                                                missingId = R.id.swipeRefresh;
                                                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
-                                                        2131362721);
+                                                        R.id.swipeRefresh);
                                                 if (swipeRefresh != null) {
                                                     binding = new AdsBinding(drawerLayout, loading, shimmer,
                                                             emptyResult, filterChips, filterList, filterButton,

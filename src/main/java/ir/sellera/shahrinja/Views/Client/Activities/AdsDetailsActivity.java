@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,69 +52,69 @@ public class AdsDetailsActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root is cast to DrawerLayout below, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(2131558431, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_ads_details, null, false);
         // Look up every view of the layout; the first one missing is reported below
-        int missingId = 2131361926;
-        ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361926);
+        int missingId = R.id.shareView;
+        ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.shareView);
         if (progressButton != null) {
-            missingId = 2131361929;
-            ProgressButton secondProgressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361929);
+            missingId = R.id.chatButton;
+            ProgressButton secondProgressButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.chatButton);
             if (secondProgressButton != null) {
-                missingId = 2131361939;
-                TextView headerText = (TextView) ViewFinder.findChildViewById(view, 2131361939);
+                missingId = R.id.headerText;
+                TextView headerText = (TextView) ViewFinder.findChildViewById(view, R.id.headerText);
                 if (headerText != null) {
-                    missingId = 2131362013;
-                    Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+                    missingId = R.id.loading;
+                    Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
                     if (loading != null) {
-                        missingId = 2131362015;
-                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                        missingId = R.id.shimmer;
+                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                         if (shimmer != null) {
                             DrawerLayout drawerLayout = (DrawerLayout) view;
-                            missingId = 2131362060;
-                            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                            missingId = R.id.emptyResult;
+                            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                             // Leaving this block, by failing an outer check or by break, ends at
                             // the outer throw with missingId. Only a missing container child
                             // throws inside the block.
                             lookup: {
                                 if (emptyResult != null) {
-                                    missingId = 2131362120;
-                                    ExpansionHeader expansionHeader = (ExpansionHeader) ViewFinder.findChildViewById(view, 2131362120);
+                                    missingId = R.id.mapHeader;
+                                    ExpansionHeader expansionHeader = (ExpansionHeader) ViewFinder.findChildViewById(view, R.id.mapHeader);
                                     if (expansionHeader != null) {
-                                        missingId = 2131362122;
-                                        ExpansionLayout expansionLayout = (ExpansionLayout) ViewFinder.findChildViewById(view, 2131362122);
+                                        missingId = R.id.expansionLayout;
+                                        ExpansionLayout expansionLayout = (ExpansionLayout) ViewFinder.findChildViewById(view, R.id.expansionLayout);
                                         if (expansionLayout != null) {
-                                            missingId = 2131362125;
+                                            missingId = R.id.secondExpansionLayout;
                                             ExpansionLayout secondExpansionLayout =
-                                                    (ExpansionLayout) ViewFinder.findChildViewById(view, 2131362125);
+                                                    (ExpansionLayout) ViewFinder.findChildViewById(view, R.id.secondExpansionLayout);
                                             if (secondExpansionLayout != null) {
-                                                missingId = 2131362167;
-                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362167);
+                                                missingId = R.id.expansionIndicator;
+                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.expansionIndicator);
                                                 if (imageView != null) {
-                                                    missingId = 2131362218;
-                                                    Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131362218);
+                                                    missingId = R.id.imageSlider;
+                                                    Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.imageSlider);
                                                     if (slider != null) {
-                                                        missingId = 2131362245;
+                                                        missingId = R.id.basicInfoView;
                                                         // The container's children are looked up inside
                                                         // containerView, not in view. Its root is cast to
                                                         // LinearLayout below, so it must be one.
-                                                        View containerView = ViewFinder.findChildViewById(view, 2131362245);
+                                                        View containerView = ViewFinder.findChildViewById(view, R.id.basicInfoView);
                                                         if (containerView != null) {
                                                             // Views of the included container layout
-                                                            int containerMissingId = 2131362308;
+                                                            int containerMissingId = R.id.cityText;
                                                             TextView firstText =
-                                                                    (TextView) ViewFinder.findChildViewById(containerView, 2131362308);
+                                                                    (TextView) ViewFinder.findChildViewById(containerView, R.id.cityText);
                                                             if (firstText != null) {
-                                                                containerMissingId = 2131362314;
+                                                                containerMissingId = R.id.dateText;
                                                                 TextView secondText =
-                                                                        (TextView) ViewFinder.findChildViewById(containerView, 2131362314);
+                                                                        (TextView) ViewFinder.findChildViewById(containerView, R.id.dateText);
                                                                 if (secondText != null) {
-                                                                    containerMissingId = 2131362364;
+                                                                    containerMissingId = R.id.priceText;
                                                                     TextView thirdText =
-                                                                            (TextView) ViewFinder.findChildViewById(containerView, 2131362364);
+                                                                            (TextView) ViewFinder.findChildViewById(containerView, R.id.priceText);
                                                                     if (thirdText != null) {
-                                                                        containerMissingId = 2131362391;
+                                                                        containerMissingId = R.id.titleView;
                                                                         TextView fourthText = (TextView) ViewFinder.findChildViewById(
-                                                                                containerView, 2131362391);
+                                                                                containerView, R.id.titleView);
                                                                         if (fourthText != null) {
                                                                             ContainerBinding container =
                                                                                     new ContainerBinding(
@@ -122,32 +123,32 @@ public class AdsDetailsActivity extends SimpleBaseActivity {
                                                                                             thirdText, fourthText, 8);
                                                                             // After the container is bound, tracking returns to
                                                                             // missingId for the remaining outer views.
-                                                                            missingId = 2131362263;
+                                                                            missingId = R.id.contentLayout;
                                                                             LinearLayout contentLayout =
                                                                                     (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                                            2131362263);
+                                                                                            R.id.contentLayout);
                                                                             if (contentLayout != null) {
-                                                                                missingId = 2131362282;
+                                                                                missingId = R.id.adCategoryText;
                                                                                 TextView firstInfoText =
                                                                                         (TextView) ViewFinder.findChildViewById(view,
-                                                                                                2131362282);
+                                                                                                R.id.adCategoryText);
                                                                                 if (firstInfoText != null) {
-                                                                                    missingId = 2131362316;
+                                                                                    missingId = R.id.descriptionText;
                                                                                     TextView secondInfoText =
                                                                                             (TextView) ViewFinder.findChildViewById(view,
-                                                                                                    2131362316);
+                                                                                                    R.id.descriptionText);
                                                                                     if (secondInfoText != null) {
-                                                                                        missingId = 2131362591;
+                                                                                        missingId = R.id.itemsList;
                                                                                         RecyclerView recyclerView =
                                                                                                 (RecyclerView) ViewFinder.findChildViewById(
                                                                                                         view,
-                                                                                                        2131362591);
+                                                                                                        R.id.itemsList);
                                                                                         if (recyclerView != null) {
-                                                                                            missingId = 2131362773;
+                                                                                            missingId = R.id.toolbar;
                                                                                             Toolbar toolbar =
                                                                                                     (Toolbar) ViewFinder.findChildViewById(
                                                                                                             view,
-                                                                                                            2131362773);
+                                                                                                            R.id.toolbar);
                                                                                             if (toolbar != null) {
                                                                                                 // This is reached only when every outer and
                                                                                                 // container lookup succeeded.
@@ -219,13 +220,13 @@ public class AdsDetailsActivity extends SimpleBaseActivity {
                                                                                                         .createSpacing(this,
                                                                                                                 binding.recycler
                                                                                                                         .getContext(),
-                                                                                                                2, 2131230897));
+                                                                                                                2, R.drawable.divider_spacing));
                                                                                                 binding.recycler.addItemDecoration(MyApp
                                                                                                         .getMessageHelper()
                                                                                                         .createSpacing(this,
                                                                                                                 binding.recycler
                                                                                                                         .getContext(),
-                                                                                                                1, 2131230897));
+                                                                                                                1, R.drawable.divider_spacing));
                                                                                                 // Each action view gets its own
                                                                                                 // AdsDetailsActionCallback with a distinct int from
                                                                                                 // 0 to 5.

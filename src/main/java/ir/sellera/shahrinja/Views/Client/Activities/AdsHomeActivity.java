@@ -64,32 +64,32 @@ public class AdsHomeActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // inflate the layout and look up every required view
         LayoutInflater inflater = getLayoutInflater();
-        View root = inflater.inflate(2131558432, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131361880);
-        if (recyclerView == null) throw missingView(root, 2131361880);
-        Slider slider = (Slider) ViewFinder.findChildViewById(root, 2131361902);
-        if (slider == null) throw missingView(root, 2131361902);
-        ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(root, 2131361949);
-        if (progressButton == null) throw missingView(root, 2131361949);
+        View root = inflater.inflate(R.layout.activity_ads_home, null, false);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.adsList);
+        if (recyclerView == null) throw missingView(root, R.id.adsList);
+        Slider slider = (Slider) ViewFinder.findChildViewById(root, R.id.slider);
+        if (slider == null) throw missingView(root, R.id.slider);
+        ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(root, R.id.submitButton);
+        if (progressButton == null) throw missingView(root, R.id.submitButton);
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator);
         if (coordinator == null) throw missingView(root, R.id.coordinator);
-        Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
-        if (loading == null) throw missingView(root, 2131362013);
+        Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
+        if (loading == null) throw missingView(root, R.id.loading);
         // The layout root must itself be a DrawerLayout; any other root type fails this cast with
         // a ClassCastException.
         DrawerLayout drawerLayout = (DrawerLayout) root;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, 2131362189);
-        if (imageView == null) throw missingView(root, 2131362189);
-        TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131362391);
-        if (textView == null) throw missingView(root, 2131362391);
-        SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, 2131362615);
-        if (searchBox == null) throw missingView(root, 2131362615);
-        PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, 2131362683);
-        if (panelView == null) throw missingView(root, 2131362683);
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, 2131362731);
-        if (tabLayout == null) throw missingView(root, 2131362731);
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, 2131362889);
-        if (viewPager == null) throw missingView(root, 2131362889);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.filterButton);
+        if (imageView == null) throw missingView(root, R.id.filterButton);
+        TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.titleView);
+        if (textView == null) throw missingView(root, R.id.titleView);
+        SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, R.id.searchBox);
+        if (searchBox == null) throw missingView(root, R.id.searchBox);
+        PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, R.id.adsPanel);
+        if (panelView == null) throw missingView(root, R.id.adsPanel);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.homeTabs);
+        if (tabLayout == null) throw missingView(root, R.id.homeTabs);
+        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, R.id.homePager);
+        if (viewPager == null) throw missingView(root, R.id.homePager);
         // Every lookup above throws before this point, so the binding never receives a null view.
         setContentView((binding = new AdsHomeBinding(drawerLayout, recyclerView, slider, progressButton, imageView,
                 searchBox, panelView, tabLayout, viewPager)).getRoot());

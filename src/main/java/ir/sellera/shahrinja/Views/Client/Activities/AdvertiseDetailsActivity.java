@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.View;
@@ -46,63 +47,63 @@ public class AdvertiseDetailsActivity extends PlayerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inflate the layout and look up every required view
-        View root = getLayoutInflater().inflate(2131558433, null, false);
-        ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, 2131361930);
-        if (firstImage == null) throw missingView(root, 2131361930);
-        ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, 2131361936);
-        if (secondImage == null) throw missingView(root, 2131361936);
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(root, 2131361948);
-        if (relativeLayout == null) throw missingView(root, 2131361948);
-        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, 2131361960);
-        if (thirdImage == null) throw missingView(root, 2131361960);
-        Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
-        if (loading == null) throw missingView(root, 2131362013);
-        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(root, 2131362015);
-        if (shimmer == null) throw missingView(root, 2131362015);
+        View root = getLayoutInflater().inflate(R.layout.activity_advertise_details, null, false);
+        ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, R.id.gatewayPayButton);
+        if (firstImage == null) throw missingView(root, R.id.gatewayPayButton);
+        ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, R.id.favoriteButton);
+        if (secondImage == null) throw missingView(root, R.id.favoriteButton);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.controlsLayout);
+        if (relativeLayout == null) throw missingView(root, R.id.controlsLayout);
+        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, R.id.shareButton);
+        if (thirdImage == null) throw missingView(root, R.id.shareButton);
+        Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
+        if (loading == null) throw missingView(root, R.id.loading);
+        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(root, R.id.shimmer);
+        if (shimmer == null) throw missingView(root, R.id.shimmer);
         // The root must be a DrawerLayout; the binding receives it both as root and as a separate
         // field.
         DrawerLayout drawerLayout = (DrawerLayout) root;
-        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
-        if (emptyResult == null) throw missingView(root, 2131362060);
-        ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362202);
-        if (fourthImage == null) throw missingView(root, 2131362202);
-        ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362204);
-        if (fifthImage == null) throw missingView(root, 2131362204);
-        ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362214);
-        if (sixthImage == null) throw missingView(root, 2131362214);
-        ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(root, 2131362222);
-        if (seventhImage == null) throw missingView(root, 2131362222);
-        ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362224);
-        if (eighthImage == null) throw missingView(root, 2131362224);
-        ImageView ninthImage = (ImageView) ViewFinder.findChildViewById(root, 2131362225);
-        if (ninthImage == null) throw missingView(root, 2131362225);
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
-        if (linearLayout == null) throw missingView(root, 2131362263);
-        TextView firstText = (TextView) ViewFinder.findChildViewById(root, 2131362316);
-        if (firstText == null) throw missingView(root, 2131362316);
-        TextView secondText = (TextView) ViewFinder.findChildViewById(root, 2131362362);
-        if (secondText == null) throw missingView(root, 2131362362);
-        TextView thirdText = (TextView) ViewFinder.findChildViewById(root, 2131362363);
-        if (thirdText == null) throw missingView(root, 2131362363);
-        TextView fourthText = (TextView) ViewFinder.findChildViewById(root, 2131362374);
-        if (fourthText == null) throw missingView(root, 2131362374);
-        TextView fifthText = (TextView) ViewFinder.findChildViewById(root, 2131362391);
-        if (fifthText == null) throw missingView(root, 2131362391);
-        TextView sixthText = (TextView) ViewFinder.findChildViewById(root, 2131362403);
-        if (sixthText == null) throw missingView(root, 2131362403);
-        PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, 2131362555);
-        if (panelView == null) throw missingView(root, 2131362555);
-        View playerContainer = ViewFinder.findChildViewById(root, 2131362571);
-        if (playerContainer == null) throw missingView(root, 2131362571);
+        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, R.id.emptyResult);
+        if (emptyResult == null) throw missingView(root, R.id.emptyResult);
+        ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(root, R.id.image);
+        if (fourthImage == null) throw missingView(root, R.id.image);
+        ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(root, R.id.editIcon);
+        if (fifthImage == null) throw missingView(root, R.id.editIcon);
+        ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(root, R.id.sixthActionImage);
+        if (sixthImage == null) throw missingView(root, R.id.sixthActionImage);
+        ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(root, R.id.shareIcon);
+        if (seventhImage == null) throw missingView(root, R.id.shareIcon);
+        ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(root, R.id.eighthActionImage);
+        if (eighthImage == null) throw missingView(root, R.id.eighthActionImage);
+        ImageView ninthImage = (ImageView) ViewFinder.findChildViewById(root, R.id.supportIcon);
+        if (ninthImage == null) throw missingView(root, R.id.supportIcon);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.contentLayout);
+        if (linearLayout == null) throw missingView(root, R.id.contentLayout);
+        TextView firstText = (TextView) ViewFinder.findChildViewById(root, R.id.descriptionText);
+        if (firstText == null) throw missingView(root, R.id.descriptionText);
+        TextView secondText = (TextView) ViewFinder.findChildViewById(root, R.id.scoreText);
+        if (secondText == null) throw missingView(root, R.id.scoreText);
+        TextView thirdText = (TextView) ViewFinder.findChildViewById(root, R.id.advertiseThirdText);
+        if (thirdText == null) throw missingView(root, R.id.advertiseThirdText);
+        TextView fourthText = (TextView) ViewFinder.findChildViewById(root, R.id.advertiseFourthText);
+        if (fourthText == null) throw missingView(root, R.id.advertiseFourthText);
+        TextView fifthText = (TextView) ViewFinder.findChildViewById(root, R.id.titleView);
+        if (fifthText == null) throw missingView(root, R.id.titleView);
+        TextView sixthText = (TextView) ViewFinder.findChildViewById(root, R.id.storyViewsText);
+        if (sixthText == null) throw missingView(root, R.id.storyViewsText);
+        PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, R.id.firstPanel);
+        if (panelView == null) throw missingView(root, R.id.firstPanel);
+        View playerContainer = ViewFinder.findChildViewById(root, R.id.playerContainer);
+        if (playerContainer == null) throw missingView(root, R.id.playerContainer);
         // views inside the player container report their id through the container
-        TextView firstPlayerText = (TextView) ViewFinder.findChildViewById(playerContainer, 2131362400);
-        if (firstPlayerText == null) throw missingView(playerContainer, 2131362400);
-        TextView secondPlayerText = (TextView) ViewFinder.findChildViewById(playerContainer, 2131362401);
-        if (secondPlayerText == null) throw missingView(playerContainer, 2131362401);
-        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(playerContainer, 2131362572);
-        if (playerView == null) throw missingView(playerContainer, 2131362572);
-        SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(playerContainer, 2131362641);
-        if (seekBar == null) throw missingView(playerContainer, 2131362641);
+        TextView firstPlayerText = (TextView) ViewFinder.findChildViewById(playerContainer, R.id.playerTimeText);
+        if (firstPlayerText == null) throw missingView(playerContainer, R.id.playerTimeText);
+        TextView secondPlayerText = (TextView) ViewFinder.findChildViewById(playerContainer, R.id.playerDurationText);
+        if (secondPlayerText == null) throw missingView(playerContainer, R.id.playerDurationText);
+        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(playerContainer, R.id.playerView);
+        if (playerView == null) throw missingView(playerContainer, R.id.playerView);
+        SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(playerContainer, R.id.seekBar);
+        if (seekBar == null) throw missingView(playerContainer, R.id.seekBar);
         // The player views are looked up inside the container, so this binding holds only the
         // container's children.
         ContainerBinding containerBinding = new ContainerBinding((RelativeLayout) playerContainer, firstPlayerText,
@@ -184,7 +185,7 @@ public class AdvertiseDetailsActivity extends PlayerActivity {
         // are not ready.
         if (isInitialized) {
             ((TextView) binding.statusText).setValue(playing ? "متوقف" : defaultTitle);
-            ((ImageView) binding.playPauseImage).setImageDrawable(ResourcesCompat.getDrawable(getResources(), playing ? 2131231057 : 2131231062, null));
+            ((ImageView) binding.playPauseImage).setImageDrawable(ResourcesCompat.getDrawable(getResources(), playing ? R.drawable.ic_pause : R.drawable.ic_play, null));
             // fade the controls out while playing and back in otherwise
             if (playing) {
                 // Each animator starts from a fixed alpha, so a repeated call jumps to 1 or 0

@@ -37,25 +37,25 @@ public class AdvertisesActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inflate the layout and look up every required view
-        View root = getLayoutInflater().inflate(2131558434, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_advertises, null, false);
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator);
         if (coordinator == null) throw missingView(root, R.id.coordinator);
-        Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
-        if (loading == null) throw missingView(root, 2131362013);
+        Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
+        if (loading == null) throw missingView(root, R.id.loading);
         // The layout root must be a DrawerLayout, otherwise this cast throws.
         DrawerLayout drawerLayout = (DrawerLayout) root;
-        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
-        if (emptyResult == null) throw missingView(root, 2131362060);
-        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(root, 2131362127);
-        if (fab == null) throw missingView(root, 2131362127);
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, 2131362189);
-        if (imageView == null) throw missingView(root, 2131362189);
-        TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131362391);
-        if (textView == null) throw missingView(root, 2131362391);
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, 2131362729);
-        if (tabLayout == null) throw missingView(root, 2131362729);
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, 2131362887);
-        if (viewPager == null) throw missingView(root, 2131362887);
+        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, R.id.emptyResult);
+        if (emptyResult == null) throw missingView(root, R.id.emptyResult);
+        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(root, R.id.fab);
+        if (fab == null) throw missingView(root, R.id.fab);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.filterButton);
+        if (imageView == null) throw missingView(root, R.id.filterButton);
+        TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.titleView);
+        if (textView == null) throw missingView(root, R.id.titleView);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.tabLayout);
+        if (tabLayout == null) throw missingView(root, R.id.tabLayout);
+        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, R.id.viewPager);
+        if (viewPager == null) throw missingView(root, R.id.viewPager);
         setContentView((binding = new AdvertisesBinding(drawerLayout, coordinator, loading, drawerLayout, emptyResult,
                 fab, imageView, textView, tabLayout, viewPager, 0)).getRoot());
         ((ImageView) binding.imageView).setOnClickListener(new AdvertisesClickListener(this, 0));

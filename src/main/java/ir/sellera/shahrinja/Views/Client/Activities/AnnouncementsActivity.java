@@ -45,7 +45,7 @@ public class AnnouncementsActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // The inflated root is later cast to DrawerLayout, so the layout's root element must be
         // one or the cast throws ClassCastException.
-        View root = getLayoutInflater().inflate(2131558435, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_announcements, null, false);
         // Views are looked up one by one; the id of the first missing one is reported
         int missingId;
         missingView:
@@ -53,24 +53,24 @@ public class AnnouncementsActivity extends SimpleBaseActivity {
             missingId = R.id.coordinator;
             // The coordinator is only checked for presence; it is not passed into the binding.
             if ((CoordinatorLayout) ViewLookup.findChildViewById(root, R.id.coordinator) == null) break missingView;
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewLookup.findChildViewById(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewLookup.findChildViewById(root, R.id.loading);
             if (loading == null) break missingView;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, R.id.shimmer);
             if (shimmer == null) break missingView;
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, R.id.emptyResult);
             if (emptyResult == null) break missingView;
-            missingId = 2131362592;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362592);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerView);
             if (recyclerView == null) break missingView;
-            missingId = 2131362721;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(root, 2131362721);
+            missingId = R.id.swipeRefresh;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(root, R.id.swipeRefresh);
             if (refreshLayout == null) break missingView;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break missingView;
 
             binding = new BoothOrdersBinding(drawerLayout, loading, shimmer, emptyResult, recyclerView, refreshLayout, toolbar, 0);

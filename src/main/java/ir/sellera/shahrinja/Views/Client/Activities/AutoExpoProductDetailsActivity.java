@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,56 +57,56 @@ public class AutoExpoProductDetailsActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558437, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_auto_expo_product_details, null, false);
         // Views are looked up one by one; the id of the first missing one is reported
         int missingId;
         missingView:
         {
-            missingId = 2131361925;
-            ProgressButton button = (ProgressButton) ViewLookup.findChildViewById(root, 2131361925);
+            missingId = R.id.actionButton;
+            ProgressButton button = (ProgressButton) ViewLookup.findChildViewById(root, R.id.actionButton);
             if (button == null) break missingView;
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewLookup.findChildViewById(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewLookup.findChildViewById(root, R.id.loading);
             if (loading == null) break missingView;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, R.id.shimmer);
             if (shimmer == null) break missingView;
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, R.id.emptyResult);
             if (emptyResult == null) break missingView;
-            missingId = 2131362118;
-            ExpansionHeader firstHeader = (ExpansionHeader) ViewLookup.findChildViewById(root, 2131362118);
+            missingId = R.id.firstHeader;
+            ExpansionHeader firstHeader = (ExpansionHeader) ViewLookup.findChildViewById(root, R.id.firstHeader);
             if (firstHeader == null) break missingView;
-            missingId = 2131362119;
-            ExpansionHeader secondHeader = (ExpansionHeader) ViewLookup.findChildViewById(root, 2131362119);
+            missingId = R.id.secondHeader;
+            ExpansionHeader secondHeader = (ExpansionHeader) ViewLookup.findChildViewById(root, R.id.secondHeader);
             if (secondHeader == null) break missingView;
-            missingId = 2131362121;
+            missingId = R.id.firstExpansion;
             // This expansion layout is only checked for presence and is not kept in the binding.
-            if ((ExpansionLayout) ViewLookup.findChildViewById(root, 2131362121) == null) break missingView;
-            missingId = 2131362122;
-            ExpansionLayout firstExpansion = (ExpansionLayout) ViewLookup.findChildViewById(root, 2131362122);
+            if ((ExpansionLayout) ViewLookup.findChildViewById(root, R.id.firstExpansion) == null) break missingView;
+            missingId = R.id.expansionLayout;
+            ExpansionLayout firstExpansion = (ExpansionLayout) ViewLookup.findChildViewById(root, R.id.expansionLayout);
             if (firstExpansion == null) break missingView;
-            missingId = 2131362124;
-            ExpansionLayout secondExpansion = (ExpansionLayout) ViewLookup.findChildViewById(root, 2131362124);
+            missingId = R.id.thirdExpansion;
+            ExpansionLayout secondExpansion = (ExpansionLayout) ViewLookup.findChildViewById(root, R.id.thirdExpansion);
             if (secondExpansion == null) break missingView;
-            missingId = 2131362166;
+            missingId = R.id.firstIndicator;
             // This image is only checked for presence and is not kept in the binding.
-            if ((ImageView) ViewLookup.findChildViewById(root, 2131362166) == null) break missingView;
-            missingId = 2131362167;
-            ImageView firstImage = (ImageView) ViewLookup.findChildViewById(root, 2131362167);
+            if ((ImageView) ViewLookup.findChildViewById(root, R.id.firstIndicator) == null) break missingView;
+            missingId = R.id.expansionIndicator;
+            ImageView firstImage = (ImageView) ViewLookup.findChildViewById(root, R.id.expansionIndicator);
             if (firstImage == null) break missingView;
-            missingId = 2131362169;
-            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(root, 2131362169);
+            missingId = R.id.thirdIndicator;
+            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(root, R.id.thirdIndicator);
             if (secondImage == null) break missingView;
-            missingId = 2131362218;
-            Slider slider = (Slider) ViewLookup.findChildViewById(root, 2131362218);
+            missingId = R.id.imageSlider;
+            Slider slider = (Slider) ViewLookup.findChildViewById(root, R.id.imageSlider);
             if (slider == null) break missingView;
-            missingId = 2131362263;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(root, 2131362263);
+            missingId = R.id.contentLayout;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(root, R.id.contentLayout);
             if (linearLayout == null) break missingView;
-            missingId = 2131362269;
-            View includedView = ViewLookup.findChildViewById(root, 2131362269);
+            missingId = R.id.productHeader;
+            View includedView = ViewLookup.findChildViewById(root, R.id.productHeader);
             if (includedView == null) break missingView;
 
             // Views of the included layout; a missing one is reported against the included view
@@ -113,24 +114,24 @@ public class AutoExpoProductDetailsActivity extends SimpleBaseActivity {
             int missingInnerId;
             missingInnerView:
             {
-                missingInnerId = 2131362248;
-                View innerView = ViewLookup.findChildViewById(includedView, 2131362248);
+                missingInnerId = R.id.boothInfoView;
+                View innerView = ViewLookup.findChildViewById(includedView, R.id.boothInfoView);
                 if (innerView == null) break missingInnerView;
                 IncludedLayoutBinding innerBinding = IncludedLayoutBinding.bind(innerView);
-                missingInnerId = 2131362299;
-                TextView firstInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362299);
+                missingInnerId = R.id.stockText;
+                TextView firstInfoText = (TextView) ViewLookup.findChildViewById(includedView, R.id.stockText);
                 if (firstInfoText == null) break missingInnerView;
-                missingInnerId = 2131362341;
-                TextView secondInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362341);
+                missingInnerId = R.id.modelYearText;
+                TextView secondInfoText = (TextView) ViewLookup.findChildViewById(includedView, R.id.modelYearText);
                 if (secondInfoText == null) break missingInnerView;
-                missingInnerId = 2131362364;
-                TextView thirdInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362364);
+                missingInnerId = R.id.priceText;
+                TextView thirdInfoText = (TextView) ViewLookup.findChildViewById(includedView, R.id.priceText);
                 if (thirdInfoText == null) break missingInnerView;
-                missingInnerId = 2131362391;
-                TextView fourthInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362391);
+                missingInnerId = R.id.titleView;
+                TextView fourthInfoText = (TextView) ViewLookup.findChildViewById(includedView, R.id.titleView);
                 if (fourthInfoText == null) break missingInnerView;
-                missingInnerId = 2131362399;
-                TextView fifthInfoText = (TextView) ViewLookup.findChildViewById(includedView, 2131362399);
+                missingInnerId = R.id.bodyConditionText;
+                TextView fifthInfoText = (TextView) ViewLookup.findChildViewById(includedView, R.id.bodyConditionText);
                 if (fifthInfoText == null) break missingInnerView;
                 includedBinding = new IncludedLayoutBinding((RelativeLayout) includedView, innerBinding,
                         firstInfoText, secondInfoText, thirdInfoText, fourthInfoText, fifthInfoText, 7);
@@ -140,20 +141,20 @@ public class AutoExpoProductDetailsActivity extends SimpleBaseActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
-            missingId = 2131362316;
-            TextView firstDetailText = (TextView) ViewLookup.findChildViewById(root, 2131362316);
+            missingId = R.id.descriptionText;
+            TextView firstDetailText = (TextView) ViewLookup.findChildViewById(root, R.id.descriptionText);
             if (firstDetailText == null) break missingView;
-            missingId = 2131362322;
-            TextView secondDetailText = (TextView) ViewLookup.findChildViewById(root, 2131362322);
+            missingId = R.id.secondDetailText;
+            TextView secondDetailText = (TextView) ViewLookup.findChildViewById(root, R.id.secondDetailText);
             if (secondDetailText == null) break missingView;
-            missingId = 2131362588;
-            RatingBox ratingBox = (RatingBox) ViewLookup.findChildViewById(root, 2131362588);
+            missingId = R.id.ratingBox;
+            RatingBox ratingBox = (RatingBox) ViewLookup.findChildViewById(root, R.id.ratingBox);
             if (ratingBox == null) break missingView;
-            missingId = 2131362591;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.itemsList);
             if (recyclerView == null) break missingView;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break missingView;
 
             binding = new AutoExpoProductDetailsBinding(drawerLayout, button, loading, shimmer, emptyResult,
@@ -201,8 +202,8 @@ public class AutoExpoProductDetailsActivity extends SimpleBaseActivity {
             adapter = new ViewHolderAdapter(this, 0);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createSpacing(this, ((RecyclerView) binding.recyclerView).getContext(), 2, 2131230897));
-            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createSpacing(this, ((RecyclerView) binding.recyclerView).getContext(), 1, 2131230897));
+            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createSpacing(this, ((RecyclerView) binding.recyclerView).getContext(), 2, R.drawable.divider_spacing));
+            ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper().createSpacing(this, ((RecyclerView) binding.recyclerView).getContext(), 1, R.drawable.divider_spacing));
 
             binding.toolbar.getActionIcon2().setOnClickListener(new ProductActionListener(this, 0));
             binding.toolbar.getActionIcon3().setOnClickListener(new ProductActionListener(this, 1));

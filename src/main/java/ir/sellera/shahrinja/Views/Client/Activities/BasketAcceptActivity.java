@@ -40,48 +40,48 @@ public class BasketAcceptActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558439, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_basket_accept, null, false);
         // Views are looked up one by one; the id of the first missing one is reported
         int missingId;
         missingView:
         {
-            missingId = 2131361917;
-            ProgressButton payButton = (ProgressButton) ViewLookup.findChildViewById(root, 2131361917);
+            missingId = R.id.payButton;
+            ProgressButton payButton = (ProgressButton) ViewLookup.findChildViewById(root, R.id.payButton);
             if (payButton == null) break missingView;
-            missingId = 2131361941;
-            ProgressButton loginButton = (ProgressButton) ViewLookup.findChildViewById(root, 2131361941);
+            missingId = R.id.loginButton;
+            ProgressButton loginButton = (ProgressButton) ViewLookup.findChildViewById(root, R.id.loginButton);
             if (loginButton == null) break missingView;
-            missingId = 2131361955;
-            TextView actionView = (TextView) ViewLookup.findChildViewById(root, 2131361955);
+            missingId = R.id.actionView;
+            TextView actionView = (TextView) ViewLookup.findChildViewById(root, R.id.actionView);
             if (actionView == null) break missingView;
             missingId = R.id.coordinator;
             CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(root, R.id.coordinator);
             if (coordinator == null) break missingView;
             // The root must be a DrawerLayout, or this cast throws ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362210;
-            ImageView logo = (ImageView) ViewLookup.findChildViewById(root, 2131362210);
+            missingId = R.id.logoImage;
+            ImageView logo = (ImageView) ViewLookup.findChildViewById(root, R.id.logoImage);
             if (logo == null) break missingView;
-            missingId = 2131362304;
-            TextView firstText = (TextView) ViewLookup.findChildViewById(root, 2131362304);
+            missingId = R.id.titleText;
+            TextView firstText = (TextView) ViewLookup.findChildViewById(root, R.id.titleText);
             if (firstText == null) break missingView;
-            missingId = 2131362376;
-            TextView secondText = (TextView) ViewLookup.findChildViewById(root, 2131362376);
+            missingId = R.id.basketCountText;
+            TextView secondText = (TextView) ViewLookup.findChildViewById(root, R.id.basketCountText);
             if (secondText == null) break missingView;
-            missingId = 2131362392;
-            TextView thirdText = (TextView) ViewLookup.findChildViewById(root, 2131362392);
+            missingId = R.id.deliveryTimeText;
+            TextView thirdText = (TextView) ViewLookup.findChildViewById(root, R.id.deliveryTimeText);
             if (thirdText == null) break missingView;
-            missingId = 2131362393;
-            TextView fourthText = (TextView) ViewLookup.findChildViewById(root, 2131362393);
+            missingId = R.id.basketTotalText;
+            TextView fourthText = (TextView) ViewLookup.findChildViewById(root, R.id.basketTotalText);
             if (fourthText == null) break missingView;
-            missingId = 2131362652;
-            SelectDialogBox deliveryBox = (SelectDialogBox) ViewLookup.findChildViewById(root, 2131362652);
+            missingId = R.id.deliveryBox;
+            SelectDialogBox deliveryBox = (SelectDialogBox) ViewLookup.findChildViewById(root, R.id.deliveryBox);
             if (deliveryBox == null) break missingView;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break missingView;
-            missingId = 2131362790;
-            TextInput input = (TextInput) ViewLookup.findChildViewById(root, 2131362790);
+            missingId = R.id.addressInput;
+            TextInput input = (TextInput) ViewLookup.findChildViewById(root, R.id.addressInput);
             if (input == null) break missingView;
 
             binding = new BasketAcceptBinding(drawerLayout, payButton, loginButton, actionView, coordinator, logo,

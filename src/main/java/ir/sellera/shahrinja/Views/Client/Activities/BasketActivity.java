@@ -42,7 +42,7 @@ public class BasketActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558438, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_basket, null, false);
         // Views are looked up one by one; the id of the first missing one is reported
         int missingId;
         missingView:
@@ -50,21 +50,21 @@ public class BasketActivity extends SimpleBaseActivity {
             missingId = R.id.coordinator;
             CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(root, R.id.coordinator);
             if (coordinator == null) break missingView;
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewLookup.findChildViewById(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewLookup.findChildViewById(root, R.id.loading);
             if (loading == null) break missingView;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewLookup.findChildViewById(root, R.id.shimmer);
             if (shimmer == null) break missingView;
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewLookup.findChildViewById(root, R.id.emptyResult);
             if (emptyResult == null) break missingView;
-            missingId = 2131362591;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.itemsList);
             if (recyclerView == null) break missingView;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break missingView;
 
             // drawerLayout is passed twice: once as the root and once in a second slot of the

@@ -64,59 +64,59 @@ public class BoothDetailsActivity  extends SimpleBaseActivity{
 
         // The view is inflated with no parent, so its root can be cast to DrawerLayout below and
         // passed to setContentView as it is.
-        View view = getLayoutInflater().inflate(2131558440, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_booth_details, null, false);
         // missingId is set before each lookup. If a lookup returns null, the exception at the end
         // then names that view. Keep each assignment ahead of its lookup.
-        int missingId = 2131361942;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131361942);
+        int missingId = R.id.boothInfoText;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.boothInfoText);
         if (textView != null) {
             missingId = R.id.coordinator;
             CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
             if (coordinator != null) {
-                missingId = 2131362013;
-                Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+                missingId = R.id.loading;
+                Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
                 if (loading != null) {
-                    missingId = 2131362015;
-                    ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                    missingId = R.id.shimmer;
+                    ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                     if (shimmer != null) {
                         // The root is cast only once the earlier children are found. The binding
                         // gets it twice: as its root and as its drawer field.
                         DrawerLayout drawer = (DrawerLayout) view;
-                        missingId = 2131362060;
-                        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                        missingId = R.id.emptyResult;
+                        EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                         if (emptyResult != null) {
-                            missingId = 2131362127;
-                            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                            missingId = R.id.fab;
+                            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
                             if (fab != null) {
-                                missingId = 2131362138;
-                                ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, 2131362138);
+                                missingId = R.id.chipGroupBox;
+                                ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, R.id.chipGroupBox);
                                 if (chipGroup != null) {
-                                    missingId = 2131362139;
-                                    FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
+                                    missingId = R.id.filterList;
+                                    FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, R.id.filterList);
                                     if (filterList != null) {
-                                        missingId = 2131362210;
-                                        ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362210);
+                                        missingId = R.id.logoImage;
+                                        ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.logoImage);
                                         if (imageView != null) {
-                                            missingId = 2131362263;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                                            missingId = R.id.contentLayout;
+                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                                             if (linearLayout != null) {
-                                                missingId = 2131362279;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362279);
+                                                missingId = R.id.logoFrame;
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.logoFrame);
                                                 if (relativeLayout != null) {
-                                                    missingId = 2131362391;
-                                                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                                                    missingId = R.id.titleView;
+                                                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                                                     if (secondText != null) {
-                                                        missingId = 2131362397;
-                                                        TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131362397);
+                                                        missingId = R.id.subtitleText;
+                                                        TextView thirdText = (TextView) ViewFinder.findChildViewById(view, R.id.subtitleText);
                                                         if (thirdText != null) {
-                                                            missingId = 2131362591;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+                                                            missingId = R.id.itemsList;
+                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
                                                             if (recyclerView != null) {
-                                                                missingId = 2131362721;
-                                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                                                missingId = R.id.swipeRefresh;
+                                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                                                 if (swipeRefresh != null) {
-                                                                    missingId = 2131362773;
-                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                                                    missingId = R.id.toolbar;
+                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         // The binding is built only when every lookup above
                                                                         // found a view. If any one is null, control falls
@@ -219,8 +219,8 @@ public class BoothDetailsActivity  extends SimpleBaseActivity{
         }
         while (((RecyclerView) binding.recyclerView).getItemDecorationCount()>0) ((RecyclerView) binding.recyclerView).removeItemDecoration(((RecyclerView) binding.recyclerView).getItemDecorationAt(0));
         if(viewMode==ViewMode.itemForImagePrice){
-            ((RecyclerView) binding.recyclerView).addItemDecoration( MyApp.getMessageHelper().createSpacing(this,((RecyclerView) binding.recyclerView).getContext(),2, 2131230897));
-            ((RecyclerView) binding.recyclerView).addItemDecoration( MyApp.getMessageHelper().createSpacing(this,((RecyclerView) binding.recyclerView).getContext(),1, 2131230897));
+            ((RecyclerView) binding.recyclerView).addItemDecoration( MyApp.getMessageHelper().createSpacing(this,((RecyclerView) binding.recyclerView).getContext(),2, R.drawable.divider_spacing));
+            ((RecyclerView) binding.recyclerView).addItemDecoration( MyApp.getMessageHelper().createSpacing(this,((RecyclerView) binding.recyclerView).getContext(),1, R.drawable.divider_spacing));
         }
         else ((RecyclerView) binding.recyclerView).addItemDecoration( MyApp.getMessageHelper().createDivider(this,((RecyclerView) binding.recyclerView).getContext()));
 
@@ -236,12 +236,12 @@ public class BoothDetailsActivity  extends SimpleBaseActivity{
      */
     public final void toggleViewMode(ViewMode viewMode){
         if(viewMode==ViewMode.itemForRowFull){
-            ((Toolbar) binding.toolbar).getActionIcon2().setImageResource(2131231032);
+            ((Toolbar) binding.toolbar).getActionIcon2().setImageResource(R.drawable.ic_view_mode_grid);
             this.viewMode=ViewMode.itemForImagePrice;
             filter.setPerPage(30);
         }
         else {
-            ((Toolbar) binding.toolbar).getActionIcon2().setImageResource(2131231026);
+            ((Toolbar) binding.toolbar).getActionIcon2().setImageResource(R.drawable.ic_view_mode_list);
             this.viewMode=ViewMode.itemForRowFull;
             filter.setPerPage(15);
         }

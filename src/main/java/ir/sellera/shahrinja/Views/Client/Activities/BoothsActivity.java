@@ -61,36 +61,36 @@ public class BoothsActivity extends SimpleBaseActivity {
 
         // The view is inflated with no parent, so its root can be cast to DrawerLayout and used
         // directly as the content view.
-        View view = getLayoutInflater().inflate(2131558445, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_booths, null, false);
         // missingId always holds the id of the view being looked up, so the exception at the end
         // names the first one that is absent.
         int missingId = R.id.coordinator;
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
         if (coordinator != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     DrawerLayout drawer = (DrawerLayout) view;
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362138;
-                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, 2131362138);
+                        missingId = R.id.chipGroupBox;
+                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, R.id.chipGroupBox);
                         if (chipGroup != null) {
-                            missingId = 2131362139;
-                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
+                            missingId = R.id.filterList;
+                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, R.id.filterList);
                             if (filterList != null) {
-                                missingId = 2131362592;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                                missingId = R.id.recyclerView;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                                 if (recyclerView != null) {
-                                    missingId = 2131362721;
-                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                    missingId = R.id.swipeRefresh;
+                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                     if (swipeRefresh != null) {
-                                        missingId = 2131362773;
-                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                        missingId = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
                                             // Built only when every lookup found a view. The root
                                             // is passed both as the binding root and as the

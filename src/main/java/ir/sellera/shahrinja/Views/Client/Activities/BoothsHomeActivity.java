@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,51 +72,51 @@ public class BoothsHomeActivity extends SimpleBaseActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent. The root must be a DrawerLayout, because it is cast to one
         // below and given to the binding twice.
-        View view = layoutInflater.inflate(2131558446, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_booths_home, null, false);
         // Id of the view being looked up; reported if it is missing
-        int missingId = 2131361902;
+        int missingId = R.id.slider;
         // missingId is set before each lookup, so when a lookup returns null the error at the end
         // names exactly that view. Keep each assignment paired with its lookup when adding views.
-        Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131361902);
+        Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.slider);
         if (slider != null) {
-            missingId = 2131361909;
-            RecyclerView boothsList = (RecyclerView) ViewFinder.findChildViewById(view, 2131361909);
+            missingId = R.id.boothsList;
+            RecyclerView boothsList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.boothsList);
             if (boothsList != null) {
-                missingId = 2131361949;
-                ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
+                missingId = R.id.submitButton;
+                ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.submitButton);
                 if (progressButton != null) {
                     missingId = com.karumi.dexter.R.id.coordinator;
                     CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, com.karumi.dexter.R.id.coordinator);
                     if (coordinator != null) {
-                        missingId = 2131362013;
-                        Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+                        missingId = R.id.loading;
+                        Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
                         if (loading != null) {
                             // A root of any other type fails here with ClassCastException, not
                             // with the missing-view error.
                             DrawerLayout drawer = (DrawerLayout) view;
-                            missingId = 2131362189;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
+                            missingId = R.id.filterButton;
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.filterButton);
                             if (imageView != null) {
-                                missingId = 2131362391;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                                missingId = R.id.titleView;
+                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                                 if (titleText != null) {
-                                    missingId = 2131362537;
-                                    RecyclerView productsList = (RecyclerView) ViewFinder.findChildViewById(view, 2131362537);
+                                    missingId = R.id.productsList;
+                                    RecyclerView productsList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.productsList);
                                     if (productsList != null) {
-                                        missingId = 2131362615;
-                                        SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
+                                        missingId = R.id.searchBox;
+                                        SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, R.id.searchBox);
                                         if (searchBox != null) {
-                                            missingId = 2131362684;
-                                            PanelView firstPanelView = (PanelView) ViewFinder.findChildViewById(view, 2131362684);
+                                            missingId = R.id.productsPanel;
+                                            PanelView firstPanelView = (PanelView) ViewFinder.findChildViewById(view, R.id.productsPanel);
                                             if (firstPanelView != null) {
-                                                missingId = 2131362687;
-                                                PanelView secondPanelView = (PanelView) ViewFinder.findChildViewById(view, 2131362687);
+                                                missingId = R.id.boothsPanel;
+                                                PanelView secondPanelView = (PanelView) ViewFinder.findChildViewById(view, R.id.boothsPanel);
                                                 if (secondPanelView != null) {
-                                                    missingId = 2131362731;
-                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131362731);
+                                                    missingId = R.id.homeTabs;
+                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.homeTabs);
                                                     if (tabLayout != null) {
-                                                        missingId = 2131362889;
-                                                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362889);
+                                                        missingId = R.id.homePager;
+                                                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.homePager);
                                                         if (pager != null) {
                                                             // The drawer is passed both as the root and as one
                                                             // of the bound children.
@@ -231,8 +232,8 @@ public class BoothsHomeActivity extends SimpleBaseActivity {
      */
     public final void setupRecyclerViews() {
         ((RecyclerView) binding.productsView).setAdapter(productAdapter);
-        ((RecyclerView) binding.productsView).addItemDecoration(MyApp.getMessageHelper().createGridDivider(this, ((RecyclerView) binding.productsView).getContext(), 2, 2131230896));
-        ((RecyclerView) binding.productsView).addItemDecoration(MyApp.getMessageHelper().createGridDivider(this, ((RecyclerView) binding.productsView).getContext(), 1, 2131230896));
+        ((RecyclerView) binding.productsView).addItemDecoration(MyApp.getMessageHelper().createGridDivider(this, ((RecyclerView) binding.productsView).getContext(), 2, R.drawable.divider_grid));
+        ((RecyclerView) binding.productsView).addItemDecoration(MyApp.getMessageHelper().createGridDivider(this, ((RecyclerView) binding.productsView).getContext(), 1, R.drawable.divider_grid));
 
         ((RecyclerView) binding.categoriesView).setAdapter(categoryAdapter);
     }

@@ -48,18 +48,18 @@ public class CitySelectorActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558452, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_city_selector, null, false);
         // Id of the view being looked up; reported if it is missing
         int missingId = R.id.coordinator;
         // As in the other screens, missingId is updated before each lookup so the error names the
         // view that was not found.
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
             DrawerLayout drawer = (DrawerLayout) view;
-            missingId = 2131362592;
-            RecyclerView cityList = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+            missingId = R.id.recyclerView;
+            RecyclerView cityList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
             if (cityList != null) {
-                missingId = 2131362773;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                missingId = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     binding = new SubCategorySelectorBinding(drawer, cityList, toolbar, 0);
                     setContentView(drawer);

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,84 +50,84 @@ public class ClinicDetailsActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. This layout must contain all 22 ids looked up below, with a
         // DrawerLayout as its root.
-        View view = getLayoutInflater().inflate(2131558453, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_clinic_details, null, false);
         // Id of the view being looked up; reported if it is missing
-        int missingId = 2131361920;
-        TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131361920);
+        int missingId = R.id.clinicFirstText;
+        TextView firstText = (TextView) ViewFinder.findChildViewById(view, R.id.clinicFirstText);
         // missingId is updated before each lookup, so the error at the end names the first view
         // that was not found.
         if (firstText != null) {
-            missingId = 2131361945;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131361945);
+            missingId = R.id.clinicSecondText;
+            TextView secondText = (TextView) ViewFinder.findChildViewById(view, R.id.clinicSecondText);
             if (secondText != null) {
-                missingId = 2131361947;
-                TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131361947);
+                missingId = R.id.clinicThirdText;
+                TextView thirdText = (TextView) ViewFinder.findChildViewById(view, R.id.clinicThirdText);
                 if (thirdText != null) {
-                    missingId = 2131362013;
-                    Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+                    missingId = R.id.loading;
+                    Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
                     if (loading != null) {
-                        missingId = 2131362015;
-                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                        missingId = R.id.shimmer;
+                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                         if (shimmer != null) {
                             // A root of any other type fails with ClassCastException, not with the
                             // missing-view error.
                             DrawerLayout drawer = (DrawerLayout) view;
-                            missingId = 2131362060;
-                            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                            missingId = R.id.emptyResult;
+                            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                             if (emptyResult != null) {
-                                missingId = 2131362219;
-                                ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362219);
+                                missingId = R.id.photoView;
+                                ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.photoView);
                                 if (firstImage != null) {
-                                    missingId = 2131362223;
-                                    ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362223);
+                                    missingId = R.id.secondImage;
+                                    ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.secondImage);
                                     if (secondImage != null) {
-                                        missingId = 2131362263;
-                                        LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                                        missingId = R.id.contentLayout;
+                                        LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                                         if (infoLayout != null) {
-                                            missingId = 2131362290;
-                                            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, 2131362290);
+                                            missingId = R.id.addressText;
+                                            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, R.id.addressText);
                                             if (fourthText != null) {
-                                                missingId = 2131362309;
-                                                TextView fifthText = (TextView) ViewFinder.findChildViewById(view, 2131362309);
+                                                missingId = R.id.clinicFifthText;
+                                                TextView fifthText = (TextView) ViewFinder.findChildViewById(view, R.id.clinicFifthText);
                                                 if (fifthText != null) {
-                                                    missingId = 2131362316;
-                                                    TextView sixthText = (TextView) ViewFinder.findChildViewById(view, 2131362316);
+                                                    missingId = R.id.descriptionText;
+                                                    TextView sixthText = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionText);
                                                     if (sixthText != null) {
-                                                        missingId = 2131362320;
-                                                        TextView seventhText = (TextView) ViewFinder.findChildViewById(view, 2131362320);
+                                                        missingId = R.id.workText6;
+                                                        TextView seventhText = (TextView) ViewFinder.findChildViewById(view, R.id.workText6);
                                                         if (seventhText != null) {
-                                                            missingId = 2131362334;
-                                                            TextView eighthText = (TextView) ViewFinder.findChildViewById(view, 2131362334);
+                                                            missingId = R.id.clinicEighthText;
+                                                            TextView eighthText = (TextView) ViewFinder.findChildViewById(view, R.id.clinicEighthText);
                                                             if (eighthText != null) {
-                                                                missingId = 2131362362;
-                                                                TextView ninthText = (TextView) ViewFinder.findChildViewById(view, 2131362362);
+                                                                missingId = R.id.scoreText;
+                                                                TextView ninthText = (TextView) ViewFinder.findChildViewById(view, R.id.scoreText);
                                                                 if (ninthText != null) {
-                                                                    missingId = 2131362391;
-                                                                    TextView tenthText = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                                                                    missingId = R.id.titleView;
+                                                                    TextView tenthText = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                                                                     if (tenthText != null) {
-                                                                        missingId = 2131362397;
+                                                                        missingId = R.id.subtitleText;
                                                                         TextView eleventhText = (TextView) ViewFinder.findChildViewById(view,
-                                                                                2131362397);
+                                                                                R.id.subtitleText);
                                                                         if (eleventhText != null) {
-                                                                            missingId = 2131362406;
+                                                                            missingId = R.id.clinicTwelfthText;
                                                                             TextView twelfthText = (TextView) ViewFinder.findChildViewById(view,
-                                                                                    2131362406);
+                                                                                    R.id.clinicTwelfthText);
                                                                             if (twelfthText != null) {
-                                                                                missingId = 2131362555;
+                                                                                missingId = R.id.firstPanel;
                                                                                 PanelView firstPanel = (PanelView) ViewFinder.findChildViewById(view,
-                                                                                        2131362555);
+                                                                                        R.id.firstPanel);
                                                                                 if (firstPanel != null) {
-                                                                                    missingId = 2131362556;
+                                                                                    missingId = R.id.secondPanel;
                                                                                     PanelView secondPanel = (PanelView) ViewFinder.findChildViewById(view,
-                                                                                            2131362556);
+                                                                                            R.id.secondPanel);
                                                                                     if (secondPanel != null) {
-                                                                                        missingId = 2131362557;
+                                                                                        missingId = R.id.thirdPanel;
                                                                                         PanelView thirdPanel = (PanelView) ViewFinder.findChildViewById(view,
-                                                                                                2131362557);
+                                                                                                R.id.thirdPanel);
                                                                                         if (thirdPanel != null) {
-                                                                                            missingId = 2131362773;
+                                                                                            missingId = R.id.toolbar;
                                                                                             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
-                                                                                                    2131362773);
+                                                                                                    R.id.toolbar);
                                                                                             if (toolbar != null) {
                                                                                                 // The drawer is passed both as the root and as a
                                                                                                 // bound child. The content view is set only after

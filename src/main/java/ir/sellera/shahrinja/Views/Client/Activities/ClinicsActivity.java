@@ -64,39 +64,39 @@ public class ClinicsActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The root is cast to DrawerLayout below, so the layout's top
         // element must be one.
-        View view = getLayoutInflater().inflate(2131558454, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_clinics, null, false);
         // Look up every required view; the id of the first missing one is reported below.
         int id = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            id = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            id = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                id = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     DrawerLayout root = (DrawerLayout) view;
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362138;
-                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, 2131362138);
+                        id = R.id.chipGroupBox;
+                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(view, R.id.chipGroupBox);
                         if (chipGroup != null) {
-                            id = 2131362139;
-                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
+                            id = R.id.filterList;
+                            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(view, R.id.filterList);
                             if (filterList != null) {
-                                id = 2131362189;
-                                ImageView imgFilter = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
+                                id = R.id.filterButton;
+                                ImageView imgFilter = (ImageView) ViewFinder.findChildViewById(view, R.id.filterButton);
                                 if (imgFilter != null) {
-                                    id = 2131362391;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131362391) != null) {
-                                        id = 2131362591;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+                                    id = R.id.titleView;
+                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.titleView) != null) {
+                                        id = R.id.itemsList;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
                                         if (recyclerView != null) {
-                                            id = 2131362615;
-                                            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
+                                            id = R.id.searchBox;
+                                            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, R.id.searchBox);
                                             if (searchBox != null) {
-                                                id = 2131362721;
-                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                                id = R.id.swipeRefresh;
+                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                                 if (swipeRefresh != null) {
                                                     // Reached only when all the lookups above returned a
                                                     // view, so every view handed to the binding is

@@ -64,39 +64,39 @@ public class ClinicsHomeActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131558455, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_clinics_home, null, false);
         // Look up every required view; the id of the first missing one is reported below.
-        int id = 2131361902;
-        Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131361902);
+        int id = R.id.slider;
+        Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.slider);
         if (slider != null) {
-            id = 2131361949;
-            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
+            id = R.id.submitButton;
+            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, R.id.submitButton);
             if (button != null) {
-                id = 2131361991;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131361991);
+                id = R.id.clinicsList;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.clinicsList);
                 if (recyclerView != null) {
                     id = R.id.coordinator;
                     if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-                        id = 2131362013;
-                        if ((Loading) ViewFinder.findChildViewById(view, 2131362013) != null) {
+                        id = R.id.loading;
+                        if ((Loading) ViewFinder.findChildViewById(view, R.id.loading) != null) {
                             // The layout's top element must be a DrawerLayout for this cast.
                             DrawerLayout root = (DrawerLayout) view;
-                            id = 2131362189;
-                            ImageView imgFilter = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
+                            id = R.id.filterButton;
+                            ImageView imgFilter = (ImageView) ViewFinder.findChildViewById(view, R.id.filterButton);
                             if (imgFilter != null) {
-                                id = 2131362391;
-                                if ((TextView) ViewFinder.findChildViewById(view, 2131362391) != null) {
-                                    id = 2131362615;
-                                    SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
+                                id = R.id.titleView;
+                                if ((TextView) ViewFinder.findChildViewById(view, R.id.titleView) != null) {
+                                    id = R.id.searchBox;
+                                    SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, R.id.searchBox);
                                     if (searchBox != null) {
-                                        id = 2131362685;
-                                        PanelView panel = (PanelView) ViewFinder.findChildViewById(view, 2131362685);
+                                        id = R.id.clinicsPanel;
+                                        PanelView panel = (PanelView) ViewFinder.findChildViewById(view, R.id.clinicsPanel);
                                         if (panel != null) {
-                                            id = 2131362731;
-                                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131362731);
+                                            id = R.id.homeTabs;
+                                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.homeTabs);
                                             if (tabLayout != null) {
-                                                id = 2131362889;
-                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362889);
+                                                id = R.id.homePager;
+                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.homePager);
                                                 if (viewPager != null) {
                                                     this.binding = new AdsHomeBinding(root, slider, button, recyclerView, imgFilter,
                                                             searchBox, panel, tabLayout, viewPager);

@@ -45,31 +45,31 @@ public class CommentsActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558457, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_comments, null, false);
         // Look up every required view; the id of the first missing one is reported below.
         int id = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            id = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            id = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                id = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     DrawerLayout root = (DrawerLayout) view;
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362128;
-                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362128);
+                        id = R.id.commentFab;
+                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, R.id.commentFab);
                         if (fab != null) {
-                            id = 2131362592;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                            id = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
-                                id = 2131362721;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                id = R.id.swipeRefresh;
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                 if (swipeRefresh != null) {
-                                    id = 2131362773;
-                                    if ((Toolbar) ViewFinder.findChildViewById(view, 2131362773) != null) {
+                                    id = R.id.toolbar;
+                                    if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                                         this.binding = new CommentsActivityBinding(root, loading, shimmer, emptyResult, fab, recyclerView, swipeRefresh, 0);
                                         setContentView(root);
                                         // If readExtra yields null, the setFirstPage call on the

@@ -45,22 +45,22 @@ public class DisplayLocationActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131558458, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_display_location, null, false);
         // Look up every required view; the id of the first missing one is reported below.
-        int id = 2131361891;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361891);
+        int id = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             id = R.id.coordinator;
             CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
             if (coordinator != null) {
-                id = 2131362290;
-                TextView txtAddress = (TextView) ViewFinder.findChildViewById(view, 2131362290);
+                id = R.id.addressText;
+                TextView txtAddress = (TextView) ViewFinder.findChildViewById(view, R.id.addressText);
                 if (txtAddress != null) {
-                    id = 2131362430;
-                    MapView map = (MapView) ViewFinder.findChildViewById(view, 2131362430);
+                    id = R.id.mapView;
+                    MapView map = (MapView) ViewFinder.findChildViewById(view, R.id.mapView);
                     if (map != null) {
-                        id = 2131362773;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                        id = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             // The layout's top element must be a RelativeLayout for this cast.
                             RelativeLayout root = (RelativeLayout) view;

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,78 +51,78 @@ public class ExpertDetailsActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // The layout is inflated without attaching it to a parent. It becomes the content view
         // only after every required child is found, so a failed lookup leaves no content set.
-        View view = getLayoutInflater().inflate(2131558459, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_expert_details, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        int id = 2131361926;
+        int id = R.id.shareView;
         // id always holds the id currently being looked up. When any check fails, control falls
         // through to the throw with that id.
-        ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.find(view, 2131361926);
+        ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.find(view, R.id.shareView);
         if (firstImage != null) {
-            id = 2131361929;
-            ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.find(view, 2131361929);
+            id = R.id.chatButton;
+            ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.find(view, R.id.chatButton);
             if (secondImage != null) {
-                id = 2131361938;
-                ShapeableImageView thirdImage = (ShapeableImageView) ViewFinder.find(view, 2131361938);
+                id = R.id.thirdImage;
+                ShapeableImageView thirdImage = (ShapeableImageView) ViewFinder.find(view, R.id.thirdImage);
                 if (thirdImage != null) {
-                    id = 2131362013;
-                    Loading loading = (Loading) ViewFinder.find(view, 2131362013);
+                    id = R.id.loading;
+                    Loading loading = (Loading) ViewFinder.find(view, R.id.loading);
                     if (loading != null) {
-                        id = 2131362015;
-                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.find(view, 2131362015);
+                        id = R.id.shimmer;
+                        ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.find(view, R.id.shimmer);
                         if (shimmer != null) {
                             // The inflated top-level view must be a DrawerLayout. Otherwise this
                             // cast throws ClassCastException instead of the missing-view error.
                             DrawerLayout root = (DrawerLayout) view;
-                            id = 2131362060;
-                            EmptyResult emptyResult = (EmptyResult) ViewFinder.find(view, 2131362060);
+                            id = R.id.emptyResult;
+                            EmptyResult emptyResult = (EmptyResult) ViewFinder.find(view, R.id.emptyResult);
                             if (emptyResult != null) {
-                                id = 2131362122;
+                                id = R.id.expansionLayout;
                                 // The views at these two ids are only checked for presence. They
                                 // are not passed to the binding.
-                                if ((ExpansionLayout) ViewFinder.find(view, 2131362122) != null) {
-                                    id = 2131362167;
-                                    if ((ImageView) ViewFinder.find(view, 2131362167) != null) {
-                                        id = 2131362219;
-                                        ShapeableImageView fourthImage = (ShapeableImageView) ViewFinder.find(view, 2131362219);
+                                if ((ExpansionLayout) ViewFinder.find(view, R.id.expansionLayout) != null) {
+                                    id = R.id.expansionIndicator;
+                                    if ((ImageView) ViewFinder.find(view, R.id.expansionIndicator) != null) {
+                                        id = R.id.photoView;
+                                        ShapeableImageView fourthImage = (ShapeableImageView) ViewFinder.find(view, R.id.photoView);
                                         if (fourthImage != null) {
-                                            id = 2131362223;
-                                            ShapeableImageView fifthImage = (ShapeableImageView) ViewFinder.find(view, 2131362223);
+                                            id = R.id.secondImage;
+                                            ShapeableImageView fifthImage = (ShapeableImageView) ViewFinder.find(view, R.id.secondImage);
                                             if (fifthImage != null) {
-                                                id = 2131362257;
-                                                View divider = ViewFinder.find(view, 2131362257);
+                                                id = R.id.divider;
+                                                View divider = ViewFinder.find(view, R.id.divider);
                                                 if (divider != null) {
-                                                    id = 2131362262;
-                                                    LinearLayout firstLayout = (LinearLayout) ViewFinder.find(view, 2131362262);
+                                                    id = R.id.expertFirstLayout;
+                                                    LinearLayout firstLayout = (LinearLayout) ViewFinder.find(view, R.id.expertFirstLayout);
                                                     if (firstLayout != null) {
-                                                        id = 2131362263;
-                                                        LinearLayout secondLayout = (LinearLayout) ViewFinder.find(view, 2131362263);
+                                                        id = R.id.contentLayout;
+                                                        LinearLayout secondLayout = (LinearLayout) ViewFinder.find(view, R.id.contentLayout);
                                                         if (secondLayout != null) {
-                                                            id = 2131362265;
+                                                            id = R.id.extraLayout;
                                                             LinearLayout thirdLayout = (LinearLayout) ViewFinder.find(view,
-                                                                    2131362265);
+                                                                    R.id.extraLayout);
                                                             if (thirdLayout != null) {
-                                                                id = 2131362268;
+                                                                id = R.id.expertFourthLayout;
                                                                 LinearLayout fourthLayout = (LinearLayout) ViewFinder.find(view,
-                                                                        2131362268);
+                                                                        R.id.expertFourthLayout);
                                                                 if (fourthLayout != null) {
-                                                                    id = 2131362316;
-                                                                    TextView firstText = (TextView) ViewFinder.find(view, 2131362316);
+                                                                    id = R.id.descriptionText;
+                                                                    TextView firstText = (TextView) ViewFinder.find(view, R.id.descriptionText);
                                                                     if (firstText != null) {
-                                                                        id = 2131362362;
+                                                                        id = R.id.scoreText;
                                                                         TextView secondText = (TextView) ViewFinder.find(view,
-                                                                                2131362362);
+                                                                                R.id.scoreText);
                                                                         if (secondText != null) {
-                                                                            id = 2131362391;
+                                                                            id = R.id.titleView;
                                                                             TextView thirdText = (TextView) ViewFinder.find(view,
-                                                                                    2131362391);
+                                                                                    R.id.titleView);
                                                                             if (thirdText != null) {
-                                                                                id = 2131362397;
+                                                                                id = R.id.subtitleText;
                                                                                 TextView fourthText = (TextView) ViewFinder.find(view,
-                                                                                        2131362397);
+                                                                                        R.id.subtitleText);
                                                                                 if (fourthText != null) {
-                                                                                    id = 2131362773;
+                                                                                    id = R.id.toolbar;
                                                                                     Toolbar toolbar = (Toolbar) ViewFinder.find(view,
-                                                                                            2131362773);
+                                                                                            R.id.toolbar);
                                                                                     if (toolbar != null) {
                                                                                         // Content is set only once all 19 views handed to
                                                                                         // the binding exist.

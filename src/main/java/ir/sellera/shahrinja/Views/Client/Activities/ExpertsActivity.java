@@ -84,44 +84,44 @@ public class ExpertsActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558460, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_experts, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int id = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.find(view, R.id.coordinator) != null) {
-            id = 2131362013;
-            Loading loading = (Loading) ViewFinder.find(view, 2131362013);
+            id = R.id.loading;
+            Loading loading = (Loading) ViewFinder.find(view, R.id.loading);
             if (loading != null) {
-                id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.find(view, 2131362015);
+                id = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.find(view, R.id.shimmer);
                 if (shimmer != null) {
                     // The inflated top-level view must be a DrawerLayout, or this cast throws
                     // before the remaining lookups run.
                     DrawerLayout root = (DrawerLayout) view;
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.find(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.find(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362138;
-                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.find(view, 2131362138);
+                        id = R.id.chipGroupBox;
+                        ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.find(view, R.id.chipGroupBox);
                         if (chipGroup != null) {
-                            id = 2131362139;
-                            FilterListView filterList = (FilterListView) ViewFinder.find(view, 2131362139);
+                            id = R.id.filterList;
+                            FilterListView filterList = (FilterListView) ViewFinder.find(view, R.id.filterList);
                             if (filterList != null) {
-                                id = 2131362189;
-                                ImageView imageView = (ImageView) ViewFinder.find(view, 2131362189);
+                                id = R.id.filterButton;
+                                ImageView imageView = (ImageView) ViewFinder.find(view, R.id.filterButton);
                                 if (imageView != null) {
-                                    id = 2131362391;
+                                    id = R.id.titleView;
                                     // The TextView at this id is only checked for presence and is
                                     // not passed to the binding.
-                                    if ((TextView) ViewFinder.find(view, 2131362391) != null) {
-                                        id = 2131362591;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131362591);
+                                    if ((TextView) ViewFinder.find(view, R.id.titleView) != null) {
+                                        id = R.id.itemsList;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.itemsList);
                                         if (recyclerView != null) {
-                                            id = 2131362615;
-                                            SearchBox searchBox = (SearchBox) ViewFinder.find(view, 2131362615);
+                                            id = R.id.searchBox;
+                                            SearchBox searchBox = (SearchBox) ViewFinder.find(view, R.id.searchBox);
                                             if (searchBox != null) {
-                                                id = 2131362721;
+                                                id = R.id.swipeRefresh;
                                                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(view,
-                                                        2131362721);
+                                                        R.id.swipeRefresh);
                                                 if (swipeRefresh != null) {
                                                     setContentView((binding = new ClientExpertsBinding(root, loading, shimmer,
                                                             emptyResult, chipGroup, filterList, imageView, recyclerView,

@@ -65,42 +65,42 @@ public class ExpertsHomeActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558461, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_experts_home, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        int id = 2131361902;
-        Slider slider = (Slider) ViewFinder.find(view, 2131361902);
+        int id = R.id.slider;
+        Slider slider = (Slider) ViewFinder.find(view, R.id.slider);
         if (slider != null) {
-            id = 2131361949;
-            ProgressButton progressButton = (ProgressButton) ViewFinder.find(view, 2131361949);
+            id = R.id.submitButton;
+            ProgressButton progressButton = (ProgressButton) ViewFinder.find(view, R.id.submitButton);
             if (progressButton != null) {
                 id = R.id.coordinator;
                 CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(view, R.id.coordinator);
                 if (coordinator != null) {
-                    id = 2131362013;
-                    Loading loading = (Loading) ViewFinder.find(view, 2131362013);
+                    id = R.id.loading;
+                    Loading loading = (Loading) ViewFinder.find(view, R.id.loading);
                     if (loading != null) {
                         // The inflated top-level view must be a DrawerLayout, or this cast throws.
                         DrawerLayout root = (DrawerLayout) view;
-                        id = 2131362126;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131362126);
+                        id = R.id.expertsList;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.expertsList);
                         if (recyclerView != null) {
-                            id = 2131362189;
-                            ImageView imageView = (ImageView) ViewFinder.find(view, 2131362189);
+                            id = R.id.filterButton;
+                            ImageView imageView = (ImageView) ViewFinder.find(view, R.id.filterButton);
                             if (imageView != null) {
-                                id = 2131362391;
-                                TextView textView = (TextView) ViewFinder.find(view, 2131362391);
+                                id = R.id.titleView;
+                                TextView textView = (TextView) ViewFinder.find(view, R.id.titleView);
                                 if (textView != null) {
-                                    id = 2131362615;
-                                    SearchBox searchBox = (SearchBox) ViewFinder.find(view, 2131362615);
+                                    id = R.id.searchBox;
+                                    SearchBox searchBox = (SearchBox) ViewFinder.find(view, R.id.searchBox);
                                     if (searchBox != null) {
-                                        id = 2131362686;
-                                        PanelView panelView = (PanelView) ViewFinder.find(view, 2131362686);
+                                        id = R.id.expertsPanel;
+                                        PanelView panelView = (PanelView) ViewFinder.find(view, R.id.expertsPanel);
                                         if (panelView != null) {
-                                            id = 2131362731;
-                                            TabLayout tabLayout = (TabLayout) ViewFinder.find(view, 2131362731);
+                                            id = R.id.homeTabs;
+                                            TabLayout tabLayout = (TabLayout) ViewFinder.find(view, R.id.homeTabs);
                                             if (tabLayout != null) {
-                                                id = 2131362889;
-                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, 2131362889);
+                                                id = R.id.homePager;
+                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, R.id.homePager);
                                                 if (viewPager != null) {
                                                     // root is passed twice to the binding constructor,
                                                     // as both its first and sixth arguments.

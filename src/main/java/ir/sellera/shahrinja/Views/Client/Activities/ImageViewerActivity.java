@@ -35,21 +35,21 @@ public class ImageViewerActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558464, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_image_viewer, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int id = R.id.coordinator;
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(view, R.id.coordinator);
         if (coordinator != null) {
             // The inflated top-level view must be a DrawerLayout, or this cast throws.
             DrawerLayout root = (DrawerLayout) view;
-            id = 2131362194;
-            ImageView imageView = (ImageView) ViewFinder.find(view, 2131362194);
+            id = R.id.closeImage;
+            ImageView imageView = (ImageView) ViewFinder.find(view, R.id.closeImage);
             if (imageView != null) {
-                id = 2131362730;
-                TabLayout tabLayout = (TabLayout) ViewFinder.find(view, 2131362730);
+                id = R.id.imageTabs;
+                TabLayout tabLayout = (TabLayout) ViewFinder.find(view, R.id.imageTabs);
                 if (tabLayout != null) {
-                    id = 2131362888;
-                    ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, 2131362888);
+                    id = R.id.imagePager;
+                    ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, R.id.imagePager);
                     if (viewPager != null) {
                         setContentView((binding = new ClientDisplayLocationBinding(root, coordinator, root,
                                 imageView, tabLayout, viewPager, 3)).getRoot());

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,50 +75,50 @@ public class JewelryProductDetailsActivity extends SimpleBaseActivity {
         super.onCreate(bundle);
         // The view is inflated with no parent and is not attached. It only becomes the content
         // view at `setContentView` below.
-        View root = getLayoutInflater().inflate(2131558466, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_jewelry_product_details, null, false);
 
         // Every view is required; a missing one is reported by its resource name.
         int id;
         // `id` always holds the ID that was looked up last, so a break from this block names the
         // view that came back null.
         missingId: {
-            id = 2131361925;
+            id = R.id.actionButton;
             ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(root, id);
             if (button == null) break missingId;
-            id = 2131362013;
+            id = R.id.loading;
             Loading loading = (Loading) ViewFinder.findChildViewById(root, id);
             if (loading == null) break missingId;
-            id = 2131362015;
+            id = R.id.shimmer;
             ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(root, id);
             if (shimmer == null) break missingId;
             // No check is made here: the layout root must be a DrawerLayout, or this cast throws
             // ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            id = 2131362060;
+            id = R.id.emptyResult;
             EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, id);
             if (emptyResult == null) break missingId;
-            id = 2131362118;
+            id = R.id.firstHeader;
             ExpansionHeader expansionHeader = (ExpansionHeader) ViewFinder.findChildViewById(root, id);
             if (expansionHeader == null) break missingId;
-            id = 2131362121;
+            id = R.id.firstExpansion;
             ExpansionLayout firstExpansion = (ExpansionLayout) ViewFinder.findChildViewById(root, id);
             if (firstExpansion == null) break missingId;
-            id = 2131362123;
+            id = R.id.secondExpansion;
             ExpansionLayout secondExpansion = (ExpansionLayout) ViewFinder.findChildViewById(root, id);
             if (secondExpansion == null) break missingId;
-            id = 2131362166;
+            id = R.id.firstIndicator;
             ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, id);
             if (firstImage == null) break missingId;
-            id = 2131362168;
+            id = R.id.secondIndicator;
             ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, id);
             if (secondImage == null) break missingId;
-            id = 2131362218;
+            id = R.id.imageSlider;
             Slider slider = (Slider) ViewFinder.findChildViewById(root, id);
             if (slider == null) break missingId;
-            id = 2131362263;
+            id = R.id.contentLayout;
             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
             if (linearLayout == null) break missingId;
-            id = 2131362269;
+            id = R.id.productHeader;
             View includeView = ViewFinder.findChildViewById(root, id);
             if (includeView == null) break missingId;
 
@@ -127,27 +128,27 @@ public class JewelryProductDetailsActivity extends SimpleBaseActivity {
             // `includeId` follows the lookups inside the included layout. `included` stays null
             // when any of them fails.
             bindInclude: {
-                includeId = 2131362243;
+                includeId = R.id.quantityView;
                 View priceView = ViewFinder.findChildViewById(includeView, includeId);
                 if (priceView == null) break bindInclude;
                 PriceBinding price = PriceBinding.bind(priceView);
-                includeId = 2131362248;
+                includeId = R.id.boothInfoView;
                 View infoView = ViewFinder.findChildViewById(includeView, includeId);
                 if (infoView == null) break bindInclude;
                 IncludedLayoutBinding info = IncludedLayoutBinding.bind(infoView);
-                includeId = 2131362299;
+                includeId = R.id.stockText;
                 TextView firstLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (firstLabel == null) break bindInclude;
-                includeId = 2131362317;
+                includeId = R.id.discountView;
                 TextView secondLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (secondLabel == null) break bindInclude;
-                includeId = 2131362364;
+                includeId = R.id.priceText;
                 TextView thirdLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (thirdLabel == null) break bindInclude;
-                includeId = 2131362366;
+                includeId = R.id.originalPriceText;
                 TextView fourthLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (fourthLabel == null) break bindInclude;
-                includeId = 2131362391;
+                includeId = R.id.titleView;
                 TextView fifthLabel = (TextView) ViewFinder.findChildViewById(includeView, includeId);
                 if (fifthLabel == null) break bindInclude;
                 RelativeLayout includeRoot = (RelativeLayout) includeView;
@@ -161,25 +162,25 @@ public class JewelryProductDetailsActivity extends SimpleBaseActivity {
                         .concat(includeView.getResources().getResourceName(includeId)));
             }
 
-            id = 2131362316;
+            id = R.id.descriptionText;
             TextView firstInfoText = (TextView) ViewFinder.findChildViewById(root, id);
             if (firstInfoText == null) break missingId;
-            id = 2131362365;
+            id = R.id.goldPriceText;
             TextView secondInfoText = (TextView) ViewFinder.findChildViewById(root, id);
             if (secondInfoText == null) break missingId;
-            id = 2131362404;
+            id = R.id.wagesText;
             TextView thirdInfoText = (TextView) ViewFinder.findChildViewById(root, id);
             if (thirdInfoText == null) break missingId;
-            id = 2131362407;
+            id = R.id.weightText;
             TextView fourthInfoText = (TextView) ViewFinder.findChildViewById(root, id);
             if (fourthInfoText == null) break missingId;
-            id = 2131362588;
+            id = R.id.ratingBox;
             RatingBox ratingBox = (RatingBox) ViewFinder.findChildViewById(root, id);
             if (ratingBox == null) break missingId;
-            id = 2131362591;
+            id = R.id.itemsList;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
             if (recyclerView == null) break missingId;
-            id = 2131362773;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
             if (toolbar == null) break missingId;
 
@@ -223,9 +224,9 @@ public class JewelryProductDetailsActivity extends SimpleBaseActivity {
             adapter = new ViewHolderAdapter(this, 0);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper()
-                    .createDivider(this, ((RecyclerView) binding.recyclerView).getContext(), 2, 2131230897));
+                    .createDivider(this, ((RecyclerView) binding.recyclerView).getContext(), 2, R.drawable.divider_spacing));
             ((RecyclerView) binding.recyclerView).addItemDecoration(MyApp.getMessageHelper()
-                    .createDivider(this, ((RecyclerView) binding.recyclerView).getContext(), 1, 2131230897));
+                    .createDivider(this, ((RecyclerView) binding.recyclerView).getContext(), 1, R.drawable.divider_spacing));
             // `helper` is created only here, and `onResume` calls it. Any early throw in this
             // method leaves it null.
             helper = LoadingDialog.from(this);

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -79,19 +80,19 @@ public class LocationSelectActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131558467, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_location_select, null, false);
 
         // Every view is required; a missing one is reported by its resource name.
         int id;
         // As in the other screens, `id` holds the last looked-up ID for the exception below.
         missingId: {
-            id = 2131361891;
+            id = R.id.appBar;
             AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, id);
             if (appBarLayout == null) break missingId;
-            id = 2131361917;
+            id = R.id.payButton;
             ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(root, id);
             if (button == null) break missingId;
-            id = 2131361943;
+            id = R.id.locationFab;
             ExtendedFloatingActionButton floatingButton =
                     (ExtendedFloatingActionButton) ViewFinder.findChildViewById(root, id);
             if (floatingButton == null) break missingId;
@@ -100,10 +101,10 @@ public class LocationSelectActivity extends SimpleBaseActivity {
             id = com.karumi.dexter.R.id.coordinator;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(root, id);
             if (coordinatorLayout == null) break missingId;
-            id = 2131362430;
+            id = R.id.mapView;
             MapView mapView = (MapView) ViewFinder.findChildViewById(root, id);
             if (mapView == null) break missingId;
-            id = 2131362773;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
             if (toolbar == null) break missingId;
 

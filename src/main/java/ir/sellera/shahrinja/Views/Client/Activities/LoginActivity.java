@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,24 +31,24 @@ public class LoginActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131558468, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
 
         // Every view is required; a missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131361958;
+            id = R.id.loginSubmitButton;
             ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(root, id);
             if (submitButton == null) break missingId;
-            id = 2131362367;
+            id = R.id.registerText;
             TextView registerText = (TextView) ViewFinder.findChildViewById(root, id);
             if (registerText == null) break missingId;
-            id = 2131362387;
+            id = R.id.helpText;
             TextView helpText = (TextView) ViewFinder.findChildViewById(root, id);
             if (helpText == null) break missingId;
-            id = 2131362422;
+            id = R.id.codeLayout;
             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
             if (linearLayout == null) break missingId;
-            id = 2131362828;
+            id = R.id.mobileInput;
             TextInput mobileInput = (TextInput) ViewFinder.findChildViewById(root, id);
             if (mobileInput == null) break missingId;
 

@@ -77,10 +77,10 @@ public class MainActivity extends SimpleBaseActivity {
 		// Each required view is looked up in turn, and missingId is set before each lookup, so the
 		// exception at the end names the first view that was absent. The layout root is cast to
 		// DrawerLayout, so it must be one.
-		View root = layoutInflater.inflate(2131558469, null, false);
+		View root = layoutInflater.inflate(R.layout.activity_main, null, false);
 		// Id of the view being looked up, reported if it is missing
-		int missingId = 2131361911;
-		BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(root, 2131361911);
+		int missingId = R.id.bottomNavigation;
+		BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(root, R.id.bottomNavigation);
 		if (bottomNavigation != null) {
 			missingId = R.id.coordinator;
 			CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator);
@@ -89,8 +89,8 @@ public class MainActivity extends SimpleBaseActivity {
 				missingId = R.id.content_frame;
 				FragmentContainerView contentFrame = (FragmentContainerView) ViewFinder.findChildViewById(root, R.id.content_frame);
 				if (contentFrame != null) {
-					missingId = 2131362497;
-					NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(root, 2131362497);
+					missingId = R.id.navigationView;
+					NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(root, R.id.navigationView);
 					if (navigationView != null) {
 						// The static binding is assigned here, before anything reads it. Later
 						// code, onResume and showTooltip all go through it.
@@ -149,8 +149,8 @@ public class MainActivity extends SimpleBaseActivity {
 						// one of its required views is absent, headerMissingId names it in the
 						// exception below.
 						View nav_header = ((NavigationView) binding.navigation).getHeaderView(0);
-						int headerMissingId = 2131362294;
-						if ((TextView) ViewFinder.findChildViewById(nav_header, 2131362294) != null) {
+						int headerMissingId = R.id.navHeaderTitle;
+						if ((TextView) ViewFinder.findChildViewById(nav_header, R.id.navHeaderTitle) != null) {
 							headerMissingId = R.id.txtVersion;
 							TextView txtVersion = (TextView) ViewFinder.findChildViewById(nav_header, R.id.txtVersion);
 							if (txtVersion != null) {

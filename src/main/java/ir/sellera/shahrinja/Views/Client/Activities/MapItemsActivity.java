@@ -55,31 +55,31 @@ public class MapItemsActivity extends BaseMapActivity {
 		super.onCreate(savedInstanceState);
 		// Same lookup pattern as the other screens: missingId names the first absent view. The
 		// root must be a RelativeLayout.
-		View root = getLayoutInflater().inflate(2131558470, null, false);
+		View root = getLayoutInflater().inflate(R.layout.activity_map_items, null, false);
 		// Id of the view being looked up, reported if it is missing
 		int missingId = R.id.coordinator;
 		CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator);
 		if (coordinator != null) {
-			missingId = 2131362013;
-			Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+			missingId = R.id.loading;
+			Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
 			if (loading != null) {
-				missingId = 2131362189;
-				ImageView actionImage = (ImageView) ViewFinder.findChildViewById(root, 2131362189);
+				missingId = R.id.filterButton;
+				ImageView actionImage = (ImageView) ViewFinder.findChildViewById(root, R.id.filterButton);
 				if (actionImage != null) {
-					missingId = 2131362325;
-					TextView headerText = (TextView) ViewFinder.findChildViewById(root, 2131362325);
+					missingId = R.id.listHeaderText;
+					TextView headerText = (TextView) ViewFinder.findChildViewById(root, R.id.listHeaderText);
 					if (headerText != null) {
-						missingId = 2131362333;
-						TextView categoryText = (TextView) ViewFinder.findChildViewById(root, 2131362333);
+						missingId = R.id.categoryText;
+						TextView categoryText = (TextView) ViewFinder.findChildViewById(root, R.id.categoryText);
 						if (categoryText != null) {
-							missingId = 2131362391;
-							TextView typeText = (TextView) ViewFinder.findChildViewById(root, 2131362391);
+							missingId = R.id.titleView;
+							TextView typeText = (TextView) ViewFinder.findChildViewById(root, R.id.titleView);
 							if (typeText != null) {
-								missingId = 2131362430;
-								MapView mapView = (MapView) ViewFinder.findChildViewById(root, 2131362430);
+								missingId = R.id.mapView;
+								MapView mapView = (MapView) ViewFinder.findChildViewById(root, R.id.mapView);
 								if (mapView != null) {
-									missingId = 2131362615;
-									SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, 2131362615);
+									missingId = R.id.searchBox;
+									SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, R.id.searchBox);
 									if (searchBox != null) {
 										setContentView((binding = new LayoutBinding((RelativeLayout) root, coordinator, loading, actionImage,
 												headerText, categoryText, typeText, mapView, searchBox, 3)).getRoot());

@@ -37,50 +37,50 @@ public class ProfileActivity extends SimpleBaseActivity {
 		super.onCreate(savedInstanceState);
 		// missingId is set before each lookup, so the exception at the end names the first absent
 		// view. The root must be a DrawerLayout.
-		View root = getLayoutInflater().inflate(2131558495, null, false);
+		View root = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
 		// Id of the view being looked up, reported if it is missing
 		int missingId = R.id.coordinator;
 		CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator);
 		if (coordinator != null) {
-			missingId = 2131362013;
-			Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+			missingId = R.id.loading;
+			Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
 			if (loading != null) {
 				DrawerLayout rootDrawer = (DrawerLayout) root;
-				missingId = 2131362202;
-				ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(root, 2131362202);
+				missingId = R.id.image;
+				ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.image);
 				if (avatarImage != null) {
-					missingId = 2131362204;
-					ImageView editIcon = (ImageView) ViewFinder.findChildViewById(root, 2131362204);
+					missingId = R.id.editIcon;
+					ImageView editIcon = (ImageView) ViewFinder.findChildViewById(root, R.id.editIcon);
 					if (editIcon != null) {
-						missingId = 2131362222;
-						ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(root, 2131362222);
+						missingId = R.id.shareIcon;
+						ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(root, R.id.shareIcon);
 						if (shareIcon != null) {
-							missingId = 2131362225;
-							ImageView supportIcon = (ImageView) ViewFinder.findChildViewById(root, 2131362225);
+							missingId = R.id.supportIcon;
+							ImageView supportIcon = (ImageView) ViewFinder.findChildViewById(root, R.id.supportIcon);
 							if (supportIcon != null) {
-								missingId = 2131362279;
-								LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362279);
+								missingId = R.id.logoFrame;
+								LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.logoFrame);
 								if (contentLayout != null) {
-									missingId = 2131362283;
-									TextView nameText = (TextView) ViewFinder.findChildViewById(root, 2131362283);
+									missingId = R.id.nameText;
+									TextView nameText = (TextView) ViewFinder.findChildViewById(root, R.id.nameText);
 									if (nameText != null) {
-										missingId = 2131362297;
-										TextView phoneText = (TextView) ViewFinder.findChildViewById(root, 2131362297);
+										missingId = R.id.phoneText;
+										TextView phoneText = (TextView) ViewFinder.findChildViewById(root, R.id.phoneText);
 										if (phoneText != null) {
-											missingId = 2131362331;
-											TextView cityText = (TextView) ViewFinder.findChildViewById(root, 2131362331);
+											missingId = R.id.profileCityText;
+											TextView cityText = (TextView) ViewFinder.findChildViewById(root, R.id.profileCityText);
 											if (cityText != null) {
-												missingId = 2131362343;
-												TextView emailText = (TextView) ViewFinder.findChildViewById(root, 2131362343);
+												missingId = R.id.emailText;
+												TextView emailText = (TextView) ViewFinder.findChildViewById(root, R.id.emailText);
 												if (emailText != null) {
-													missingId = 2131362362;
-													TextView scoreText = (TextView) ViewFinder.findChildViewById(root, 2131362362);
+													missingId = R.id.scoreText;
+													TextView scoreText = (TextView) ViewFinder.findChildViewById(root, R.id.scoreText);
 													if (scoreText != null) {
-														missingId = 2131362371;
-														TextView walletText = (TextView) ViewFinder.findChildViewById(root, 2131362371);
+														missingId = R.id.registerDateView;
+														TextView walletText = (TextView) ViewFinder.findChildViewById(root, R.id.registerDateView);
 														if (walletText != null) {
-															missingId = 2131362773;
-															Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+															missingId = R.id.toolbar;
+															Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
 															if (toolbar != null) {
 																// rootDrawer is passed twice, once as the binding
 																// root and once as its drawer.

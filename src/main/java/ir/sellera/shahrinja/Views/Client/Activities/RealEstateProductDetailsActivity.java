@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,134 +77,134 @@ public class RealEstateProductDetailsActivity extends SimpleBaseActivity {
 
         // The root is inflated without a parent and is later cast to DrawerLayout to become the
         // content view. A different root type throws ClassCastException.
-        View view = getLayoutInflater().inflate(2131558497, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_real_estate_product_details, null, false);
         // id of the view looked up last, reported when it is missing
-        int missingId = 2131361925;
+        int missingId = R.id.actionButton;
         // Each lookup stores its id in missingId before the null check. So breaking out leaves the
         // first missing view's id for the throw below, and a full pass returns before reaching it.
         bind:
         {
-            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361925);
+            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, R.id.actionButton);
             if (button == null)
                 break bind;
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading == null)
                 break bind;
-            missingId = 2131362015;
-            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
             if (shimmerEffect == null)
                 break bind;
             // The root is the inflated view itself rather than a lookup result, so it never
             // changes missingId.
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
             if (emptyResult == null)
                 break bind;
-            missingId = 2131362118;
+            missingId = R.id.firstHeader;
             // Some views are only checked for presence and are not kept in the binding. Removing
             // them from the layout still makes onCreate throw.
-            if ((ExpansionHeader) ViewFinder.findChildViewById(view, 2131362118) == null)
+            if ((ExpansionHeader) ViewFinder.findChildViewById(view, R.id.firstHeader) == null)
                 break bind;
-            missingId = 2131362119;
-            ExpansionHeader expansionHeader = (ExpansionHeader) ViewFinder.findChildViewById(view, 2131362119);
+            missingId = R.id.secondHeader;
+            ExpansionHeader expansionHeader = (ExpansionHeader) ViewFinder.findChildViewById(view, R.id.secondHeader);
             if (expansionHeader == null)
                 break bind;
-            missingId = 2131362121;
-            if ((ExpansionLayout) ViewFinder.findChildViewById(view, 2131362121) == null)
+            missingId = R.id.firstExpansion;
+            if ((ExpansionLayout) ViewFinder.findChildViewById(view, R.id.firstExpansion) == null)
                 break bind;
-            missingId = 2131362122;
-            if ((ExpansionLayout) ViewFinder.findChildViewById(view, 2131362122) == null)
+            missingId = R.id.expansionLayout;
+            if ((ExpansionLayout) ViewFinder.findChildViewById(view, R.id.expansionLayout) == null)
                 break bind;
-            missingId = 2131362124;
-            ExpansionLayout expansionLayout = (ExpansionLayout) ViewFinder.findChildViewById(view, 2131362124);
+            missingId = R.id.thirdExpansion;
+            ExpansionLayout expansionLayout = (ExpansionLayout) ViewFinder.findChildViewById(view, R.id.thirdExpansion);
             if (expansionLayout == null)
                 break bind;
-            missingId = 2131362166;
-            if ((ImageView) ViewFinder.findChildViewById(view, 2131362166) == null)
+            missingId = R.id.firstIndicator;
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.firstIndicator) == null)
                 break bind;
-            missingId = 2131362167;
-            if ((ImageView) ViewFinder.findChildViewById(view, 2131362167) == null)
+            missingId = R.id.expansionIndicator;
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.expansionIndicator) == null)
                 break bind;
-            missingId = 2131362169;
-            if ((ImageView) ViewFinder.findChildViewById(view, 2131362169) == null)
+            missingId = R.id.thirdIndicator;
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.thirdIndicator) == null)
                 break bind;
-            missingId = 2131362218;
-            Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131362218);
+            missingId = R.id.imageSlider;
+            Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.imageSlider);
             if (slider == null)
                 break bind;
-            missingId = 2131362263;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+            missingId = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
             if (contentLayout == null)
                 break bind;
-            missingId = 2131362269;
-            View headerView = ViewFinder.findChildViewById(view, 2131362269);
+            missingId = R.id.productHeader;
+            View headerView = ViewFinder.findChildViewById(view, R.id.productHeader);
             if (headerView == null)
                 break bind;
 
             // the included header layout reports its own missing views
-            View includedView = ViewFinder.findChildViewById(headerView, 2131362248);
+            View includedView = ViewFinder.findChildViewById(headerView, R.id.boothInfoView);
             if (includedView == null)
                 throw new NullPointerException("Missing required view with ID: "
-                        .concat(headerView.getResources().getResourceName(2131362248)));
+                        .concat(headerView.getResources().getResourceName(R.id.boothInfoView)));
             IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
-            TextView headerTitle = (TextView) ViewFinder.findChildViewById(headerView, 2131362391);
+            TextView headerTitle = (TextView) ViewFinder.findChildViewById(headerView, R.id.titleView);
             if (headerTitle == null)
                 throw new NullPointerException("Missing required view with ID: "
-                        .concat(headerView.getResources().getResourceName(2131362391)));
+                        .concat(headerView.getResources().getResourceName(R.id.titleView)));
             ProductHeaderBinding headerBinding = new ProductHeaderBinding((RelativeLayout) headerView, includedBinding, headerTitle);
 
-            missingId = 2131362293;
-            TextView textView1 = (TextView) ViewFinder.findChildViewById(view, 2131362293);
+            missingId = R.id.realEstateText1;
+            TextView textView1 = (TextView) ViewFinder.findChildViewById(view, R.id.realEstateText1);
             if (textView1 == null)
                 break bind;
-            missingId = 2131362316;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131362316);
+            missingId = R.id.descriptionText;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionText);
             if (textView2 == null)
                 break bind;
-            missingId = 2131362322;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131362322);
+            missingId = R.id.secondDetailText;
+            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.secondDetailText);
             if (textView3 == null)
                 break bind;
-            missingId = 2131362342;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131362342);
+            missingId = R.id.realEstateText4;
+            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.realEstateText4);
             if (textView4 == null)
                 break bind;
-            missingId = 2131362364;
-            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131362364);
+            missingId = R.id.priceText;
+            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.priceText);
             if (textView5 == null)
                 break bind;
-            missingId = 2131362373;
-            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131362373);
+            missingId = R.id.realEstateText6;
+            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.realEstateText6);
             if (textView6 == null)
                 break bind;
-            missingId = 2131362381;
-            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131362381);
+            missingId = R.id.realEstateText7;
+            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.realEstateText7);
             if (textView7 == null)
                 break bind;
-            missingId = 2131362382;
-            TextView textView8 = (TextView) ViewFinder.findChildViewById(view, 2131362382);
+            missingId = R.id.realEstateText8;
+            TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.realEstateText8);
             if (textView8 == null)
                 break bind;
-            missingId = 2131362384;
-            TextView textView9 = (TextView) ViewFinder.findChildViewById(view, 2131362384);
+            missingId = R.id.realEstateText9;
+            TextView textView9 = (TextView) ViewFinder.findChildViewById(view, R.id.realEstateText9);
             if (textView9 == null)
                 break bind;
-            missingId = 2131362395;
-            TextView textView10 = (TextView) ViewFinder.findChildViewById(view, 2131362395);
+            missingId = R.id.typeView;
+            TextView textView10 = (TextView) ViewFinder.findChildViewById(view, R.id.typeView);
             if (textView10 == null)
                 break bind;
-            missingId = 2131362588;
-            RatingBox ratingBox = (RatingBox) ViewFinder.findChildViewById(view, 2131362588);
+            missingId = R.id.ratingBox;
+            RatingBox ratingBox = (RatingBox) ViewFinder.findChildViewById(view, R.id.ratingBox);
             if (ratingBox == null)
                 break bind;
-            missingId = 2131362591;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
             if (recyclerView == null)
                 break bind;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
             if (toolbar == null)
                 break bind;
 
@@ -249,8 +250,8 @@ public class RealEstateProductDetailsActivity extends SimpleBaseActivity {
 
             // Two decorations are added with arguments 2 and 1 and the same drawable. Each one
             // stacks on the RecyclerView.
-            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 2, 2131230897));
-            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 1, 2131230897));
+            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 2, R.drawable.divider_spacing));
+            binding.recyclerView.addItemDecoration(MyApp.getMessageHelper().createItemDecoration(RealEstateProductDetailsActivity.this, binding.recyclerView.getContext(), 1, R.drawable.divider_spacing));
 
 
             binding.toolbar.getActionIcon2().setOnClickListener(new RealEstateDetailsClickListener(this, 0));

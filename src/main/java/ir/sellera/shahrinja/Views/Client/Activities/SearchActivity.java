@@ -95,7 +95,7 @@ public class SearchActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // Same binding pattern: missingId always holds the id of the view being looked up, and the
         // throw after the block reports it.
-        View view = getLayoutInflater().inflate(2131558499, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         // id of the view looked up last, reported when it is missing
         int missingId = R.id.coordinator;
         bind:
@@ -103,36 +103,36 @@ public class SearchActivity extends SimpleBaseActivity {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
             if (coordinatorLayout == null)
                 break bind;
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading == null)
                 break bind;
-            missingId = 2131362015;
-            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
             if (shimmerEffect == null)
                 break bind;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
             if (emptyResult == null)
                 break bind;
-            missingId = 2131362139;
-            FilterListView filterListView = (FilterListView) ViewFinder.findChildViewById(view, 2131362139);
+            missingId = R.id.filterList;
+            FilterListView filterListView = (FilterListView) ViewFinder.findChildViewById(view, R.id.filterList);
             if (filterListView == null)
                 break bind;
-            missingId = 2131362189;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362189);
+            missingId = R.id.filterButton;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.filterButton);
             if (imageView == null)
                 break bind;
-            missingId = 2131362591;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
             if (recyclerView == null)
                 break bind;
-            missingId = 2131362615;
-            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, 2131362615);
+            missingId = R.id.searchBox;
+            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(view, R.id.searchBox);
             if (searchBox == null)
                 break bind;
-            missingId = 2131362721;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+            missingId = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
             if (swipeRefreshLayout == null)
                 break bind;
 

@@ -70,89 +70,89 @@ public class ShopProductDetailsActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the root is the layout's own top view and is attached only
         // by setContentView below.
-        View rootView = getLayoutInflater().inflate(2131558501, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_shop_product_details, null, false);
 
         // look up the required views; the first missing one is reported below
         View searchedView = rootView;
         // missingId is set before each lookup, so a break out of the block always names the view
         // that was not found.
-        int missingId = 2131361925;
+        int missingId = R.id.actionButton;
         lookup:
         {
-            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(rootView, 2131361925);
+            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(rootView, R.id.actionButton);
             if (submitButton == null) break lookup;
-            missingId = 2131362013;
-            Loading loadingView = (Loading) ViewFinder.findChildViewById(rootView, 2131362013);
+            missingId = R.id.loading;
+            Loading loadingView = (Loading) ViewFinder.findChildViewById(rootView, R.id.loading);
             if (loadingView == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(rootView, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(rootView, R.id.shimmer);
             if (shimmer == null) break lookup;
             // The root is cast rather than looked up, so the layout's top view must be a
             // DrawerLayout or this throws ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(rootView, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(rootView, R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362118;
-            ExpansionHeader expansionHeader1 = (ExpansionHeader) ViewFinder.findChildViewById(rootView, 2131362118);
+            missingId = R.id.firstHeader;
+            ExpansionHeader expansionHeader1 = (ExpansionHeader) ViewFinder.findChildViewById(rootView, R.id.firstHeader);
             if (expansionHeader1 == null) break lookup;
-            missingId = 2131362119;
-            ExpansionHeader expansionHeader2 = (ExpansionHeader) ViewFinder.findChildViewById(rootView, 2131362119);
+            missingId = R.id.secondHeader;
+            ExpansionHeader expansionHeader2 = (ExpansionHeader) ViewFinder.findChildViewById(rootView, R.id.secondHeader);
             if (expansionHeader2 == null) break lookup;
-            missingId = 2131362121;
+            missingId = R.id.firstExpansion;
             // This view is only checked for presence and is not kept in the binding.
-            if ((ExpansionLayout) ViewFinder.findChildViewById(rootView, 2131362121) == null) break lookup;
-            missingId = 2131362122;
-            ExpansionLayout expansionLayout2 = (ExpansionLayout) ViewFinder.findChildViewById(rootView, 2131362122);
+            if ((ExpansionLayout) ViewFinder.findChildViewById(rootView, R.id.firstExpansion) == null) break lookup;
+            missingId = R.id.expansionLayout;
+            ExpansionLayout expansionLayout2 = (ExpansionLayout) ViewFinder.findChildViewById(rootView, R.id.expansionLayout);
             if (expansionLayout2 == null) break lookup;
-            missingId = 2131362124;
-            ExpansionLayout expansionLayout3 = (ExpansionLayout) ViewFinder.findChildViewById(rootView, 2131362124);
+            missingId = R.id.thirdExpansion;
+            ExpansionLayout expansionLayout3 = (ExpansionLayout) ViewFinder.findChildViewById(rootView, R.id.thirdExpansion);
             if (expansionLayout3 == null) break lookup;
-            missingId = 2131362166;
+            missingId = R.id.firstIndicator;
             // This view is also only checked for presence and is not passed on.
-            if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362166) == null) break lookup;
-            missingId = 2131362167;
-            ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, 2131362167);
+            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.firstIndicator) == null) break lookup;
+            missingId = R.id.expansionIndicator;
+            ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.expansionIndicator);
             if (imageView1 == null) break lookup;
-            missingId = 2131362169;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, 2131362169);
+            missingId = R.id.thirdIndicator;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.thirdIndicator);
             if (imageView2 == null) break lookup;
-            missingId = 2131362218;
-            Slider slider = (Slider) ViewFinder.findChildViewById(rootView, 2131362218);
+            missingId = R.id.imageSlider;
+            Slider slider = (Slider) ViewFinder.findChildViewById(rootView, R.id.imageSlider);
             if (slider == null) break lookup;
-            missingId = 2131362263;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362263);
+            missingId = R.id.contentLayout;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.contentLayout);
             if (linearLayout == null) break lookup;
-            missingId = 2131362269;
-            View infoView = ViewFinder.findChildViewById(rootView, 2131362269);
+            missingId = R.id.productHeader;
+            View infoView = ViewFinder.findChildViewById(rootView, R.id.productHeader);
             if (infoView == null) break lookup;
 
             // views of the included info layout
             searchedView = infoView;
-            missingId = 2131362243;
+            missingId = R.id.quantityView;
             // These IDs are searched inside infoView, and searchedView points there so the error
             // message resolves the name through that view's resources.
-            View includedView = ViewFinder.findChildViewById(infoView, 2131362243);
+            View includedView = ViewFinder.findChildViewById(infoView, R.id.quantityView);
             if (includedView == null) break lookup;
             PriceBinding includedBinding = PriceBinding.bind(includedView);
-            missingId = 2131362248;
-            View headerView = ViewFinder.findChildViewById(infoView, 2131362248);
+            missingId = R.id.boothInfoView;
+            View headerView = ViewFinder.findChildViewById(infoView, R.id.boothInfoView);
             if (headerView == null) break lookup;
             IncludedLayoutBinding headerBinding = IncludedLayoutBinding.bind(headerView);
-            missingId = 2131362299;
-            TextView infoText1 = (TextView) ViewFinder.findChildViewById(infoView, 2131362299);
+            missingId = R.id.stockText;
+            TextView infoText1 = (TextView) ViewFinder.findChildViewById(infoView, R.id.stockText);
             if (infoText1 == null) break lookup;
-            missingId = 2131362317;
-            TextView infoText2 = (TextView) ViewFinder.findChildViewById(infoView, 2131362317);
+            missingId = R.id.discountView;
+            TextView infoText2 = (TextView) ViewFinder.findChildViewById(infoView, R.id.discountView);
             if (infoText2 == null) break lookup;
-            missingId = 2131362364;
-            TextView infoText3 = (TextView) ViewFinder.findChildViewById(infoView, 2131362364);
+            missingId = R.id.priceText;
+            TextView infoText3 = (TextView) ViewFinder.findChildViewById(infoView, R.id.priceText);
             if (infoText3 == null) break lookup;
-            missingId = 2131362366;
-            TextView infoText4 = (TextView) ViewFinder.findChildViewById(infoView, 2131362366);
+            missingId = R.id.originalPriceText;
+            TextView infoText4 = (TextView) ViewFinder.findChildViewById(infoView, R.id.originalPriceText);
             if (infoText4 == null) break lookup;
-            missingId = 2131362391;
-            TextView infoText5 = (TextView) ViewFinder.findChildViewById(infoView, 2131362391);
+            missingId = R.id.titleView;
+            TextView infoText5 = (TextView) ViewFinder.findChildViewById(infoView, R.id.titleView);
             if (infoText5 == null) break lookup;
             RelativeLayout infoLayout = (RelativeLayout) infoView;
             ProductHeaderBinding infoBinding = new ProductHeaderBinding(infoLayout, includedBinding, headerBinding, infoText1,
@@ -160,20 +160,20 @@ public class ShopProductDetailsActivity extends SimpleBaseActivity {
 
             // The remaining views are searched in the root again.
             searchedView = rootView;
-            missingId = 2131362316;
-            TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, 2131362316);
+            missingId = R.id.descriptionText;
+            TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.descriptionText);
             if (textView1 == null) break lookup;
-            missingId = 2131362322;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, 2131362322);
+            missingId = R.id.secondDetailText;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.secondDetailText);
             if (textView2 == null) break lookup;
-            missingId = 2131362588;
-            RatingBox ratingBox = (RatingBox) ViewFinder.findChildViewById(rootView, 2131362588);
+            missingId = R.id.ratingBox;
+            RatingBox ratingBox = (RatingBox) ViewFinder.findChildViewById(rootView, R.id.ratingBox);
             if (ratingBox == null) break lookup;
-            missingId = 2131362591;
-            RecyclerView productList = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131362591);
+            missingId = R.id.itemsList;
+            RecyclerView productList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.itemsList);
             if (productList == null) break lookup;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) break lookup;
 
             // The binding is assigned only when every lookup succeeded, so it stays null after any

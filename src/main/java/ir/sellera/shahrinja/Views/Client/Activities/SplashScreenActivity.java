@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,19 +27,19 @@ public class SplashScreenActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558502, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
 
         // look up the required views; the first missing one is reported below
-        int missingId = 2131362210;
+        int missingId = R.id.logoImage;
         // There is no binding here, so the success path returns from inside the block. Reaching
         // the code after it always means a view was missing.
         lookup:
         {
-            if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362210) == null) break lookup;
-            missingId = 2131362391;
-            if ((TextView) ViewFinder.findChildViewById(rootView, 2131362391) == null) break lookup;
-            missingId = 2131362594;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362594) == null) break lookup;
+            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.logoImage) == null) break lookup;
+            missingId = R.id.titleView;
+            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.titleView) == null) break lookup;
+            missingId = R.id.splashLayout;
+            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.splashLayout) == null) break lookup;
             setContentView((RelativeLayout) rootView);
 
             // The no-argument Handler uses the current thread's looper. onCreate runs on the main

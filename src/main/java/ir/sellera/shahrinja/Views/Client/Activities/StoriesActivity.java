@@ -58,7 +58,7 @@ public class StoriesActivity extends SimpleBaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558503, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_stories, null, false);
 
         // look up the required views; the first missing one is reported below
         int missingId = R.id.image;
@@ -66,26 +66,26 @@ public class StoriesActivity extends SimpleBaseActivity
         {
             ImageView storyImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image);
             if (storyImage == null) break lookup;
-            missingId = 2131362191;
-            ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362191);
+            missingId = R.id.storyLogoImage;
+            ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.storyLogoImage);
             if (logoImage == null) break lookup;
-            missingId = 2131362304;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, 2131362304);
+            missingId = R.id.titleText;
+            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) break lookup;
-            missingId = 2131362315;
-            TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, 2131362315);
+            missingId = R.id.storyDateText;
+            TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, R.id.storyDateText);
             if (dateText == null) break lookup;
-            missingId = 2131362403;
-            TextView viewsText = (TextView) ViewFinder.findChildViewById(rootView, 2131362403);
+            missingId = R.id.storyViewsText;
+            TextView viewsText = (TextView) ViewFinder.findChildViewById(rootView, R.id.storyViewsText);
             if (viewsText == null) break lookup;
-            missingId = 2131362596;
-            View reverseView = ViewFinder.findChildViewById(rootView, 2131362596);
+            missingId = R.id.reverseView;
+            View reverseView = ViewFinder.findChildViewById(rootView, R.id.reverseView);
             if (reverseView == null) break lookup;
-            missingId = 2131362668;
-            View skipView = ViewFinder.findChildViewById(rootView, 2131362668);
+            missingId = R.id.skipView;
+            View skipView = ViewFinder.findChildViewById(rootView, R.id.skipView);
             if (skipView == null) break lookup;
-            missingId = 2131362715;
-            StoriesProgressView storiesProgress = (StoriesProgressView) ViewFinder.findChildViewById(rootView, 2131362715);
+            missingId = R.id.storiesProgress;
+            StoriesProgressView storiesProgress = (StoriesProgressView) ViewFinder.findChildViewById(rootView, R.id.storiesProgress);
             if (storiesProgress == null) break lookup;
 
             binding = new StoriesBinding((RelativeLayout) rootView, storyImage, logoImage, titleText, dateText,

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -73,7 +74,7 @@ public final class StoriesCallbacks implements ResponseCallback, CategoryClickLi
                 // Show the bars of stories before the current one as finished
                 for (int i = 0; i < targetIndex; i++) {
                     ProgressBarItem progressBar = (ProgressBarItem) storiesProgress.n.get(i);
-                    progressBar.view.setBackgroundResource(2131100441);
+                    progressBar.view.setBackgroundResource(R.color.story_progress_done);
                     progressBar.view.setVisibility(0);
                     Animation animation = progressBar.animation;
                     if (animation != null) {

@@ -29,7 +29,7 @@ public class SupportActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558506, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_support, null, false);
 
         // look up the required views; the first missing one is reported below
         int missingId = R.id.coordinator;
@@ -40,14 +40,14 @@ public class SupportActivity extends SimpleBaseActivity {
             // The root is cast rather than looked up, so the layout's top view must be a
             // DrawerLayout.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
-            missingId = 2131362263;
-            LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362263);
+            missingId = R.id.contentLayout;
+            LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.contentLayout);
             if (loadingLayout == null) break lookup;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) break lookup;
-            missingId = 2131362863;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, 2131362863);
+            missingId = R.id.messageText;
+            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, R.id.messageText);
             if (messageText == null) break lookup;
 
             // The drawer layout is passed twice, as the root and as a separate field of the

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
@@ -46,31 +47,31 @@ public class VerifySmsCodeActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558507, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_verify_sms_code, null, false);
 
         // look up the required views; the first missing one is reported below
-        int missingId = 2131361964;
+        int missingId = R.id.verifyButton;
         lookup:
         {
-            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(rootView, 2131361964);
+            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(rootView, R.id.verifyButton);
             if (submitButton == null) break lookup;
-            missingId = 2131362189;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, 2131362189);
+            missingId = R.id.filterButton;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, R.id.filterButton);
             if (backButton == null) break lookup;
-            missingId = 2131362340;
-            TextView mobileText = (TextView) ViewFinder.findChildViewById(rootView, 2131362340);
+            missingId = R.id.mobileText;
+            TextView mobileText = (TextView) ViewFinder.findChildViewById(rootView, R.id.mobileText);
             if (mobileText == null) break lookup;
-            missingId = 2131362422;
-            LinearLayout codeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362422);
+            missingId = R.id.codeLayout;
+            LinearLayout codeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.codeLayout);
             if (codeLayout == null) break lookup;
-            missingId = 2131362805;
-            CounterTimer timer = (CounterTimer) ViewFinder.findChildViewById(rootView, 2131362805);
+            missingId = R.id.timer;
+            CounterTimer timer = (CounterTimer) ViewFinder.findChildViewById(rootView, R.id.timer);
             if (timer == null) break lookup;
-            missingId = 2131362840;
-            OtpInput otpInput = (OtpInput) ViewFinder.findChildViewById(rootView, 2131362840);
+            missingId = R.id.otpInput;
+            OtpInput otpInput = (OtpInput) ViewFinder.findChildViewById(rootView, R.id.otpInput);
             if (otpInput == null) break lookup;
-            missingId = 2131362851;
-            TextView resendText = (TextView) ViewFinder.findChildViewById(rootView, 2131362851);
+            missingId = R.id.resendText;
+            TextView resendText = (TextView) ViewFinder.findChildViewById(rootView, R.id.resendText);
             if (resendText == null) break lookup;
 
             // The root is cast, so the layout's top view must be a NestedScrollView.

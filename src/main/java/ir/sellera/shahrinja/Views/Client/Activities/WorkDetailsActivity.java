@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Client.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,93 +48,93 @@ public class WorkDetailsActivity extends SimpleBaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root can go straight to setContentView. The root must
         // itself be a DrawerLayout because it is cast at 59.
-        View root = getLayoutInflater().inflate(2131558511, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_work_details, null, false);
         // Required views are looked up in order; the id of the first missing one is reported
         int missingId;
         // Any missing view breaks out of this block to the throw below, so nothing after the
         // failing lookup runs. The return at the end skips the throw.
         lookup:
         {
-            missingId = 2131361926;
-            ShapeableImageView mainImage = (ShapeableImageView) ViewFinder.findChildViewById(root, 2131361926);
+            missingId = R.id.shareView;
+            ShapeableImageView mainImage = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.shareView);
             if (mainImage == null) break lookup;
-            missingId = 2131361929;
-            ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(root, 2131361929);
+            missingId = R.id.chatButton;
+            ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.chatButton);
             if (firstImage == null) break lookup;
-            missingId = 2131362013;
-            Loading loadingView = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loadingView = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
             if (loadingView == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(root, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(root, R.id.shimmer);
             if (shimmerEffect == null) break lookup;
             // The root is cast rather than looked up. A layout with a different root type fails
             // here with ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362122;
+            missingId = R.id.expansionLayout;
             // Only checked for presence; this view is not kept in the binding.
-            if ((ExpansionLayout) ViewFinder.findChildViewById(root, 2131362122) == null) break lookup;
-            missingId = 2131362167;
-            if ((ImageView) ViewFinder.findChildViewById(root, 2131362167) == null) break lookup;
-            missingId = 2131362219;
-            ShapeableImageView extraImage = (ShapeableImageView) ViewFinder.findChildViewById(root, 2131362219);
+            if ((ExpansionLayout) ViewFinder.findChildViewById(root, R.id.expansionLayout) == null) break lookup;
+            missingId = R.id.expansionIndicator;
+            if ((ImageView) ViewFinder.findChildViewById(root, R.id.expansionIndicator) == null) break lookup;
+            missingId = R.id.photoView;
+            ShapeableImageView extraImage = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.photoView);
             if (extraImage == null) break lookup;
-            missingId = 2131362223;
-            ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(root, 2131362223);
+            missingId = R.id.secondImage;
+            ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.secondImage);
             if (secondImage == null) break lookup;
-            missingId = 2131362263;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
+            missingId = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.contentLayout);
             if (contentLayout == null) break lookup;
-            missingId = 2131362265;
-            if ((LinearLayout) ViewFinder.findChildViewById(root, 2131362265) == null) break lookup;
-            missingId = 2131362268;
-            if ((LinearLayout) ViewFinder.findChildViewById(root, 2131362268) == null) break lookup;
-            missingId = 2131362306;
-            TextView textView1 = (TextView) ViewFinder.findChildViewById(root, 2131362306);
+            missingId = R.id.extraLayout;
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.extraLayout) == null) break lookup;
+            missingId = R.id.expertFourthLayout;
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.expertFourthLayout) == null) break lookup;
+            missingId = R.id.workText1;
+            TextView textView1 = (TextView) ViewFinder.findChildViewById(root, R.id.workText1);
             if (textView1 == null) break lookup;
-            missingId = 2131362312;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, 2131362312);
+            missingId = R.id.workText2;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, R.id.workText2);
             if (textView2 == null) break lookup;
-            missingId = 2131362313;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(root, 2131362313);
+            missingId = R.id.countText;
+            TextView textView3 = (TextView) ViewFinder.findChildViewById(root, R.id.countText);
             if (textView3 == null) break lookup;
-            missingId = 2131362316;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(root, 2131362316);
+            missingId = R.id.descriptionText;
+            TextView textView4 = (TextView) ViewFinder.findChildViewById(root, R.id.descriptionText);
             if (textView4 == null) break lookup;
-            missingId = 2131362319;
-            TextView textView5 = (TextView) ViewFinder.findChildViewById(root, 2131362319);
+            missingId = R.id.workText5;
+            TextView textView5 = (TextView) ViewFinder.findChildViewById(root, R.id.workText5);
             if (textView5 == null) break lookup;
-            missingId = 2131362320;
-            TextView textView6 = (TextView) ViewFinder.findChildViewById(root, 2131362320);
+            missingId = R.id.workText6;
+            TextView textView6 = (TextView) ViewFinder.findChildViewById(root, R.id.workText6);
             if (textView6 == null) break lookup;
-            missingId = 2131362324;
-            TextView textView7 = (TextView) ViewFinder.findChildViewById(root, 2131362324);
+            missingId = R.id.workText7;
+            TextView textView7 = (TextView) ViewFinder.findChildViewById(root, R.id.workText7);
             if (textView7 == null) break lookup;
-            missingId = 2131362326;
-            TextView textView8 = (TextView) ViewFinder.findChildViewById(root, 2131362326);
+            missingId = R.id.workText8;
+            TextView textView8 = (TextView) ViewFinder.findChildViewById(root, R.id.workText8);
             if (textView8 == null) break lookup;
-            missingId = 2131362339;
-            TextView textView9 = (TextView) ViewFinder.findChildViewById(root, 2131362339);
+            missingId = R.id.workText9;
+            TextView textView9 = (TextView) ViewFinder.findChildViewById(root, R.id.workText9);
             if (textView9 == null) break lookup;
-            missingId = 2131362362;
-            TextView textView10 = (TextView) ViewFinder.findChildViewById(root, 2131362362);
+            missingId = R.id.scoreText;
+            TextView textView10 = (TextView) ViewFinder.findChildViewById(root, R.id.scoreText);
             if (textView10 == null) break lookup;
-            missingId = 2131362375;
-            TextView textView11 = (TextView) ViewFinder.findChildViewById(root, 2131362375);
+            missingId = R.id.workText11;
+            TextView textView11 = (TextView) ViewFinder.findChildViewById(root, R.id.workText11);
             if (textView11 == null) break lookup;
-            missingId = 2131362383;
-            TextView textView12 = (TextView) ViewFinder.findChildViewById(root, 2131362383);
+            missingId = R.id.workText12;
+            TextView textView12 = (TextView) ViewFinder.findChildViewById(root, R.id.workText12);
             if (textView12 == null) break lookup;
-            missingId = 2131362391;
-            TextView textView13 = (TextView) ViewFinder.findChildViewById(root, 2131362391);
+            missingId = R.id.titleView;
+            TextView textView13 = (TextView) ViewFinder.findChildViewById(root, R.id.titleView);
             if (textView13 == null) break lookup;
-            missingId = 2131362397;
-            TextView textView14 = (TextView) ViewFinder.findChildViewById(root, 2131362397);
+            missingId = R.id.subtitleText;
+            TextView textView14 = (TextView) ViewFinder.findChildViewById(root, R.id.subtitleText);
             if (textView14 == null) break lookup;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break lookup;
 
             // Argument order must match the WorkDetailsBinding constructor. With fourteen

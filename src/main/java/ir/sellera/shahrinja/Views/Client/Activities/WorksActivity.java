@@ -57,7 +57,7 @@ public class WorksActivity extends SimpleBaseActivity {
 
         super.onCreate(savedInstanceState);
         // The root must be a DrawerLayout; it is cast at 224.
-        View root = getLayoutInflater().inflate(2131558512, null, false);
+        View root = getLayoutInflater().inflate(ir.sellera.shahrinja.R.layout.activity_works, null, false);
         // Required views are looked up in order; the id of the first missing one is reported
         int missingId;
         lookup:
@@ -66,35 +66,35 @@ public class WorksActivity extends SimpleBaseActivity {
             // id.
             missingId = R.id.coordinator;
             if ((CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator) == null) break lookup;
-            missingId = 2131362013;
-            Loading loadingView = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+            missingId = ir.sellera.shahrinja.R.id.loading;
+            Loading loadingView = (Loading) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.loading);
             if (loadingView == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(root, 2131362015);
+            missingId = ir.sellera.shahrinja.R.id.shimmer;
+            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.shimmer);
             if (shimmerEffect == null) break lookup;
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+            missingId = ir.sellera.shahrinja.R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362138;
-            ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(root, 2131362138);
+            missingId = ir.sellera.shahrinja.R.id.chipGroupBox;
+            ChipGroupBox chipGroup = (ChipGroupBox) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.chipGroupBox);
             if (chipGroup == null) break lookup;
-            missingId = 2131362139;
-            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(root, 2131362139);
+            missingId = ir.sellera.shahrinja.R.id.filterList;
+            FilterListView filterList = (FilterListView) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.filterList);
             if (filterList == null) break lookup;
-            missingId = 2131362189;
-            ImageView imageButton = (ImageView) ViewFinder.findChildViewById(root, 2131362189);
+            missingId = ir.sellera.shahrinja.R.id.filterButton;
+            ImageView imageButton = (ImageView) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.filterButton);
             if (imageButton == null) break lookup;
-            missingId = 2131362391;
-            if ((TextView) ViewFinder.findChildViewById(root, 2131362391) == null) break lookup;
-            missingId = 2131362591;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362591);
+            missingId = ir.sellera.shahrinja.R.id.titleView;
+            if ((TextView) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.titleView) == null) break lookup;
+            missingId = ir.sellera.shahrinja.R.id.itemsList;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.itemsList);
             if (recyclerView == null) break lookup;
-            missingId = 2131362615;
-            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, 2131362615);
+            missingId = ir.sellera.shahrinja.R.id.searchBox;
+            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.searchBox);
             if (searchBox == null) break lookup;
-            missingId = 2131362721;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, 2131362721);
+            missingId = ir.sellera.shahrinja.R.id.swipeRefresh;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, ir.sellera.shahrinja.R.id.swipeRefresh);
             if (refreshLayout == null) break lookup;
 
             // The binding must be built before any line below reads binding fields.

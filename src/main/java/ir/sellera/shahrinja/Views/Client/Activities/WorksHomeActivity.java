@@ -64,41 +64,41 @@ public class WorksHomeActivity extends SimpleBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558513, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_works_home, null, false);
         // Required views are looked up in order; the id of the first missing one is reported
         int missingId;
         lookup:
         {
-            missingId = 2131361902;
-            Slider slider = (Slider) ViewFinder.findChildViewById(root, 2131361902);
+            missingId = R.id.slider;
+            Slider slider = (Slider) ViewFinder.findChildViewById(root, R.id.slider);
             if (slider == null) break lookup;
-            missingId = 2131361949;
-            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(root, 2131361949);
+            missingId = R.id.submitButton;
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(root, R.id.submitButton);
             if (progressButton == null) break lookup;
             missingId = R.id.coordinator;
             if ((CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator) == null) break lookup;
-            missingId = 2131362013;
-            if ((Loading) ViewFinder.findChildViewById(root, 2131362013) == null) break lookup;
+            missingId = R.id.loading;
+            if ((Loading) ViewFinder.findChildViewById(root, R.id.loading) == null) break lookup;
             DrawerLayout drawerLayout = (DrawerLayout) root;
-            missingId = 2131362189;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, 2131362189);
+            missingId = R.id.filterButton;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.filterButton);
             if (imageView == null) break lookup;
-            missingId = 2131362391;
-            if ((TextView) ViewFinder.findChildViewById(root, 2131362391) == null) break lookup;
-            missingId = 2131362615;
-            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, 2131362615);
+            missingId = R.id.titleView;
+            if ((TextView) ViewFinder.findChildViewById(root, R.id.titleView) == null) break lookup;
+            missingId = R.id.searchBox;
+            SearchBox searchBox = (SearchBox) ViewFinder.findChildViewById(root, R.id.searchBox);
             if (searchBox == null) break lookup;
-            missingId = 2131362688;
-            PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, 2131362688);
+            missingId = R.id.worksPanel;
+            PanelView panelView = (PanelView) ViewFinder.findChildViewById(root, R.id.worksPanel);
             if (panelView == null) break lookup;
-            missingId = 2131362731;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, 2131362731);
+            missingId = R.id.homeTabs;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.homeTabs);
             if (tabLayout == null) break lookup;
-            missingId = 2131362889;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, 2131362889);
+            missingId = R.id.homePager;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, R.id.homePager);
             if (viewPager == null) break lookup;
-            missingId = 2131362905;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362905);
+            missingId = R.id.worksList;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.worksList);
             if (recyclerView == null) break lookup;
 
             setContentView((binding = new AdsHomeBinding(drawerLayout, slider, progressButton, imageView, searchBox,

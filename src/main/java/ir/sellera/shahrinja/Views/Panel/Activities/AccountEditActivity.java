@@ -36,31 +36,31 @@ public class AccountEditActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Binds the layout's views; a missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_account_edit, null, false);
         // missingId is set before each lookup, so when one returns null the exception at the end
         // names that exact view.
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
                 // The root is cast only after the first two lookups pass; a root of another type
                 // fails with ClassCastException, not the missing-view message.
                 DrawerLayout drawerLayout = (DrawerLayout) view;
-                missingId = 2131362060;
-                EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                missingId = R.id.emptyResult;
+                EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                 if (emptyResult != null) {
-                    missingId = 2131362263;
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                    missingId = R.id.contentLayout;
+                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                     if (contentLayout != null) {
-                        missingId = 2131362729;
-                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131362729);
+                        missingId = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
                         if (tabLayout != null) {
-                            missingId = 2131362773;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                            missingId = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
-                                missingId = 2131362887;
-                                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362887);
+                                missingId = R.id.viewPager;
+                                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
                                 if (pager != null) {
                                     binding = new AccountEditBinding(drawerLayout, loading, emptyResult, contentLayout,
                                             tabLayout, toolbar, pager, 0);

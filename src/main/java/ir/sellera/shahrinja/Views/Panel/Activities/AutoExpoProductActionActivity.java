@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,96 +68,96 @@ public class AutoExpoProductActionActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Binds the layout's views; a missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_auto_expo_product_action, null, false);
         // Each check sets missingId before its lookup, so the exception at the end names the first
         // view that was absent.
-        int missingId = 2131361893;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBar != null) {
-            missingId = 2131361951;
-            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361951);
+            missingId = R.id.saveButton;
+            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.saveButton);
             if (saveButton != null) {
-                missingId = 2131361953;
+                missingId = R.id.imagePicker;
                 // This child is bound as an included layout, so it only has to exist, not be of a
                 // set view class.
-                View addImageView = ViewFinder.findChildViewById(view, 2131361953);
+                View addImageView = ViewFinder.findChildViewById(view, R.id.imagePicker);
                 if (addImageView != null) {
                     ListItemBinding addImageItem = ListItemBinding.bind(addImageView);
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362184;
-                        RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131362184);
+                        missingId = R.id.imageList;
+                        RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.imageList);
                         if (imagesRecycler != null) {
-                            missingId = 2131362250;
-                            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                            missingId = R.id.formLayout;
+                            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                             if (bottomLayout != null) {
-                                missingId = 2131362263;
+                                missingId = R.id.contentLayout;
                                 LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view,
-                                        2131362263);
+                                        R.id.contentLayout);
                                 if (contentLayout != null) {
-                                    missingId = 2131362645;
+                                    missingId = R.id.categorySelect;
                                     SelectDialogBox firstSelectBox = (SelectDialogBox) ViewFinder.findChildViewById(view,
-                                            2131362645);
+                                            R.id.categorySelect);
                                     if (firstSelectBox != null) {
-                                        missingId = 2131362654;
+                                        missingId = R.id.statusSelect;
                                         SelectDialogBox secondSelectBox = (SelectDialogBox) ViewFinder
-                                                .findChildViewById(view, 2131362654);
+                                                .findChildViewById(view, R.id.statusSelect);
                                         if (secondSelectBox != null) {
-                                            missingId = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            missingId = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
-                                                missingId = 2131362796;
+                                                missingId = R.id.bodyColorInput;
                                                 TextInput textInput1 = (TextInput) ViewFinder.findChildViewById(view,
-                                                        2131362796);
+                                                        R.id.bodyColorInput);
                                                 if (textInput1 != null) {
-                                                    missingId = 2131362797;
+                                                    missingId = R.id.bodyConditionInput;
                                                     TextInput textInput2 = (TextInput) ViewFinder.findChildViewById(view,
-                                                            2131362797);
+                                                            R.id.bodyConditionInput);
                                                     if (textInput2 != null) {
-                                                        missingId = 2131362802;
+                                                        missingId = R.id.consumptionInput;
                                                         TextInput textInput3 = (TextInput) ViewFinder
-                                                                .findChildViewById(view, 2131362802);
+                                                                .findChildViewById(view, R.id.consumptionInput);
                                                         if (textInput3 != null) {
-                                                            missingId = 2131362803;
+                                                            missingId = R.id.countInput;
                                                             TextInput textInput4 = (TextInput) ViewFinder
-                                                                    .findChildViewById(view, 2131362803);
+                                                                    .findChildViewById(view, R.id.countInput);
                                                             if (textInput4 != null) {
-                                                                missingId = 2131362807;
+                                                                missingId = R.id.descriptionInput;
                                                                 TextInput textInput5 = (TextInput) ViewFinder
-                                                                        .findChildViewById(view, 2131362807);
+                                                                        .findChildViewById(view, R.id.descriptionInput);
                                                                 if (textInput5 != null) {
-                                                                    missingId = 2131362808;
+                                                                    missingId = R.id.discountInput;
                                                                     TextInput textInput6 = (TextInput) ViewFinder
-                                                                            .findChildViewById(view, 2131362808);
+                                                                            .findChildViewById(view, R.id.discountInput);
                                                                     if (textInput6 != null) {
-                                                                        missingId = 2131362815;
+                                                                        missingId = R.id.functionInput;
                                                                         TextInput textInput7 = (TextInput) ViewFinder
-                                                                                .findChildViewById(view, 2131362815);
+                                                                                .findChildViewById(view, R.id.functionInput);
                                                                         if (textInput7 != null) {
-                                                                            missingId = 2131362816;
+                                                                            missingId = R.id.gearInput;
                                                                             TextInput textInput8 = (TextInput) ViewFinder
-                                                                                    .findChildViewById(view, 2131362816);
+                                                                                    .findChildViewById(view, R.id.gearInput);
                                                                             if (textInput8 != null) {
-                                                                                missingId = 2131362823;
+                                                                                missingId = R.id.insideColorInput;
                                                                                 TextInput textInput9 = (TextInput) ViewFinder
-                                                                                        .findChildViewById(view, 2131362823);
+                                                                                        .findChildViewById(view, R.id.insideColorInput);
                                                                                 if (textInput9 != null) {
-                                                                                    missingId = 2131362829;
+                                                                                    missingId = R.id.modelYearInput;
                                                                                     TextInput textInput10 = (TextInput) ViewFinder
-                                                                                            .findChildViewById(view, 2131362829);
+                                                                                            .findChildViewById(view, R.id.modelYearInput);
                                                                                     if (textInput10 != null) {
-                                                                                        missingId = 2131362844;
+                                                                                        missingId = R.id.priceInput;
                                                                                         TextInput textInput11 = (TextInput) ViewFinder
-                                                                                                .findChildViewById(view, 2131362844);
+                                                                                                .findChildViewById(view, R.id.priceInput);
                                                                                         if (textInput11 != null) {
-                                                                                            missingId = 2131362869;
+                                                                                            missingId = R.id.titleInput;
                                                                                             TextInput textInput12 = (TextInput) ViewFinder
-                                                                                                    .findChildViewById(view, 2131362869);
+                                                                                                    .findChildViewById(view, R.id.titleInput);
                                                                                             if (textInput12 != null) {
-                                                                                                missingId = 2131362873;
+                                                                                                missingId = R.id.vehicleConditionInput;
                                                                                                 TextInput textInput13 = (TextInput) ViewFinder
-                                                                                                        .findChildViewById(view, 2131362873);
+                                                                                                        .findChildViewById(view, R.id.vehicleConditionInput);
                                                                                                 if (textInput13 != null) {
                                                                                                     // The root is cast last; a root that is not a
                                                                                                     // RelativeLayout fails here with ClassCastException.

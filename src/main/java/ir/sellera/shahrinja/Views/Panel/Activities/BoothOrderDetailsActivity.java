@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,65 +42,65 @@ public class BoothOrderDetailsActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Binds the layout's views; a missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558441, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_booth_order_details, null, false);
         // missingId tracks the view being looked up, so the final exception names the first one
         // absent.
-        int missingId = 2131361893;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBar != null) {
-            missingId = 2131361931;
-            TextView textButton = (TextView) ViewFinder.findChildViewById(view, 2131361931);
+            missingId = R.id.textButton;
+            TextView textButton = (TextView) ViewFinder.findChildViewById(view, R.id.textButton);
             if (textButton != null) {
-                missingId = 2131361935;
-                ProgressButton actionButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361935);
+                missingId = R.id.firstActionButton;
+                ProgressButton actionButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.firstActionButton);
                 if (actionButton != null) {
-                    missingId = 2131362210;
-                    ImageView logoImage = (ImageView) ViewFinder.findChildViewById(view, 2131362210);
+                    missingId = R.id.logoImage;
+                    ImageView logoImage = (ImageView) ViewFinder.findChildViewById(view, R.id.logoImage);
                     if (logoImage != null) {
-                        missingId = 2131362250;
-                        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                        missingId = R.id.formLayout;
+                        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                         if (bottomLayout != null) {
-                            missingId = 2131362316;
-                            TextView textView1 = (TextView) ViewFinder.findChildViewById(view, 2131362316);
+                            missingId = R.id.descriptionText;
+                            TextView textView1 = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionText);
                             if (textView1 != null) {
-                                missingId = 2131362317;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131362317);
+                                missingId = R.id.discountView;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.discountView);
                                 if (textView2 != null) {
-                                    missingId = 2131362346;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131362346);
+                                    missingId = R.id.orderTitleText;
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.orderTitleText);
                                     if (textView3 != null) {
-                                        missingId = 2131362347;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131362347);
+                                        missingId = R.id.orderDateText;
+                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.orderDateText);
                                         if (textView4 != null) {
-                                            missingId = 2131362349;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131362349);
+                                            missingId = R.id.orderIdText;
+                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.orderIdText);
                                             if (textView5 != null) {
-                                                missingId = 2131362351;
-                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131362351);
+                                                missingId = R.id.orderTotalText;
+                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.orderTotalText);
                                                 if (textView6 != null) {
-                                                    missingId = 2131362352;
+                                                    missingId = R.id.orderStatusText;
                                                     TextView textView7 = (TextView) ViewFinder.findChildViewById(view,
-                                                            2131362352);
+                                                            R.id.orderStatusText);
                                                     if (textView7 != null) {
-                                                        missingId = 2131362359;
+                                                        missingId = R.id.paymentStatusText;
                                                         TextView textView8 = (TextView) ViewFinder.findChildViewById(view,
-                                                                2131362359);
+                                                                R.id.paymentStatusText);
                                                         if (textView8 != null) {
-                                                            missingId = 2131362377;
+                                                            missingId = R.id.shippingText;
                                                             TextView textView9 = (TextView) ViewFinder
-                                                                    .findChildViewById(view, 2131362377);
+                                                                    .findChildViewById(view, R.id.shippingText);
                                                             if (textView9 != null) {
-                                                                missingId = 2131362398;
+                                                                missingId = R.id.subtitleView;
                                                                 TextView textView10 = (TextView) ViewFinder
-                                                                        .findChildViewById(view, 2131362398);
+                                                                        .findChildViewById(view, R.id.subtitleView);
                                                                 if (textView10 != null) {
-                                                                    missingId = 2131362592;
+                                                                    missingId = R.id.recyclerView;
                                                                     RecyclerView detailsRecycler = (RecyclerView) ViewFinder
-                                                                            .findChildViewById(view, 2131362592);
+                                                                            .findChildViewById(view, R.id.recyclerView);
                                                                     if (detailsRecycler != null) {
-                                                                        missingId = 2131362773;
+                                                                        missingId = R.id.toolbar;
                                                                         Toolbar toolbar = (Toolbar) ViewFinder
-                                                                                .findChildViewById(view, 2131362773);
+                                                                                .findChildViewById(view, R.id.toolbar);
                                                                         if (toolbar != null) {
                                                                             // The root is cast only after every child is found;
                                                                             // another root type fails with ClassCastException.

@@ -46,31 +46,31 @@ public class BoothOrdersActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Binds the layout's views; a missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558442, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_booth_orders, null, false);
         // missingId is updated before each lookup, so the exception names the first missing view.
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     // Cast only after the checks above; a non-DrawerLayout root fails with
                     // ClassCastException.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362592;
-                        RecyclerView ordersRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                        missingId = R.id.recyclerView;
+                        RecyclerView ordersRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                         if (ordersRecycler != null) {
-                            missingId = 2131362721;
+                            missingId = R.id.swipeRefresh;
                             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
-                                    2131362721);
+                                    R.id.swipeRefresh);
                             if (swipeRefresh != null) {
-                                missingId = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                missingId = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     binding = new BoothOrdersBinding(drawerLayout, loading, shimmer, emptyResult,
                                             ordersRecycler, swipeRefresh, toolbar, 1);

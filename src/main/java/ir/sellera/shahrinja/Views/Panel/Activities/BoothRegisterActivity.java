@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,42 +52,42 @@ public class BoothRegisterActivity extends BaseActivity {
     public final void bindViews() {
         // Inflated with no parent and attachToRoot false because the root is handed to
         // setContentView only after every child view has been found.
-        View view = getLayoutInflater().inflate(2131558443, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_booth_register, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
-        int id = 2131361893;
+        int id = R.id.appBarLayout;
         // Each lookup runs only if the previous one succeeded, so the first null stops the chain
         // and id still names that view at the throw below.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            id = 2131361949;
-            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
+            id = R.id.submitButton;
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.submitButton);
             if (progressButton != null) {
-                id = 2131362250;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                id = R.id.formLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                 if (linearLayout != null) {
-                    id = 2131362284;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362284);
+                    id = R.id.ownerMobileText;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.ownerMobileText);
                     if (textView != null) {
-                        id = 2131362644;
-                        SelectDialogBox firstSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362644);
+                        id = R.id.boothTypeSelect;
+                        SelectDialogBox firstSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, R.id.boothTypeSelect);
                         if (firstSelect != null) {
-                            id = 2131362651;
-                            SelectDialogBox secondSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362651);
+                            id = R.id.packageBox;
+                            SelectDialogBox secondSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, R.id.packageBox);
                             if (secondSelect != null) {
-                                id = 2131362653;
-                                SelectDialogBox thirdSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362653);
+                                id = R.id.citySelect;
+                                SelectDialogBox thirdSelect = (SelectDialogBox) ViewFinder.findChildViewById(view, R.id.citySelect);
                                 if (thirdSelect != null) {
-                                    id = 2131362773;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
-                                        id = 2131362786;
-                                        TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, 2131362786);
+                                        id = R.id.nameInput;
+                                        TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, R.id.nameInput);
                                         if (firstInput != null) {
-                                            id = 2131362787;
-                                            TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, 2131362787);
+                                            id = R.id.nationalCodeInput;
+                                            TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, R.id.nationalCodeInput);
                                             if (secondInput != null) {
-                                                id = 2131362869;
-                                                TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, 2131362869);
+                                                id = R.id.titleInput;
+                                                TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, R.id.titleInput);
                                                 if (thirdInput != null) {
                                                     // The root is cast to RelativeLayout, so the
                                                     // layout's root element must stay a RelativeLayout

@@ -59,7 +59,7 @@ public class BoothsManageActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558447, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_booths_manage, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
         int id = R.id.coordinator;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
@@ -68,65 +68,65 @@ public class BoothsManageActivity extends BaseActivity {
         lookup:
         {
             if (coordinatorLayout != null) {
-                id = 2131362013;
-                Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+                id = R.id.loading;
+                Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
                 if (loading != null) {
                     // The root doubles as the drawer, so the layout's root element must be a
                     // DrawerLayout. It is passed to the binding twice.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362153;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, 2131362153);
+                        id = R.id.fragmentContainer;
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.fragmentContainer);
                         if (fragmentContainer != null) {
-                            id = 2131362249;
+                            id = R.id.boothHeader;
                             // The header is an included layout. Its children are looked up inside
                             // headerView and tracked in headerId, while id keeps the header
                             // container's ID.
-                            View headerView = ViewFinder.findChildViewById(view, 2131362249);
+                            View headerView = ViewFinder.findChildViewById(view, R.id.boothHeader);
                             if (headerView != null) {
-                                int headerId = 2131361919;
-                                TextView firstText = (TextView) ViewFinder.findChildViewById(headerView, 2131361919);
+                                int headerId = R.id.actionText;
+                                TextView firstText = (TextView) ViewFinder.findChildViewById(headerView, R.id.actionText);
                                 if (firstText != null) {
-                                    headerId = 2131361959;
-                                    TextView secondText = (TextView) ViewFinder.findChildViewById(headerView, 2131361959);
+                                    headerId = R.id.secondActionText;
+                                    TextView secondText = (TextView) ViewFinder.findChildViewById(headerView, R.id.secondActionText);
                                     if (secondText != null) {
-                                        headerId = 2131361961;
-                                        TextView thirdText = (TextView) ViewFinder.findChildViewById(headerView, 2131361961);
+                                        headerId = R.id.headerThirdText;
+                                        TextView thirdText = (TextView) ViewFinder.findChildViewById(headerView, R.id.headerThirdText);
                                         if (thirdText != null) {
-                                            headerId = 2131362210;
+                                            headerId = R.id.logoImage;
                                             ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(headerView,
-                                                    2131362210);
+                                                    R.id.logoImage);
                                             if (imageView != null) {
-                                                headerId = 2131362246;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(headerView, 2131362246);
+                                                headerId = R.id.actionLayout;
+                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(headerView, R.id.actionLayout);
                                                 if (linearLayout != null) {
                                                     // The header root is cast to LinearLayout and passed
                                                     // to the binding both as its root and as a named
                                                     // child.
                                                     LinearLayout headerLayout = (LinearLayout) headerView;
-                                                    headerId = 2131362279;
+                                                    headerId = R.id.logoFrame;
                                                     RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(headerView,
-                                                            2131362279);
+                                                            R.id.logoFrame);
                                                     if (relativeLayout != null) {
-                                                        headerId = 2131362298;
-                                                        TextView fourthText = (TextView) ViewFinder.findChildViewById(headerView, 2131362298);
+                                                        headerId = R.id.headerFourthText;
+                                                        TextView fourthText = (TextView) ViewFinder.findChildViewById(headerView, R.id.headerFourthText);
                                                         if (fourthText != null) {
-                                                            headerId = 2131362304;
-                                                            TextView fifthText = (TextView) ViewFinder.findChildViewById(headerView, 2131362304);
+                                                            headerId = R.id.titleText;
+                                                            TextView fifthText = (TextView) ViewFinder.findChildViewById(headerView, R.id.titleText);
                                                             if (fifthText != null) {
-                                                                headerId = 2131362354;
+                                                                headerId = R.id.headerSixthText;
                                                                 TextView sixthText = (TextView) ViewFinder.findChildViewById(headerView,
-                                                                        2131362354);
+                                                                        R.id.headerSixthText);
                                                                 if (sixthText != null) {
-                                                                    headerId = 2131362372;
+                                                                    headerId = R.id.headerSeventhText;
                                                                     TextView seventhText = (TextView) ViewFinder.findChildViewById(headerView,
-                                                                            2131362372);
+                                                                            R.id.headerSeventhText);
                                                                     if (seventhText != null) {
-                                                                        headerId = 2131362385;
+                                                                        headerId = R.id.statusText;
                                                                         TextView eighthText = (TextView) ViewFinder.findChildViewById(headerView,
-                                                                                2131362385);
+                                                                                R.id.statusText);
                                                                         if (eighthText != null) {
                                                                             BoothHeaderBinding header = new BoothHeaderBinding(
                                                                                     headerLayout, firstText, secondText,
@@ -138,7 +138,7 @@ public class BoothsManageActivity extends BaseActivity {
                                                                             // names the header container until the failure
                                                                             // branch below sets it.
                                                                             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
-                                                                                    2131362773);
+                                                                                    R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 // Both header sections start GONE; nothing in this
                                                                                 // setup shows them again.
@@ -171,7 +171,7 @@ public class BoothsManageActivity extends BaseActivity {
                                                                             }
                                                                             // Without this assignment the error would name the
                                                                             // header container instead of the toolbar.
-                                                                            id = 2131362773;
+                                                                            id = R.id.toolbar;
                                                                             break lookup;
                                                                         }
                                                                     }

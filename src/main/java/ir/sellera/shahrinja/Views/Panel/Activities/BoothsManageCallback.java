@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -115,10 +116,10 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                         // Statuses 0, 3 and 4 share one style. getStatus() must be 0 to 4, or both
                         // this array and the label array above throw
                         // ArrayIndexOutOfBoundsException.
-                        Integer pendingStyle = 2132017726;
+                        Integer pendingStyle = R.style.StatusText_Warning;
                         statusStyles[0] = pendingStyle;
-                        statusStyles[1] = 2132017724;
-                        statusStyles[2] = 2132017725;
+                        statusStyles[1] = R.style.StatusText_Danger;
+                        statusStyles[2] = R.style.StatusText_Success;
                         statusStyles[3] = pendingStyle;
                         statusStyles[4] = pendingStyle;
                         ((TextView) ((BoothHeaderBinding) activity.binding.header).statusText).setValueAppearance(statusStyles[activity.booth.getStatus()]);
@@ -155,7 +156,7 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                                 bundle.putSerializable("booth", activity.booth);
                                 bundle.putSerializable("objectsStatistic", activity.statistic);
                                 fragment.setArguments(bundle);
-                                activity.fragmentHost.replace(2131362153, fragment);
+                                activity.fragmentHost.replace(R.id.fragmentContainer, fragment);
                                 break;
                             }
                             case 1: {
@@ -164,7 +165,7 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                                 bundle.putSerializable("booth", activity.booth);
                                 bundle.putSerializable("objectsStatistic", activity.statistic);
                                 fragment.setArguments(bundle);
-                                activity.fragmentHost.replace(2131362153, fragment);
+                                activity.fragmentHost.replace(R.id.fragmentContainer, fragment);
                                 break;
                             }
                             case 2: {
@@ -173,7 +174,7 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                                 bundle.putSerializable("booth", activity.booth);
                                 bundle.putSerializable("objectsStatistic", activity.statistic);
                                 fragment.setArguments(bundle);
-                                activity.fragmentHost.replace(2131362153, fragment);
+                                activity.fragmentHost.replace(R.id.fragmentContainer, fragment);
                                 break;
                             }
                             case 3: {
@@ -182,7 +183,7 @@ public final class BoothsManageCallback implements SuccessCallback, ErrorCallbac
                                 bundle.putSerializable("booth", activity.booth);
                                 bundle.putSerializable("objectsStatistic", activity.statistic);
                                 fragment.setArguments(bundle);
-                                activity.fragmentHost.replace(2131362153, fragment);
+                                activity.fragmentHost.replace(R.id.fragmentContainer, fragment);
                             }
                         }
 

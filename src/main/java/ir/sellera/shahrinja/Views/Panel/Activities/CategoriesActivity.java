@@ -54,32 +54,32 @@ public class CategoriesActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558448, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_categories, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
         int id = R.id.coordinator;
         // The coordinator is only checked for presence; it is not kept in the binding.
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            id = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            id = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                id = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                id = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362127;
-                        FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                        id = R.id.fab;
+                        FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
                         if (addButton != null) {
-                            id = 2131362591;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+                            id = R.id.itemsList;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
                             if (recyclerView != null) {
-                                id = 2131362721;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                id = R.id.swipeRefresh;
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                 if (swipeRefresh != null) {
-                                    id = 2131362773;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         this.binding = new CategoriesBinding(drawerLayout, loading, shimmer, emptyResult,
                                                 addButton, recyclerView, swipeRefresh, toolbar, 0);

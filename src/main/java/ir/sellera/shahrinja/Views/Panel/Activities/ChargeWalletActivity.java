@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,31 +30,31 @@ public class ChargeWalletActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558449, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_charge_wallet, null, false);
         // id holds the view being looked up, so a missing one can be reported by name
-        int id = 2131361893;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            id = 2131361949;
-            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
+            id = R.id.submitButton;
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.submitButton);
             if (progressButton != null) {
-                id = 2131362250;
-                LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                id = R.id.formLayout;
+                LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                 if (firstLayout != null) {
-                    id = 2131362263;
-                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                    id = R.id.contentLayout;
+                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                     if (secondLayout != null) {
-                        id = 2131362379;
-                        TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131362379);
+                        id = R.id.noticeText;
+                        TextView firstText = (TextView) ViewFinder.findChildViewById(view, R.id.noticeText);
                         if (firstText != null) {
-                            id = 2131362380;
-                            TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131362380);
+                            id = R.id.noteText;
+                            TextView secondText = (TextView) ViewFinder.findChildViewById(view, R.id.noteText);
                             if (secondText != null) {
-                                id = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                id = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
-                                    id = 2131362844;
-                                    TextInput textInput = (TextInput) ViewFinder.findChildViewById(view, 2131362844);
+                                    id = R.id.priceInput;
+                                    TextInput textInput = (TextInput) ViewFinder.findChildViewById(view, R.id.priceInput);
                                     if (textInput != null) {
                                         // The root must stay a RelativeLayout or this cast throws
                                         // ClassCastException.

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -71,9 +72,9 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
     public final void inflateViews() {
         // Each required view is looked up in order. Before each lookup, i is set to that view's
         // ID, so the exception at the end names the first view that is missing.
-        View view = getLayoutInflater().inflate(2131558450, null, false);
-        int i = 2131361957;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361957);
+        View view = getLayoutInflater().inflate(R.layout.activity_chat_room, null, false);
+        int i = R.id.chatFrame;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.chatFrame);
         if (frameLayout != null) {
             i = com.karumi.dexter.R.id.coordinator;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, com.karumi.dexter.R.id.coordinator);
@@ -81,35 +82,35 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
                 // The inflated root is cast directly, so the layout's root element must be a
                 // DrawerLayout or this throws ClassCastException.
                 DrawerLayout drawerLayout = (DrawerLayout) view;
-                i = 2131362129;
-                FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362129);
+                i = R.id.scrollDownButton;
+                FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.scrollDownButton);
                 if (fab != null) {
-                    i = 2131362187;
-                    ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362187);
+                    i = R.id.sendButton;
+                    ShapeableImageView firstImage = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.sendButton);
                     if (firstImage != null) {
-                        i = 2131362188;
-                        ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362188);
+                        i = R.id.avatarButton;
+                        ShapeableImageView secondImage = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.avatarButton);
                         if (secondImage != null) {
-                            i = 2131362192;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362192);
+                            i = R.id.imageButton;
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageButton);
                             if (imageView != null) {
-                                i = 2131362255;
-                                LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362255);
+                                i = R.id.replyLayout;
+                                LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.replyLayout);
                                 if (firstLayout != null) {
-                                    i = 2131362265;
-                                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362265);
+                                    i = R.id.extraLayout;
+                                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.extraLayout);
                                     if (secondLayout != null) {
-                                        i = 2131362592;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                                        i = R.id.recyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                                         if (recyclerView != null) {
-                                            i = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            i = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
-                                                i = 2131362811;
-                                                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362811);
+                                                i = R.id.replyText;
+                                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.replyText);
                                                 if (textView != null) {
-                                                    i = 2131362827;
-                                                    TextInput input = (TextInput) ViewFinder.findChildViewById(view, 2131362827);
+                                                    i = R.id.messageInput;
+                                                    TextInput input = (TextInput) ViewFinder.findChildViewById(view, R.id.messageInput);
                                                     if (input != null) {
                                                         binding = new ChatRoomBinding(drawerLayout, frameLayout, coordinatorLayout, fab,
                                                                 firstImage, secondImage, imageView, firstLayout, secondLayout, recyclerView, toolbar,
@@ -256,7 +257,7 @@ public class ChatRoomActivity extends BaseActivity implements ItemActionListener
             ((Toolbar) binding.toolbar).getActionIcon2().setVisibility(View.VISIBLE);
             // Existing highlights are cleared first, so at most one visible row stays highlighted.
             clearItemHighlights();
-            view.setBackgroundColor(getColor(2131100454));
+            view.setBackgroundColor(getColor(R.color.chat_item_selected));
             ((Toolbar) binding.toolbar).getActionIcon1().setOnClickListener(new ActionClickListener(this,position,0));
             ((Toolbar) binding.toolbar).getActionIcon2().setOnClickListener(new ActionClickListener(this,position,1));
         }

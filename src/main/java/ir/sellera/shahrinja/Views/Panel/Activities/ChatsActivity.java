@@ -41,30 +41,30 @@ public class ChatsActivity extends BaseActivity implements ChatsActivityListener
     public final void inflateViews() {
         // Required views are looked up in order. i tracks the ID being checked so the exception at
         // the end names the first one missing.
-        View view = getLayoutInflater().inflate(2131558451, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_chats, null, false);
         int i = R.id.coordinator;
         // The coordinator is only checked for presence and is not passed to the binding.
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            i = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            i = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                i = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                i = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     // The layout's root must be a DrawerLayout, because the cast here is
                     // unchecked.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    i = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    i = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        i = 2131362592;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
-                            i = 2131362721;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                            i = R.id.swipeRefresh;
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                             if (swipeRefresh != null) {
-                                i = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                i = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     this.binding=new BoothOrdersBinding(drawerLayout, loading, shimmer, emptyResult, recyclerView, swipeRefresh, toolbar, 2);
                                     setContentView(this.binding.getRoot());

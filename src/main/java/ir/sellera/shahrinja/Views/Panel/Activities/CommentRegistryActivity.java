@@ -31,24 +31,24 @@ public class CommentRegistryActivity extends BaseActivity {
 
     @Override
     public final void inflateViews() {
-        View view = getLayoutInflater().inflate(2131558456, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_comment_registry, null, false);
         // Views are checked in order, with i holding the current ID, so the thrown message names
         // the first missing view.
-        int i = 2131361949;
-        ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
+        int i = R.id.submitButton;
+        ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, R.id.submitButton);
         if (button != null) {
             i = R.id.coordinator;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
             if (coordinatorLayout != null) {
                 DrawerLayout drawerLayout = (DrawerLayout) view;
-                i = 2131362587;
-                RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(view, 2131362587);
+                i = R.id.ratingBar;
+                RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(view, R.id.ratingBar);
                 if (ratingBar != null) {
-                    i = 2131362773;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                    i = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                        i = 2131362801;
-                        TextInput input = (TextInput) ViewFinder.findChildViewById(view, 2131362801);
+                        i = R.id.commentInput;
+                        TextInput input = (TextInput) ViewFinder.findChildViewById(view, R.id.commentInput);
                         if (input != null) {
                             // drawerLayout fills two constructor slots: once as the root and once
                             // in a later position.

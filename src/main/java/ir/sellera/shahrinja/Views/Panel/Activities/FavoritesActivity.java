@@ -47,28 +47,28 @@ public class FavoritesActivity extends BaseActivity {
     public final void inflateViews() {
         // Views are looked up in a fixed order, and i names the first missing one in the exception
         // below.
-        View view = getLayoutInflater().inflate(2131558462, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_favorites, null, false);
         int i = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            i = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            i = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                i = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                i = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     // The unchecked cast means the layout's root must be a DrawerLayout.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    i = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    i = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        i = 2131362592;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
-                            i = 2131362721;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                            i = R.id.swipeRefresh;
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                             if (swipeRefresh != null) {
-                                i = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                i = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     binding=new BoothOrdersBinding(drawerLayout, loading, shimmer, emptyResult, recyclerView, swipeRefresh, toolbar, 3);
                                     setContentView(binding.getRoot());

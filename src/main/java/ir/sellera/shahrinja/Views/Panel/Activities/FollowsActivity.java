@@ -46,30 +46,30 @@ public class FollowsActivity extends BaseActivity {
     public final void setupViews() {
         // The layout is inflated with no parent so its root can become the content view. That root
         // must be a DrawerLayout for the cast below to hold.
-        View root = getLayoutInflater().inflate(2131558463, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_follows, null, false);
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first view that is absent.
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(root, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(root, R.id.shimmer);
                 if (shimmer != null) {
                     DrawerLayout drawer = (DrawerLayout) root;
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362592;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362592);
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
-                            missingId = 2131362721;
+                            missingId = R.id.swipeRefresh;
                             SwipeRefreshLayout swipeRefresh =
-                                    (SwipeRefreshLayout) ViewFinder.findChildViewById(root, 2131362721);
+                                    (SwipeRefreshLayout) ViewFinder.findChildViewById(root, R.id.swipeRefresh);
                             if (swipeRefresh != null) {
-                                missingId = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+                                missingId = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The binding is built only after every required child has
                                     // been found, so none of its fields is null afterwards.

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -68,76 +69,76 @@ public class JewelryProductActionActivity extends BaseActivity {
     public final void setupViews() {
         // Same fail-fast lookup as elsewhere. missingId tracks the view being checked, and the
         // first absent one is named in the exception.
-        View root = getLayoutInflater().inflate(2131558465, null, false);
-        int missingId = 2131361893;
-        if ((AppBarLayout) ViewFinder.findChildViewById(root, 2131361893) != null) {
-            missingId = 2131361951;
-            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(root, 2131361951);
+        View root = getLayoutInflater().inflate(R.layout.activity_jewelry_product_action, null, false);
+        int missingId = R.id.appBarLayout;
+        if ((AppBarLayout) ViewFinder.findChildViewById(root, R.id.appBarLayout) != null) {
+            missingId = R.id.saveButton;
+            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(root, R.id.saveButton);
             if (saveButton != null) {
-                missingId = 2131361953;
-                View imageView = ViewFinder.findChildViewById(root, 2131361953);
+                missingId = R.id.imagePicker;
+                View imageView = ViewFinder.findChildViewById(root, R.id.imagePicker);
                 if (imageView != null) {
                     // The image slot is an included layout, so it gets its own nested binding.
                     ListItemBinding imageInclude = ListItemBinding.bind(imageView);
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362184;
-                        RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(root, 2131362184);
+                        missingId = R.id.imageList;
+                        RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(root, R.id.imageList);
                         if (imagesRecycler != null) {
-                            missingId = 2131362250;
-                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362250);
+                            missingId = R.id.formLayout;
+                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.formLayout);
                             if (contentLayout != null) {
-                                missingId = 2131362263;
+                                missingId = R.id.contentLayout;
                                 LinearLayout detailsLayout =
-                                        (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
+                                        (LinearLayout) ViewFinder.findChildViewById(root, R.id.contentLayout);
                                 if (detailsLayout != null) {
-                                    missingId = 2131362645;
+                                    missingId = R.id.categorySelect;
                                     SelectDialogBox categorySelect =
-                                            (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362645);
+                                            (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.categorySelect);
                                     if (categorySelect != null) {
-                                        missingId = 2131362654;
+                                        missingId = R.id.statusSelect;
                                         SelectDialogBox optionSelect =
-                                                (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362654);
+                                                (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.statusSelect);
                                         if (optionSelect != null) {
-                                            missingId = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+                                            missingId = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
                                             if (toolbar != null) {
-                                                missingId = 2131362798;
+                                                missingId = R.id.brandInput;
                                                 TextInput textInput1 =
-                                                        (TextInput) ViewFinder.findChildViewById(root, 2131362798);
+                                                        (TextInput) ViewFinder.findChildViewById(root, R.id.brandInput);
                                                 if (textInput1 != null) {
-                                                    missingId = 2131362803;
+                                                    missingId = R.id.countInput;
                                                     TextInput textInput2 =
-                                                            (TextInput) ViewFinder.findChildViewById(root, 2131362803);
+                                                            (TextInput) ViewFinder.findChildViewById(root, R.id.countInput);
                                                     if (textInput2 != null) {
-                                                        missingId = 2131362807;
+                                                        missingId = R.id.descriptionInput;
                                                         TextInput descriptionInput =
-                                                                (TextInput) ViewFinder.findChildViewById(root, 2131362807);
+                                                                (TextInput) ViewFinder.findChildViewById(root, R.id.descriptionInput);
                                                         if (descriptionInput != null) {
-                                                            missingId = 2131362808;
+                                                            missingId = R.id.discountInput;
                                                             TextInput textInput3 =
-                                                                    (TextInput) ViewFinder.findChildViewById(root, 2131362808);
+                                                                    (TextInput) ViewFinder.findChildViewById(root, R.id.discountInput);
                                                             if (textInput3 != null) {
-                                                                missingId = 2131362859;
+                                                                missingId = R.id.jewelryInput4;
                                                                 TextInput textInput4 = (TextInput) ViewFinder
-                                                                        .findChildViewById(root, 2131362859);
+                                                                        .findChildViewById(root, R.id.jewelryInput4);
                                                                 if (textInput4 != null) {
-                                                                    missingId = 2131362869;
+                                                                    missingId = R.id.titleInput;
                                                                     TextInput titleInput = (TextInput) ViewFinder
-                                                                            .findChildViewById(root, 2131362869);
+                                                                            .findChildViewById(root, R.id.titleInput);
                                                                     if (titleInput != null) {
-                                                                        missingId = 2131362871;
+                                                                        missingId = R.id.unitInput;
                                                                         TextInput textInput5 = (TextInput) ViewFinder
-                                                                                .findChildViewById(root, 2131362871);
+                                                                                .findChildViewById(root, R.id.unitInput);
                                                                         if (textInput5 != null) {
-                                                                            missingId = 2131362874;
+                                                                            missingId = R.id.wagesInput;
                                                                             TextInput textInput6 = (TextInput) ViewFinder
-                                                                                    .findChildViewById(root, 2131362874);
+                                                                                    .findChildViewById(root, R.id.wagesInput);
                                                                             if (textInput6 != null) {
-                                                                                missingId = 2131362876;
+                                                                                missingId = R.id.weightInput;
                                                                                 TextInput textInput7 = (TextInput) ViewFinder
-                                                                                        .findChildViewById(root, 2131362876);
+                                                                                        .findChildViewById(root, R.id.weightInput);
                                                                                 if (textInput7 != null) {
                                                                                     // The root must be a RelativeLayout for this cast to
                                                                                     // hold.

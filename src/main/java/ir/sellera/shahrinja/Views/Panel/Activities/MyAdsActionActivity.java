@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,56 +63,56 @@ public class MyAdsActionActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         // Same fail-fast lookup. missingId names the first required view that is absent.
-        View root = getLayoutInflater().inflate(2131558472, null, false);
-        int missingId = 2131361893;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(root, 2131361893);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_ads_action, null, false);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(root, R.id.appBarLayout);
         if (appBar != null) {
-            missingId = 2131361949;
-            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(root, 2131361949);
+            missingId = R.id.submitButton;
+            ProgressButton saveButton = (ProgressButton) ViewFinder.findChildViewById(root, R.id.submitButton);
             if (saveButton != null) {
-                missingId = 2131361953;
-                View imageView = ViewFinder.findChildViewById(root, 2131361953);
+                missingId = R.id.imagePicker;
+                View imageView = ViewFinder.findChildViewById(root, R.id.imagePicker);
                 if (imageView != null) {
                     ListItemBinding imageInclude = ListItemBinding.bind(imageView);
-                    missingId = 2131362184;
-                    RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(root, 2131362184);
+                    missingId = R.id.imageList;
+                    RecyclerView imagesRecycler = (RecyclerView) ViewFinder.findChildViewById(root, R.id.imageList);
                     if (imagesRecycler != null) {
-                        missingId = 2131362250;
-                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362250);
+                        missingId = R.id.formLayout;
+                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.formLayout);
                         if (contentLayout != null) {
-                            missingId = 2131362263;
-                            LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
+                            missingId = R.id.contentLayout;
+                            LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.contentLayout);
                             if (detailsLayout != null) {
-                                missingId = 2131362645;
+                                missingId = R.id.categorySelect;
                                 SelectDialogBox categorySelect =
-                                        (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362645);
+                                        (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.categorySelect);
                                 if (categorySelect != null) {
-                                    missingId = 2131362646;
+                                    missingId = R.id.cityBox;
                                     SelectDialogBox citySelect =
-                                            (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362646);
+                                            (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.cityBox);
                                     if (citySelect != null) {
-                                        missingId = 2131362651;
+                                        missingId = R.id.packageBox;
                                         SelectDialogBox packageSelect =
-                                                (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362651);
+                                                (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.packageBox);
                                         if (packageSelect != null) {
-                                            missingId = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+                                            missingId = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
                                             if (toolbar != null) {
-                                                missingId = 2131362807;
+                                                missingId = R.id.descriptionInput;
                                                 TextInput descriptionInput =
-                                                        (TextInput) ViewFinder.findChildViewById(root, 2131362807);
+                                                        (TextInput) ViewFinder.findChildViewById(root, R.id.descriptionInput);
                                                 if (descriptionInput != null) {
-                                                    missingId = 2131362826;
+                                                    missingId = R.id.locationSelect;
                                                     SelectDialogBox locationSelect =
-                                                            (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362826);
+                                                            (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.locationSelect);
                                                     if (locationSelect != null) {
-                                                        missingId = 2131362844;
+                                                        missingId = R.id.priceInput;
                                                         TextInput priceInput =
-                                                                (TextInput) ViewFinder.findChildViewById(root, 2131362844);
+                                                                (TextInput) ViewFinder.findChildViewById(root, R.id.priceInput);
                                                         if (priceInput != null) {
-                                                            missingId = 2131362869;
+                                                            missingId = R.id.titleInput;
                                                             TextInput titleInput =
-                                                                    (TextInput) ViewFinder.findChildViewById(root, 2131362869);
+                                                                    (TextInput) ViewFinder.findChildViewById(root, R.id.titleInput);
                                                             if (titleInput != null) {
                                                                 // The root must be a RelativeLayout for this cast to
                                                                 // hold.

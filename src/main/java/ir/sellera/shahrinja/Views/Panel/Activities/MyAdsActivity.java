@@ -48,7 +48,7 @@ public class MyAdsActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        View root = getLayoutInflater().inflate(2131558471, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_ads, null, false);
         // missingId always holds the id of the view being looked up. If the block is left early,
         // the exception below names the exact view that was absent.
         int missingId = R.id.coordinator;
@@ -56,32 +56,32 @@ public class MyAdsActivity extends BaseActivity {
         lookup:
         {
             if ((CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.coordinator) == null) break lookup;
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(root, R.id.loading);
             if (loading == null) break lookup;
-            missingId = 2131362015;
-            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(root, 2131362015);
+            missingId = R.id.shimmer;
+            ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(root, R.id.shimmer);
             if (shimmerEffect == null) break lookup;
             // The root is cast only after the first lookups succeed. The inflated root itself must
             // be a DrawerLayout, or this throws ClassCastException.
             DrawerLayout drawer = (DrawerLayout) root;
-            missingId = 2131362060;
-            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, 2131362060);
+            missingId = R.id.emptyResult;
+            EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(root, R.id.emptyResult);
             if (emptyResult == null) break lookup;
-            missingId = 2131362127;
-            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(root, 2131362127);
+            missingId = R.id.fab;
+            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(root, R.id.fab);
             if (fab == null) break lookup;
-            missingId = 2131362138;
-            ChipGroupBox chipGroupBox = (ChipGroupBox) ViewFinder.findChildViewById(root, 2131362138);
+            missingId = R.id.chipGroupBox;
+            ChipGroupBox chipGroupBox = (ChipGroupBox) ViewFinder.findChildViewById(root, R.id.chipGroupBox);
             if (chipGroupBox == null) break lookup;
-            missingId = 2131362592;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362592);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerView);
             if (recyclerView == null) break lookup;
-            missingId = 2131362721;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, 2131362721);
+            missingId = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, R.id.swipeRefresh);
             if (swipeRefresh == null) break lookup;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break lookup;
 
             // The binding is built only after every required view was found, so later code can use

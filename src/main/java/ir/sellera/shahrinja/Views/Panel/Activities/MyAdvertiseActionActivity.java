@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,32 +71,32 @@ public class MyAdvertiseActionActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        View root = getLayoutInflater().inflate(2131558473, null, false);
-        int missingId = 2131361893;
+        View root = getLayoutInflater().inflate(R.layout.activity_my_advertise_action, null, false);
+        int missingId = R.id.appBarLayout;
         // Leaving this block early reports the first required view that is missing.
         lookup:
         {
-            if ((AppBarLayout) ViewFinder.findChildViewById(root, 2131361893) == null) break lookup;
-            missingId = 2131361949;
-            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(root, 2131361949);
+            if ((AppBarLayout) ViewFinder.findChildViewById(root, R.id.appBarLayout) == null) break lookup;
+            missingId = R.id.submitButton;
+            ProgressButton progressButton = (ProgressButton) ViewFinder.findChildViewById(root, R.id.submitButton);
             if (progressButton == null) break lookup;
-            missingId = 2131361953;
-            View imagesView = ViewFinder.findChildViewById(root, 2131361953);
+            missingId = R.id.imagePicker;
+            View imagesView = ViewFinder.findChildViewById(root, R.id.imagePicker);
             if (imagesView == null) break lookup;
             // ListItemBinding.bind does its own checks on the included layout's children, so only
             // the container is checked here.
             ListItemBinding imagesItem = ListItemBinding.bind(imagesView);
-            missingId = 2131361954;
-            View videosView = ViewFinder.findChildViewById(root, 2131361954);
+            missingId = R.id.videosView;
+            View videosView = ViewFinder.findChildViewById(root, R.id.videosView);
             if (videosView == null) break lookup;
 
             // Views inside the included layout are reported against the included layout.
-            int missingChildId = 2131362207;
-            ImageView videosIcon = (ImageView) ViewFinder.findChildViewById(videosView, 2131362207);
+            int missingChildId = R.id.videosIcon;
+            ImageView videosIcon = (ImageView) ViewFinder.findChildViewById(videosView, R.id.videosIcon);
             TextView videosLabel = null;
             if (videosIcon != null) {
-                missingChildId = 2131362391;
-                videosLabel = (TextView) ViewFinder.findChildViewById(videosView, 2131362391);
+                missingChildId = R.id.titleView;
+                videosLabel = (TextView) ViewFinder.findChildViewById(videosView, R.id.titleView);
             }
             // videosLabel stays null whether the icon or the label is missing, and missingChildId
             // tells the two apart. The error is thrown here rather than by leaving the block,
@@ -107,50 +108,50 @@ public class MyAdvertiseActionActivity extends BaseActivity {
             // The included layout's root must be a RelativeLayout, or this cast throws.
             ListItemBinding videosItem = new ListItemBinding((RelativeLayout) videosView, videosIcon, videosLabel, 1);
 
-            missingId = 2131362184;
-            RecyclerView imagesList = (RecyclerView) ViewFinder.findChildViewById(root, 2131362184);
+            missingId = R.id.imageList;
+            RecyclerView imagesList = (RecyclerView) ViewFinder.findChildViewById(root, R.id.imageList);
             if (imagesList == null) break lookup;
-            missingId = 2131362250;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362250);
+            missingId = R.id.formLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.formLayout);
             if (contentLayout == null) break lookup;
-            missingId = 2131362263;
-            LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362263);
+            missingId = R.id.contentLayout;
+            LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.contentLayout);
             if (detailsLayout == null) break lookup;
-            missingId = 2131362645;
-            SelectDialogBox subCategoryBox = (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362645);
+            missingId = R.id.categorySelect;
+            SelectDialogBox subCategoryBox = (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.categorySelect);
             if (subCategoryBox == null) break lookup;
-            missingId = 2131362646;
-            SelectDialogBox cityBox = (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362646);
+            missingId = R.id.cityBox;
+            SelectDialogBox cityBox = (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.cityBox);
             if (cityBox == null) break lookup;
-            missingId = 2131362651;
-            SelectDialogBox packageBox = (SelectDialogBox) ViewFinder.findChildViewById(root, 2131362651);
+            missingId = R.id.packageBox;
+            SelectDialogBox packageBox = (SelectDialogBox) ViewFinder.findChildViewById(root, R.id.packageBox);
             if (packageBox == null) break lookup;
-            missingId = 2131362773;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, 2131362773);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break lookup;
-            missingId = 2131362807;
-            TextInput descriptionInput = (TextInput) ViewFinder.findChildViewById(root, 2131362807);
+            missingId = R.id.descriptionInput;
+            TextInput descriptionInput = (TextInput) ViewFinder.findChildViewById(root, R.id.descriptionInput);
             if (descriptionInput == null) break lookup;
-            missingId = 2131362824;
-            TextInput instagramInput = (TextInput) ViewFinder.findChildViewById(root, 2131362824);
+            missingId = R.id.instagramInput;
+            TextInput instagramInput = (TextInput) ViewFinder.findChildViewById(root, R.id.instagramInput);
             if (instagramInput == null) break lookup;
-            missingId = 2131362842;
-            TextInput phoneInput = (TextInput) ViewFinder.findChildViewById(root, 2131362842);
+            missingId = R.id.phoneInput;
+            TextInput phoneInput = (TextInput) ViewFinder.findChildViewById(root, R.id.phoneInput);
             if (phoneInput == null) break lookup;
-            missingId = 2131362865;
-            TextInput telegramInput = (TextInput) ViewFinder.findChildViewById(root, 2131362865);
+            missingId = R.id.telegramInput;
+            TextInput telegramInput = (TextInput) ViewFinder.findChildViewById(root, R.id.telegramInput);
             if (telegramInput == null) break lookup;
-            missingId = 2131362869;
-            TextInput titleInput = (TextInput) ViewFinder.findChildViewById(root, 2131362869);
+            missingId = R.id.titleInput;
+            TextInput titleInput = (TextInput) ViewFinder.findChildViewById(root, R.id.titleInput);
             if (titleInput == null) break lookup;
-            missingId = 2131362875;
-            TextInput websiteInput = (TextInput) ViewFinder.findChildViewById(root, 2131362875);
+            missingId = R.id.websiteInput;
+            TextInput websiteInput = (TextInput) ViewFinder.findChildViewById(root, R.id.websiteInput);
             if (websiteInput == null) break lookup;
-            missingId = 2131362877;
-            TextInput whatsappInput = (TextInput) ViewFinder.findChildViewById(root, 2131362877);
+            missingId = R.id.whatsappInput;
+            TextInput whatsappInput = (TextInput) ViewFinder.findChildViewById(root, R.id.whatsappInput);
             if (whatsappInput == null) break lookup;
-            missingId = 2131362885;
-            RecyclerView videosList = (RecyclerView) ViewFinder.findChildViewById(root, 2131362885);
+            missingId = R.id.videosList;
+            RecyclerView videosList = (RecyclerView) ViewFinder.findChildViewById(root, R.id.videosList);
             if (videosList == null) break lookup;
 
             // The inflated root must be a RelativeLayout, or this cast throws.

@@ -57,31 +57,31 @@ public class MyAppointmentsActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        View root = getLayoutInflater().inflate(2131558475, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_appointments, null, false);
 
         // Look up every required view; the first missing one is reported by its resource name.
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.find(root, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.find(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.find(root, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.find(root, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.find(root, R.id.shimmer);
                 if (shimmer != null) {
                     // The inflated root must be a DrawerLayout, or this cast throws
                     // ClassCastException.
                     DrawerLayout drawer = (DrawerLayout) root;
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.find(root, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.find(root, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362592;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, 2131362592);
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, R.id.recyclerView);
                         if (recyclerView != null) {
-                            missingId = 2131362721;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(root, 2131362721);
+                            missingId = R.id.swipeRefresh;
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(root, R.id.swipeRefresh);
                             if (swipeRefresh != null) {
-                                missingId = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.find(root, 2131362773);
+                                missingId = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.find(root, R.id.toolbar);
                                 if (toolbar != null) {
                                     binding = new BoothOrdersBinding(drawer, loading, shimmer, emptyResult,
                                             recyclerView, swipeRefresh, toolbar, 5);

@@ -41,31 +41,31 @@ public class MyBoothDetailsActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        View root = getLayoutInflater().inflate(2131558476, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_booth_details, null, false);
 
         // Look up every required view; the first missing one is reported by its resource name.
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.find(root, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.find(root, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.find(root, R.id.loading);
             if (loading != null) {
                 // The inflated root must be a DrawerLayout, or this cast throws
                 // ClassCastException.
                 DrawerLayout drawer = (DrawerLayout) root;
-                missingId = 2131362060;
-                EmptyResult emptyResult = (EmptyResult) ViewFinder.find(root, 2131362060);
+                missingId = R.id.emptyResult;
+                EmptyResult emptyResult = (EmptyResult) ViewFinder.find(root, R.id.emptyResult);
                 if (emptyResult != null) {
-                    missingId = 2131362263;
-                    LinearLayout infoLayout = (LinearLayout) ViewFinder.find(root, 2131362263);
+                    missingId = R.id.contentLayout;
+                    LinearLayout infoLayout = (LinearLayout) ViewFinder.find(root, R.id.contentLayout);
                     if (infoLayout != null) {
-                        missingId = 2131362729;
-                        TabLayout tabs = (TabLayout) ViewFinder.find(root, 2131362729);
+                        missingId = R.id.tabLayout;
+                        TabLayout tabs = (TabLayout) ViewFinder.find(root, R.id.tabLayout);
                         if (tabs != null) {
-                            missingId = 2131362773;
-                            Toolbar toolbar = (Toolbar) ViewFinder.find(root, 2131362773);
+                            missingId = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) ViewFinder.find(root, R.id.toolbar);
                             if (toolbar != null) {
-                                missingId = 2131362887;
-                                ViewPager2 pager = (ViewPager2) ViewFinder.find(root, 2131362887);
+                                missingId = R.id.viewPager;
+                                ViewPager2 pager = (ViewPager2) ViewFinder.find(root, R.id.viewPager);
                                 if (pager != null) {
                                     binding = new AccountEditBinding(drawer, loading, emptyResult, infoLayout, tabs,
                                             toolbar, pager, 1);

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,40 +61,40 @@ public class MyDocumentRegisterActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        View root = getLayoutInflater().inflate(2131558477, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_document_register, null, false);
 
         // Look up every required view; the first missing one is reported by its resource name.
-        int missingId = 2131361893;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.find(root, 2131361893);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.find(root, R.id.appBarLayout);
         if (appBar != null) {
-            missingId = 2131361951;
-            ProgressButton submitButton = (ProgressButton) ViewFinder.find(root, 2131361951);
+            missingId = R.id.saveButton;
+            ProgressButton submitButton = (ProgressButton) ViewFinder.find(root, R.id.saveButton);
             if (submitButton != null) {
-                missingId = 2131361953;
-                View addImageView = ViewFinder.find(root, 2131361953);
+                missingId = R.id.imagePicker;
+                View addImageView = ViewFinder.find(root, R.id.imagePicker);
                 if (addImageView != null) {
                     // The add-image row is a nested layout, bound through its own ListItemBinding.
                     ListItemBinding addImageItem = ListItemBinding.bind(addImageView);
-                    missingId = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.find(root, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.find(root, R.id.emptyResult);
                     if (emptyResult != null) {
-                        missingId = 2131362184;
-                        RecyclerView imageList = (RecyclerView) ViewFinder.find(root, 2131362184);
+                        missingId = R.id.imageList;
+                        RecyclerView imageList = (RecyclerView) ViewFinder.find(root, R.id.imageList);
                         if (imageList != null) {
-                            missingId = 2131362250;
-                            LinearLayout firstLayout = (LinearLayout) ViewFinder.find(root, 2131362250);
+                            missingId = R.id.formLayout;
+                            LinearLayout firstLayout = (LinearLayout) ViewFinder.find(root, R.id.formLayout);
                             if (firstLayout != null) {
-                                missingId = 2131362263;
-                                LinearLayout secondLayout = (LinearLayout) ViewFinder.find(root, 2131362263);
+                                missingId = R.id.contentLayout;
+                                LinearLayout secondLayout = (LinearLayout) ViewFinder.find(root, R.id.contentLayout);
                                 if (secondLayout != null) {
-                                    missingId = 2131362645;
-                                    SelectDialogBox typeBox = (SelectDialogBox) ViewFinder.find(root, 2131362645);
+                                    missingId = R.id.categorySelect;
+                                    SelectDialogBox typeBox = (SelectDialogBox) ViewFinder.find(root, R.id.categorySelect);
                                     if (typeBox != null) {
-                                        missingId = 2131362773;
-                                        Toolbar toolbar = (Toolbar) ViewFinder.find(root, 2131362773);
+                                        missingId = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewFinder.find(root, R.id.toolbar);
                                         if (toolbar != null) {
-                                            missingId = 2131362807;
-                                            TextInput titleInput = (TextInput) ViewFinder.find(root, 2131362807);
+                                            missingId = R.id.descriptionInput;
+                                            TextInput titleInput = (TextInput) ViewFinder.find(root, R.id.descriptionInput);
                                             if (titleInput != null) {
                                                 // The inflated root must be a RelativeLayout, or
                                                 // this cast throws ClassCastException.

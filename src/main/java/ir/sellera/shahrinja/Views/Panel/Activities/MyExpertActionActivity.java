@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,47 +65,47 @@ public class MyExpertActionActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        View root = getLayoutInflater().inflate(2131558478, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_expert_action, null, false);
 
         // Look up every required view; the first missing one is reported by its resource name.
-        int missingId = 2131361893;
-        if ((AppBarLayout) ViewFinder.find(root, 2131361893) != null) {
-            missingId = 2131361949;
-            ProgressButton submitButton = (ProgressButton) ViewFinder.find(root, 2131361949);
+        int missingId = R.id.appBarLayout;
+        if ((AppBarLayout) ViewFinder.find(root, R.id.appBarLayout) != null) {
+            missingId = R.id.submitButton;
+            ProgressButton submitButton = (ProgressButton) ViewFinder.find(root, R.id.submitButton);
             if (submitButton != null) {
-                missingId = 2131361953;
-                View addImageView = ViewFinder.find(root, 2131361953);
+                missingId = R.id.imagePicker;
+                View addImageView = ViewFinder.find(root, R.id.imagePicker);
                 if (addImageView != null) {
                     ListItemBinding addImageItem = ListItemBinding.bind(addImageView);
-                    missingId = 2131362184;
-                    RecyclerView imageList = (RecyclerView) ViewFinder.find(root, 2131362184);
+                    missingId = R.id.imageList;
+                    RecyclerView imageList = (RecyclerView) ViewFinder.find(root, R.id.imageList);
                     if (imageList != null) {
-                        missingId = 2131362250;
-                        LinearLayout firstLayout = (LinearLayout) ViewFinder.find(root, 2131362250);
+                        missingId = R.id.formLayout;
+                        LinearLayout firstLayout = (LinearLayout) ViewFinder.find(root, R.id.formLayout);
                         if (firstLayout != null) {
-                            missingId = 2131362263;
-                            LinearLayout secondLayout = (LinearLayout) ViewFinder.find(root, 2131362263);
+                            missingId = R.id.contentLayout;
+                            LinearLayout secondLayout = (LinearLayout) ViewFinder.find(root, R.id.contentLayout);
                             if (secondLayout != null) {
-                                missingId = 2131362645;
-                                SelectDialogBox firstBox = (SelectDialogBox) ViewFinder.find(root, 2131362645);
+                                missingId = R.id.categorySelect;
+                                SelectDialogBox firstBox = (SelectDialogBox) ViewFinder.find(root, R.id.categorySelect);
                                 if (firstBox != null) {
-                                    missingId = 2131362646;
-                                    SelectDialogBox secondBox = (SelectDialogBox) ViewFinder.find(root, 2131362646);
+                                    missingId = R.id.cityBox;
+                                    SelectDialogBox secondBox = (SelectDialogBox) ViewFinder.find(root, R.id.cityBox);
                                     if (secondBox != null) {
-                                        missingId = 2131362651;
-                                        SelectDialogBox thirdBox = (SelectDialogBox) ViewFinder.find(root, 2131362651);
+                                        missingId = R.id.packageBox;
+                                        SelectDialogBox thirdBox = (SelectDialogBox) ViewFinder.find(root, R.id.packageBox);
                                         if (thirdBox != null) {
-                                            missingId = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.find(root, 2131362773);
+                                            missingId = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.find(root, R.id.toolbar);
                                             if (toolbar != null) {
-                                                missingId = 2131362807;
-                                                TextInput firstInput = (TextInput) ViewFinder.find(root, 2131362807);
+                                                missingId = R.id.descriptionInput;
+                                                TextInput firstInput = (TextInput) ViewFinder.find(root, R.id.descriptionInput);
                                                 if (firstInput != null) {
-                                                    missingId = 2131362814;
-                                                    TextInput secondInput = (TextInput) ViewFinder.find(root, 2131362814);
+                                                    missingId = R.id.experienceInput;
+                                                    TextInput secondInput = (TextInput) ViewFinder.find(root, R.id.experienceInput);
                                                     if (secondInput != null) {
-                                                        missingId = 2131362869;
-                                                        TextInput thirdInput = (TextInput) ViewFinder.find(root, 2131362869);
+                                                        missingId = R.id.titleInput;
+                                                        TextInput thirdInput = (TextInput) ViewFinder.find(root, R.id.titleInput);
                                                         if (thirdInput != null) {
                                                             RelativeLayout content = (RelativeLayout) root;
                                                             binding = new ExpertActionBinding(content, submitButton,

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -69,83 +70,83 @@ public class MyRealEstateProductActionActivity extends BaseActivity {
 	 */
 	@Override
 	public final void initViews() {
-		View view = getLayoutInflater().inflate(2131558480, null, false);
-		int id = 2131361893;
-		if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361893) != null) {
-			id = 2131361951;
-			ProgressButton button = (ProgressButton) ViewBindings.findChildViewById(view, 2131361951);
+		View view = getLayoutInflater().inflate(R.layout.activity_my_real_estate_product_action, null, false);
+		int id = R.id.appBarLayout;
+		if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
+			id = R.id.saveButton;
+			ProgressButton button = (ProgressButton) ViewBindings.findChildViewById(view, R.id.saveButton);
 			if (button != null) {
-				id = 2131361953;
-				View controllerView = ViewBindings.findChildViewById(view, 2131361953);
+				id = R.id.imagePicker;
+				View controllerView = ViewBindings.findChildViewById(view, R.id.imagePicker);
 				if (controllerView != null) {
 					// This nested layout is bound as its own binding. Its root gets click listener
 					// index 1 further down.
 					ListItemBinding controller = ListItemBinding.bind(controllerView);
-					id = 2131362060;
-					EmptyResult result = (EmptyResult) ViewBindings.findChildViewById(view, 2131362060);
+					id = R.id.emptyResult;
+					EmptyResult result = (EmptyResult) ViewBindings.findChildViewById(view, R.id.emptyResult);
 					if (result != null) {
-						id = 2131362184;
-						RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362184);
+						id = R.id.imageList;
+						RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.imageList);
 						if (recyclerView != null) {
-							id = 2131362250;
-							LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362250);
+							id = R.id.formLayout;
+							LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.formLayout);
 							if (layout != null) {
-								id = 2131362263;
-								LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362263);
+								id = R.id.contentLayout;
+								LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
 								if (layout1 != null) {
-									id = 2131362643;
-									SelectDialogBox box = (SelectDialogBox) ViewBindings.findChildViewById(view, 2131362643);
+									id = R.id.boothSelect;
+									SelectDialogBox box = (SelectDialogBox) ViewBindings.findChildViewById(view, R.id.boothSelect);
 									if (box != null) {
-										id = 2131362645;
-										SelectDialogBox box1 = (SelectDialogBox) ViewBindings.findChildViewById(view, 2131362645);
+										id = R.id.categorySelect;
+										SelectDialogBox box1 = (SelectDialogBox) ViewBindings.findChildViewById(view, R.id.categorySelect);
 										if (box1 != null) {
-											id = 2131362655;
-											SelectDialogBox box2 = (SelectDialogBox) ViewBindings.findChildViewById(view, 2131362655);
+											id = R.id.typeSelect;
+											SelectDialogBox box2 = (SelectDialogBox) ViewBindings.findChildViewById(view, R.id.typeSelect);
 											if (box2 != null) {
-												id = 2131362773;
-												Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362773);
+												id = R.id.toolbar;
+												Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 												if (toolbar != null) {
-													id = 2131362790;
-													TextInput input = (TextInput) ViewBindings.findChildViewById(view, 2131362790);
+													id = R.id.addressInput;
+													TextInput input = (TextInput) ViewBindings.findChildViewById(view, R.id.addressInput);
 													if (input != null) {
-														id = 2131362791;
-														TextInput input1 = (TextInput) ViewBindings.findChildViewById(view, 2131362791);
+														id = R.id.ageInput;
+														TextInput input1 = (TextInput) ViewBindings.findChildViewById(view, R.id.ageInput);
 														if (input1 != null) {
-															id = 2131362807;
-															TextInput input2 = (TextInput) ViewBindings.findChildViewById(view, 2131362807);
+															id = R.id.descriptionInput;
+															TextInput input2 = (TextInput) ViewBindings.findChildViewById(view, R.id.descriptionInput);
 															if (input2 != null) {
-																id = 2131362826;
-																SelectDialogBox box3 = (SelectDialogBox) ViewBindings.findChildViewById(view, 2131362826);
+																id = R.id.locationSelect;
+																SelectDialogBox box3 = (SelectDialogBox) ViewBindings.findChildViewById(view, R.id.locationSelect);
 																if (box3 != null) {
-																	id = 2131362830;
-																	TextInput input3 = (TextInput) ViewBindings.findChildViewById(view, 2131362830);
+																	id = R.id.mortgagePriceInput;
+																	TextInput input3 = (TextInput) ViewBindings.findChildViewById(view, R.id.mortgagePriceInput);
 																	if (input3 != null) {
-																		id = 2131362832;
-																		TextInput input4 = (TextInput) ViewBindings.findChildViewById(view, 2131362832);
+																		id = R.id.ownerNationalCodeInput;
+																		TextInput input4 = (TextInput) ViewBindings.findChildViewById(view, R.id.ownerNationalCodeInput);
 																		if (input4 != null) {
-																			id = 2131362843;
-																			TextInput input5 = (TextInput) ViewBindings.findChildViewById(view, 2131362843);
+																			id = R.id.postalCodeInput;
+																			TextInput input5 = (TextInput) ViewBindings.findChildViewById(view, R.id.postalCodeInput);
 																			if (input5 != null) {
-																				id = 2131362844;
-																				TextInput input6 = (TextInput) ViewBindings.findChildViewById(view, 2131362844);
+																				id = R.id.priceInput;
+																				TextInput input6 = (TextInput) ViewBindings.findChildViewById(view, R.id.priceInput);
 																				if (input6 != null) {
-																					id = 2131362849;
-																					TextInput input7 = (TextInput) ViewBindings.findChildViewById(view, 2131362849);
+																					id = R.id.regionInput;
+																					TextInput input7 = (TextInput) ViewBindings.findChildViewById(view, R.id.regionInput);
 																					if (input7 != null) {
-																						id = 2131362850;
-																						TextInput input8 = (TextInput) ViewBindings.findChildViewById(view, 2131362850);
+																						id = R.id.rentPriceInput;
+																						TextInput input8 = (TextInput) ViewBindings.findChildViewById(view, R.id.rentPriceInput);
 																						if (input8 != null) {
-																							id = 2131362855;
-																							TextInput input9 = (TextInput) ViewBindings.findChildViewById(view, 2131362855);
+																							id = R.id.sizeBuildingInput;
+																							TextInput input9 = (TextInput) ViewBindings.findChildViewById(view, R.id.sizeBuildingInput);
 																							if (input9 != null) {
-																								id = 2131362856;
-																								TextInput input10 = (TextInput) ViewBindings.findChildViewById(view, 2131362856);
+																								id = R.id.sizeLandInput;
+																								TextInput input10 = (TextInput) ViewBindings.findChildViewById(view, R.id.sizeLandInput);
 																								if (input10 != null) {
-																									id = 2131362858;
-																									TextInput input11 = (TextInput) ViewBindings.findChildViewById(view, 2131362858);
+																									id = R.id.sleepInput;
+																									TextInput input11 = (TextInput) ViewBindings.findChildViewById(view, R.id.sleepInput);
 																									if (input11 != null) {
-																										id = 2131362869;
-																										TextInput input12 = (TextInput) ViewBindings.findChildViewById(view, 2131362869);
+																										id = R.id.titleInput;
+																										TextInput input12 = (TextInput) ViewBindings.findChildViewById(view, R.id.titleInput);
 																										if (input12 != null) {
 																											// The inflated root must be a RelativeLayout, or
 																											// this cast throws.

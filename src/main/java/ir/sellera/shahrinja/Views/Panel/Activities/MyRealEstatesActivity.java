@@ -48,35 +48,35 @@ public class MyRealEstatesActivity extends BaseActivity {
 	
 	@Override
 	public final void initViews() {
-		View view = getLayoutInflater().inflate(2131558481, null, false);
+		View view = getLayoutInflater().inflate(R.layout.activity_my_real_estates, null, false);
 		int id = R.id.coordinator;
 		if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator) != null) {
-			id = 2131362013;
-			Loading loading = (Loading) ViewBindings.findChildViewById(view, 2131362013);
+			id = R.id.loading;
+			Loading loading = (Loading) ViewBindings.findChildViewById(view, R.id.loading);
 			if (loading != null) {
-				id = 2131362015;
-				ShimmerEffect effect = (ShimmerEffect) ViewBindings.findChildViewById(view, 2131362015);
+				id = R.id.shimmer;
+				ShimmerEffect effect = (ShimmerEffect) ViewBindings.findChildViewById(view, R.id.shimmer);
 				if (effect != null) {
 					// The inflated root must be a DrawerLayout, or this cast throws before the
 					// missing-view check is reached.
 					DrawerLayout layout = (DrawerLayout) view;
-					id = 2131362060;
-					EmptyResult result = (EmptyResult) ViewBindings.findChildViewById(view, 2131362060);
+					id = R.id.emptyResult;
+					EmptyResult result = (EmptyResult) ViewBindings.findChildViewById(view, R.id.emptyResult);
 					if (result != null) {
-						id = 2131362127;
-						ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131362127);
+						id = R.id.fab;
+						ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
 						if (button != null) {
-							id = 2131362138;
-							ChipGroupBox box = (ChipGroupBox) ViewBindings.findChildViewById(view, 2131362138);
+							id = R.id.chipGroupBox;
+							ChipGroupBox box = (ChipGroupBox) ViewBindings.findChildViewById(view, R.id.chipGroupBox);
 							if (box != null) {
-								id = 2131362592;
-								RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362592);
+								id = R.id.recyclerView;
+								RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
 								if (recyclerView != null) {
-									id = 2131362721;
-									SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362721);
+									id = R.id.swipeRefresh;
+									SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
 									if (refreshLayout != null) {
-										id = 2131362773;
-										Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362773);
+										id = R.id.toolbar;
+										Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 										if (toolbar != null) {
 											setContentView((binding = new ListScreenViews(layout, loading, effect, result, button, box,
 													recyclerView, refreshLayout, toolbar, 3)).getRoot());

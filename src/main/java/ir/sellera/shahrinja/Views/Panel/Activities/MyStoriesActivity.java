@@ -57,34 +57,34 @@ public class MyStoriesActivity extends BaseActivity {
     public final void initViews() {
         // Inflated without a parent, so this root becomes the content view. The root is cast to
         // DrawerLayout further down, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(2131558482, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_stories, null, false);
         // Each required view is looked up in turn; the first missing one is reported by name.
         int missingId = R.id.coordinator;
         // The coordinator is only checked for presence and is not kept in the binding.
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (effect != null) {
                     // A root of any other type fails here with ClassCastException, not with the
                     // missing-view error below.
                     DrawerLayout layout = (DrawerLayout) view;
-                    missingId = 2131362060;
-                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (result != null) {
-                        missingId = 2131362127;
-                        FloatingActionButton button = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                        missingId = R.id.fab;
+                        FloatingActionButton button = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
                         if (button != null) {
-                            missingId = 2131362592;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                            missingId = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
-                                missingId = 2131362721;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                missingId = R.id.swipeRefresh;
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                 if (refreshLayout != null) {
-                                    missingId = 2131362773;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                    missingId = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         binding = new CategoriesBinding(layout, loading, effect, result, button,
                                                 recyclerView, refreshLayout, toolbar, 1);

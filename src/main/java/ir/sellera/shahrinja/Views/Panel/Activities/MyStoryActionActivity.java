@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,35 +73,35 @@ public class MyStoryActionActivity extends BaseActivity {
     public final void initViews() {
         // The root is cast to RelativeLayout when the binding is built, so the layout's root must
         // be one.
-        View view = getLayoutInflater().inflate(2131558483, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_story_action, null, false);
         // Each required view is looked up in turn; the first missing one is reported by name.
-        int missingId = 2131361893;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            missingId = 2131361951;
-            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361951);
+            missingId = R.id.saveButton;
+            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, R.id.saveButton);
             if (button != null) {
-                missingId = 2131361953;
-                View itemView = ViewFinder.findChildViewById(view, 2131361953);
+                missingId = R.id.imagePicker;
+                View itemView = ViewFinder.findChildViewById(view, R.id.imagePicker);
                 if (itemView != null) {
                     ListItemBinding listItem = ListItemBinding.bind(itemView);
-                    missingId = 2131362060;
-                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (result != null) {
-                        missingId = 2131362184;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362184);
+                        missingId = R.id.imageList;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.imageList);
                         if (recyclerView != null) {
-                            missingId = 2131362250;
-                            LinearLayout formLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                            missingId = R.id.formLayout;
+                            LinearLayout formLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                             if (formLayout != null) {
-                                missingId = 2131362263;
-                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                                missingId = R.id.contentLayout;
+                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                                 if (contentLayout != null) {
-                                    missingId = 2131362773;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                    missingId = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
-                                        missingId = 2131362869;
-                                        TextInput input = (TextInput) ViewFinder.findChildViewById(view, 2131362869);
+                                        missingId = R.id.titleInput;
+                                        TextInput input = (TextInput) ViewFinder.findChildViewById(view, R.id.titleInput);
                                         if (input != null) {
                                             setContentView((binding = new AdvertisesBinding((RelativeLayout) view,
                                                     appBarLayout, button, listItem, result, recyclerView, formLayout,

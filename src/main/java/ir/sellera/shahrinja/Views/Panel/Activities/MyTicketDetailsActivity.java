@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,43 +40,43 @@ public class MyTicketDetailsActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // The root is cast to RelativeLayout for the binding, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(2131558484, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_ticket_details, null, false);
         // Each required view is looked up in turn; the first missing one is reported by name.
-        int missingId = 2131361893;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            missingId = 2131361934;
-            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, 2131361934);
+            missingId = R.id.filesButton;
+            ProgressButton button = (ProgressButton) ViewFinder.findChildViewById(view, R.id.filesButton);
             if (button != null) {
-                missingId = 2131362060;
-                EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                missingId = R.id.emptyResult;
+                EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                 if (result != null) {
-                    missingId = 2131362263;
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                    missingId = R.id.contentLayout;
+                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                     if (contentLayout != null) {
-                        missingId = 2131362316;
-                        TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, 2131362316);
+                        missingId = R.id.descriptionText;
+                        TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionText);
                         if (firstTextView != null) {
-                            missingId = 2131362371;
-                            TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, 2131362371);
+                            missingId = R.id.registerDateView;
+                            TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, R.id.registerDateView);
                             if (secondTextView != null) {
-                                missingId = 2131362385;
-                                TextView thirdTextView = (TextView) ViewFinder.findChildViewById(view, 2131362385);
+                                missingId = R.id.statusText;
+                                TextView thirdTextView = (TextView) ViewFinder.findChildViewById(view, R.id.statusText);
                                 if (thirdTextView != null) {
-                                    missingId = 2131362386;
-                                    TextView fourthTextView = (TextView) ViewFinder.findChildViewById(view, 2131362386);
+                                    missingId = R.id.ticketIdView;
+                                    TextView fourthTextView = (TextView) ViewFinder.findChildViewById(view, R.id.ticketIdView);
                                     if (fourthTextView != null) {
-                                        missingId = 2131362389;
-                                        TextView fifthTextView = (TextView) ViewFinder.findChildViewById(view, 2131362389);
+                                        missingId = R.id.ticketFifthText;
+                                        TextView fifthTextView = (TextView) ViewFinder.findChildViewById(view, R.id.ticketFifthText);
                                         if (fifthTextView != null) {
-                                            missingId = 2131362391;
-                                            TextView sixthTextView = (TextView) ViewFinder.findChildViewById(view, 2131362391);
+                                            missingId = R.id.titleView;
+                                            TextView sixthTextView = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
                                             if (sixthTextView != null) {
-                                                missingId = 2131362395;
-                                                TextView seventhTextView = (TextView) ViewFinder.findChildViewById(view, 2131362395);
+                                                missingId = R.id.typeView;
+                                                TextView seventhTextView = (TextView) ViewFinder.findChildViewById(view, R.id.typeView);
                                                 if (seventhTextView != null) {
-                                                    missingId = 2131362773;
-                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                                    missingId = R.id.toolbar;
+                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         setContentView((RelativeLayout) (binding = new RequestItemBuilder((RelativeLayout) view,
                                                                 appBarLayout, button, result, contentLayout, firstTextView,

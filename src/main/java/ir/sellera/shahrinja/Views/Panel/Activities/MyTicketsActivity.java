@@ -50,33 +50,33 @@ public class MyTicketsActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // The root is cast to DrawerLayout further down, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(2131558486, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_tickets, null, false);
         // Each required view is looked up in turn; the first missing one is reported by name.
         int missingId = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
-            missingId = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            missingId = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                missingId = 2131362015;
-                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                missingId = R.id.shimmer;
+                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (effect != null) {
                     DrawerLayout layout = (DrawerLayout) view;
-                    missingId = 2131362060;
-                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    missingId = R.id.emptyResult;
+                    EmptyResult result = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (result != null) {
-                        missingId = 2131362127;
-                        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                        missingId = R.id.fab;
+                        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
                         if (button != null) {
-                            missingId = 2131362592;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+                            missingId = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
-                                missingId = 2131362721;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131362721);
+                                missingId = R.id.swipeRefresh;
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipeRefresh);
                                 if (refreshLayout != null) {
-                                    missingId = 2131362773;
+                                    missingId = R.id.toolbar;
                                     // The toolbar is only checked for presence and is not kept in
                                     // the binding.
-                                    if ((Toolbar) ViewFinder.findChildViewById(view, 2131362773) != null) {
+                                    if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                                         binding = new CommentsActivityBinding(layout, loading, effect, result, button,
                                                 recyclerView, refreshLayout, 1);
                                         setContentView(layout);

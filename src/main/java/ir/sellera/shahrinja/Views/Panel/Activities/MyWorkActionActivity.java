@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -61,69 +62,69 @@ public class MyWorkActionActivity extends BaseActivity {
     public final void initView() {
         // Inflated with no parent and attachToRoot false; the root is attached later by
         // setContentView, once every required child has been found.
-        View view = getLayoutInflater().inflate(2131558487, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_work_action, null, false);
         int id;
         // Each required view is looked up in turn; the first missing one is reported below.
         missingId:
         {
-            id = 2131361893;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, id);
             if (appBarLayout == null) break missingId;
-            id = 2131361949;
+            id = R.id.submitButton;
             ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, id);
             if (submitButton == null) break missingId;
-            id = 2131362250;
+            id = R.id.formLayout;
             LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (contentLayout == null) break missingId;
-            id = 2131362263;
+            id = R.id.contentLayout;
             LinearLayout formLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (formLayout == null) break missingId;
-            id = 2131362645;
+            id = R.id.categorySelect;
             SelectDialogBox subCategoryBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
             if (subCategoryBox == null) break missingId;
-            id = 2131362646;
+            id = R.id.cityBox;
             SelectDialogBox cityBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
             if (cityBox == null) break missingId;
-            id = 2131362647;
+            id = R.id.cooperationBox;
             SelectDialogBox cooperationBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
             if (cooperationBox == null) break missingId;
-            id = 2131362649;
+            id = R.id.genderBox;
             SelectDialogBox genderBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
             if (genderBox == null) break missingId;
-            id = 2131362650;
+            id = R.id.militaryBox;
             SelectDialogBox militaryBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
             if (militaryBox == null) break missingId;
-            id = 2131362651;
+            id = R.id.packageBox;
             SelectDialogBox typeBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
             if (typeBox == null) break missingId;
-            id = 2131362773;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
             if (toolbar == null) break missingId;
-            id = 2131362799;
+            id = R.id.businessNameInput;
             TextInput businessNameInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (businessNameInput == null) break missingId;
-            id = 2131362803;
+            id = R.id.countInput;
             TextInput countInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (countInput == null) break missingId;
-            id = 2131362807;
+            id = R.id.descriptionInput;
             TextInput descriptionInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (descriptionInput == null) break missingId;
-            id = 2131362812;
+            id = R.id.educationInput;
             TextInput educationInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (educationInput == null) break missingId;
-            id = 2131362814;
+            id = R.id.experienceInput;
             TextInput experienceInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (experienceInput == null) break missingId;
-            id = 2131362818;
+            id = R.id.hoursInput;
             TextInput hoursInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (hoursInput == null) break missingId;
-            id = 2131362852;
+            id = R.id.salaryInput;
             TextInput salaryInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (salaryInput == null) break missingId;
-            id = 2131362857;
+            id = R.id.skillsInput;
             TextInput skillsInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (skillsInput == null) break missingId;
-            id = 2131362869;
+            id = R.id.titleInput;
             TextInput titleInput = (TextInput) ViewFinder.findChildViewById(view, id);
             if (titleInput == null) break missingId;
 

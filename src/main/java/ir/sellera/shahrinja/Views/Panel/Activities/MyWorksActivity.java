@@ -53,7 +53,7 @@ public class MyWorksActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131558488, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_works, null, false);
         int id;
         // Each required view is looked up in turn; the first missing one is reported below.
         missingId:
@@ -61,31 +61,31 @@ public class MyWorksActivity extends BaseActivity {
             // The coordinator is only checked for presence; it is not passed into the binding.
             id = R.id.coordinator;
             if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) == null) break missingId;
-            id = 2131362013;
+            id = R.id.loading;
             Loading loadingView = (Loading) ViewFinder.findChildViewById(view, id);
             if (loadingView == null) break missingId;
-            id = 2131362015;
+            id = R.id.shimmer;
             ShimmerEffect shimmer = (ShimmerEffect) ViewFinder.findChildViewById(view, id);
             if (shimmer == null) break missingId;
             // The root cast comes before the remaining lookups. A non-DrawerLayout root therefore
             // throws ClassCastException even when a later view is also missing.
             DrawerLayout root = (DrawerLayout) view;
-            id = 2131362060;
+            id = R.id.emptyResult;
             EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, id);
             if (emptyResult == null) break missingId;
-            id = 2131362127;
+            id = R.id.fab;
             ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, id);
             if (addButton == null) break missingId;
-            id = 2131362138;
+            id = R.id.chipGroupBox;
             ChipGroupBox filterBox = (ChipGroupBox) ViewFinder.findChildViewById(view, id);
             if (filterBox == null) break missingId;
-            id = 2131362592;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (recyclerView == null) break missingId;
-            id = 2131362721;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
             if (swipeRefresh == null) break missingId;
-            id = 2131362773;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
             if (toolbar == null) break missingId;
 

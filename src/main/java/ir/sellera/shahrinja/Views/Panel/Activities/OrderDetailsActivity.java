@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,62 +47,62 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        View view = getLayoutInflater().inflate(2131558489, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_order_details, null, false);
         int id;
         // Each required view is looked up in turn; the first missing one is reported below.
         missingId:
         {
-            id = 2131361893;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
-            id = 2131361926;
+            id = R.id.shareView;
             TextView shareView = (TextView) ViewFinder.findChildViewById(view, id);
             if (shareView == null) break missingId;
-            id = 2131361929;
+            id = R.id.chatButton;
             TextView supportView = (TextView) ViewFinder.findChildViewById(view, id);
             if (supportView == null) break missingId;
-            id = 2131361935;
+            id = R.id.firstActionButton;
             ProgressButton payContainer = (ProgressButton) ViewFinder.findChildViewById(view, id);
             if (payContainer == null) break missingId;
-            id = 2131361946;
+            id = R.id.fourthActionButton;
             ProgressButton payButton = (ProgressButton) ViewFinder.findChildViewById(view, id);
             if (payButton == null) break missingId;
-            id = 2131362210;
+            id = R.id.logoImage;
             ImageView logoView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (logoView == null) break missingId;
-            id = 2131362250;
+            id = R.id.formLayout;
             LinearLayout statusContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (statusContainer == null) break missingId;
-            id = 2131362316;
+            id = R.id.descriptionText;
             TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, id);
             if (descriptionView == null) break missingId;
-            id = 2131362317;
+            id = R.id.discountView;
             TextView discountView = (TextView) ViewFinder.findChildViewById(view, id);
             if (discountView == null) break missingId;
-            id = 2131362346;
+            id = R.id.orderTitleText;
             TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
             if (titleView == null) break missingId;
-            id = 2131362347;
+            id = R.id.orderDateText;
             TextView dateView = (TextView) ViewFinder.findChildViewById(view, id);
             if (dateView == null) break missingId;
-            id = 2131362349;
+            id = R.id.orderIdText;
             TextView idView = (TextView) ViewFinder.findChildViewById(view, id);
             if (idView == null) break missingId;
-            id = 2131362351;
+            id = R.id.orderTotalText;
             TextView totalView = (TextView) ViewFinder.findChildViewById(view, id);
             if (totalView == null) break missingId;
-            id = 2131362352;
+            id = R.id.orderStatusText;
             TextView statusView = (TextView) ViewFinder.findChildViewById(view, id);
             if (statusView == null) break missingId;
-            id = 2131362359;
+            id = R.id.paymentStatusText;
             TextView paymentStatusView = (TextView) ViewFinder.findChildViewById(view, id);
             if (paymentStatusView == null) break missingId;
-            id = 2131362377;
+            id = R.id.shippingText;
             TextView shippingView = (TextView) ViewFinder.findChildViewById(view, id);
             if (shippingView == null) break missingId;
-            id = 2131362592;
+            id = R.id.recyclerView;
             RecyclerView detailsList = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (detailsList == null) break missingId;
-            id = 2131362773;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
             if (toolbar == null) break missingId;
 

@@ -55,30 +55,30 @@ public class OrdersActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558490, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_orders, null, false);
         // Every required child view is looked up; the id of the first missing one ends up in the exception below.
         int i = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findView(view, R.id.coordinator) != null) {
-            i = 2131362013;
-            Loading loading = (Loading) ViewFinder.findView(view, 2131362013);
+            i = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findView(view, R.id.loading);
             if (loading != null) {
-                i = 2131362015;
-                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findView(view, 2131362015);
+                i = R.id.shimmer;
+                ShimmerEffect effect = (ShimmerEffect) ViewFinder.findView(view, R.id.shimmer);
                 if (effect != null) {
                     // The inflated root itself is cast, so a layout whose root is not a
                     // DrawerLayout throws ClassCastException here.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    i = 2131362060;
-                    EmptyResult result = (EmptyResult) ViewFinder.findView(view, 2131362060);
+                    i = R.id.emptyResult;
+                    EmptyResult result = (EmptyResult) ViewFinder.findView(view, R.id.emptyResult);
                     if (result != null) {
-                        i = 2131362592;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, 2131362592);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recyclerView);
                         if (recyclerView != null) {
-                            i = 2131362721;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(view, 2131362721);
+                            i = R.id.swipeRefresh;
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(view, R.id.swipeRefresh);
                             if (refreshLayout != null) {
-                                i = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findView(view, 2131362773);
+                                i = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     setContentView((binding = new BoothOrdersBinding(drawerLayout, loading, effect,
                                             result, recyclerView, refreshLayout, toolbar, 6)).getRoot());

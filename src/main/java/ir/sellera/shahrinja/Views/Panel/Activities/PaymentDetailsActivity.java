@@ -37,10 +37,10 @@ public class PaymentDetailsActivity extends BaseActivity {
 
    @Override
    public final void bindViews() {
-      View view = this.getLayoutInflater().inflate(2131558491, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_payment_details, null, false);
       // Every required child view is looked up; the id of the first missing one ends up in the exception below.
-      int i = 2131361946;
-      ProgressButton button = (ProgressButton) ViewFinder.findView(view, 2131361946);
+      int i = R.id.fourthActionButton;
+      ProgressButton button = (ProgressButton) ViewFinder.findView(view, R.id.fourthActionButton);
       if (button != null) {
          i = R.id.coordinator;
          CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findView(view, R.id.coordinator);
@@ -48,32 +48,32 @@ public class PaymentDetailsActivity extends BaseActivity {
             // The inflated root is cast to DrawerLayout and passed to the binding twice, once as
             // the root and once as a child slot.
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            i = 2131362355;
-            TextView payDateView = (TextView) ViewFinder.findView(view, 2131362355);
+            i = R.id.payDateView;
+            TextView payDateView = (TextView) ViewFinder.findView(view, R.id.payDateView);
             if (payDateView != null) {
-               i = 2131362356;
-               TextView idView = (TextView) ViewFinder.findView(view, 2131362356);
+               i = R.id.paymentIdView;
+               TextView idView = (TextView) ViewFinder.findView(view, R.id.paymentIdView);
                if (idView != null) {
-                  i = 2131362357;
-                  TextView methodView = (TextView) ViewFinder.findView(view, 2131362357);
+                  i = R.id.methodView;
+                  TextView methodView = (TextView) ViewFinder.findView(view, R.id.methodView);
                   if (methodView != null) {
-                     i = 2131362358;
-                     TextView priceView = (TextView) ViewFinder.findView(view, 2131362358);
+                     i = R.id.priceView;
+                     TextView priceView = (TextView) ViewFinder.findView(view, R.id.priceView);
                      if (priceView != null) {
-                        i = 2131362359;
-                        TextView statusView = (TextView) ViewFinder.findView(view, 2131362359);
+                        i = R.id.paymentStatusText;
+                        TextView statusView = (TextView) ViewFinder.findView(view, R.id.paymentStatusText);
                         if (statusView != null) {
-                           i = 2131362360;
-                           TextView trackingView = (TextView) ViewFinder.findView(view, 2131362360);
+                           i = R.id.trackingView;
+                           TextView trackingView = (TextView) ViewFinder.findView(view, R.id.trackingView);
                            if (trackingView != null) {
-                              i = 2131362361;
-                              TextView typeView = (TextView) ViewFinder.findView(view, 2131362361);
+                              i = R.id.paymentTypeView;
+                              TextView typeView = (TextView) ViewFinder.findView(view, R.id.paymentTypeView);
                               if (typeView != null) {
-                                 i = 2131362371;
-                                 TextView registerDateView = (TextView) ViewFinder.findView(view, 2131362371);
+                                 i = R.id.registerDateView;
+                                 TextView registerDateView = (TextView) ViewFinder.findView(view, R.id.registerDateView);
                                  if (registerDateView != null) {
-                                    i = 2131362773;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findView(view, 2131362773);
+                                    i = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.id.toolbar);
                                     if (toolbar != null) {
                                        this.setContentView((this.binding = new RequestItemBuilder(drawerLayout, button,
                                              coordinator, drawerLayout, payDateView, idView, methodView, priceView,

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -41,19 +42,19 @@ public class PaymentPayManagerActivity extends BaseActivity {
 
    @Override
    public final void bindViews() {
-      View view = this.getLayoutInflater().inflate(2131558492, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_payment_pay_manager, null, false);
       // Every required child view is looked up; the id of the first missing one ends up in the exception below.
-      int i = 2131361930;
-      ProgressButton button = (ProgressButton) ViewFinder.findView(view, 2131361930);
+      int i = R.id.gatewayPayButton;
+      ProgressButton button = (ProgressButton) ViewFinder.findView(view, R.id.gatewayPayButton);
       if (button != null) {
-         i = 2131362013;
-         Loading loading = (Loading) ViewFinder.findView(view, 2131362013);
+         i = R.id.loading;
+         Loading loading = (Loading) ViewFinder.findView(view, R.id.loading);
          if (loading != null) {
-            i = 2131362276;
-            LinearLayout container = (LinearLayout) ViewFinder.findView(view, 2131362276);
+            i = R.id.resultContainer;
+            LinearLayout container = (LinearLayout) ViewFinder.findView(view, R.id.resultContainer);
             if (container != null) {
-               i = 2131362385;
-               TextView resultView = (TextView) ViewFinder.findView(view, 2131362385);
+               i = R.id.statusText;
+               TextView resultView = (TextView) ViewFinder.findView(view, R.id.statusText);
                if (resultView != null) {
                   RelativeLayout root = (RelativeLayout) view;
                   this.binding = new ContainerBinding(root, button, loading, container, resultView, 2);
@@ -113,11 +114,11 @@ public class PaymentPayManagerActivity extends BaseActivity {
       // Only the exact string "1" counts as success. Objects.equals also handles a null status
       // without throwing.
       if (Objects.equals(status, "1")) {
-         ((TextView) this.binding.resultText).setValueAppearance(2132017725);
+         ((TextView) this.binding.resultText).setValueAppearance(R.style.StatusText_Success);
          resultText = (TextView) this.binding.resultText;
          resultStatus = 1;
       } else {
-         ((TextView) this.binding.resultText).setValueAppearance(2132017724);
+         ((TextView) this.binding.resultText).setValueAppearance(R.style.StatusText_Danger);
          resultText = (TextView) this.binding.resultText;
          resultStatus = 0;
       }

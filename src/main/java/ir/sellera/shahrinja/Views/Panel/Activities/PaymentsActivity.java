@@ -40,7 +40,7 @@ public class PaymentsActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558493, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_payments, null, false);
         // Every required child view is looked up; the id of the first missing one ends up in the exception below.
         int i = R.id.coordinator;
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findView(view, R.id.coordinator);
@@ -48,14 +48,14 @@ public class PaymentsActivity extends BaseActivity {
             // The inflated root is cast to DrawerLayout and passed to the binding twice, as the
             // root and as a child slot.
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            i = 2131362729;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, 2131362729);
+            i = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, R.id.tabLayout);
             if (tabLayout != null) {
-                i = 2131362773;
-                Toolbar toolbar = (Toolbar) ViewFinder.findView(view, 2131362773);
+                i = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.id.toolbar);
                 if (toolbar != null) {
-                    i = 2131362887;
-                    ViewPager2 pager = (ViewPager2) ViewFinder.findView(view, 2131362887);
+                    i = R.id.viewPager;
+                    ViewPager2 pager = (ViewPager2) ViewFinder.findView(view, R.id.viewPager);
                     if (pager != null) {
                         setContentView((binding = new DisplayLocationBinding(drawerLayout, coordinator, drawerLayout,
                                 tabLayout, toolbar, pager, 6)).getRoot());

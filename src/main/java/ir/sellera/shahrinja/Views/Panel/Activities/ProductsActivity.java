@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -63,44 +64,44 @@ public class ProductsActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Inflate the layout and bind its views; the first missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558494, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_products, null, false);
         // Stays null unless every lookup below succeeds. id always holds the last ID tried, so the
         // exception names the first view that was missing.
         RequestItemBuilder inflated = null;
         int id = com.karumi.dexter.R.id.coordinator;
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, id);
         if (coordinator != null) {
-            id = 2131362013;
+            id = R.id.loading;
             Loading loading = (Loading) ViewFinder.findChildViewById(view, id);
             if (loading != null) {
-                id = 2131362015;
+                id = R.id.shimmer;
                 ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, id);
                 if (shimmerEffect != null) {
                     // The inflated root is the drawer itself, so it is cast rather than looked up,
                     // and it is passed twice: once as the root and once as the drawer.
                     DrawerLayout drawer = (DrawerLayout) view;
-                    id = 2131362060;
+                    id = R.id.emptyResult;
                     EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, id);
                     if (emptyResult != null) {
-                        id = 2131362127;
+                        id = R.id.fab;
                         FloatingActionButton primaryFab = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
                         if (primaryFab != null) {
-                            id = 2131362130;
+                            id = R.id.secondaryFab;
                             FloatingActionButton secondaryFab = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
                             if (secondaryFab != null) {
-                                id = 2131362137;
+                                id = R.id.filterListView;
                                 FilterListView filterListView = (FilterListView) ViewFinder.findChildViewById(view, id);
                                 if (filterListView != null) {
-                                    id = 2131362138;
+                                    id = R.id.chipGroupBox;
                                     ChipGroupBox chipGroupBox = (ChipGroupBox) ViewFinder.findChildViewById(view, id);
                                     if (chipGroupBox != null) {
-                                        id = 2131362591;
+                                        id = R.id.itemsList;
                                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
                                         if (recyclerView != null) {
-                                            id = 2131362721;
+                                            id = R.id.swipeRefresh;
                                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
                                             if (swipeRefreshLayout != null) {
-                                                id = 2131362773;
+                                                id = R.id.toolbar;
                                                 Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
                                                 if (toolbar != null) {
                                                     inflated = new RequestItemBuilder(drawer, coordinator, loading,

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -66,86 +67,86 @@ public class RealEstateProductActionActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Inflate the layout and bind its views; the first missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558496, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_real_estate_product_action, null, false);
         // Stays null unless every lookup below succeeds. id keeps the last ID tried, so the
         // exception names the missing view.
         ScreenViews inflated = null;
-        int id = 2131361893;
+        int id = R.id.appBarLayout;
         // The app bar is only checked for presence. It is not kept in the binding.
         if ((AppBarLayout) ViewFinder.findChildViewById(view, id) != null) {
-            id = 2131361951;
+            id = R.id.saveButton;
             ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, id);
             if (submitButton != null) {
-                id = 2131361953;
+                id = R.id.imagePicker;
                 View imagePickerView = ViewFinder.findChildViewById(view, id);
                 if (imagePickerView != null) {
                     // The picker is an included layout, so it is bound through its own
                     // ListItemBinding.
                     ListItemBinding imagePicker = ListItemBinding.bind(imagePickerView);
-                    id = 2131362060;
+                    id = R.id.emptyResult;
                     EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, id);
                     if (emptyResult != null) {
-                        id = 2131362184;
+                        id = R.id.imageList;
                         RecyclerView imageList = (RecyclerView) ViewFinder.findChildViewById(view, id);
                         if (imageList != null) {
-                            id = 2131362250;
+                            id = R.id.formLayout;
                             LinearLayout formContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
                             if (formContainer != null) {
-                                id = 2131362263;
+                                id = R.id.contentLayout;
                                 LinearLayout detailsContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
                                 if (detailsContainer != null) {
-                                    id = 2131362645;
+                                    id = R.id.categorySelect;
                                     SelectDialogBox firstSelectBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
                                     if (firstSelectBox != null) {
-                                        id = 2131362654;
+                                        id = R.id.statusSelect;
                                         SelectDialogBox secondSelectBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
                                         if (secondSelectBox != null) {
-                                            id = 2131362655;
+                                            id = R.id.typeSelect;
                                             SelectDialogBox thirdSelectBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
                                             if (thirdSelectBox != null) {
-                                                id = 2131362773;
+                                                id = R.id.toolbar;
                                                 Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
                                                 if (toolbar != null) {
-                                                    id = 2131362790;
+                                                    id = R.id.addressInput;
                                                     TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                     if (firstInput != null) {
-                                                        id = 2131362791;
+                                                        id = R.id.ageInput;
                                                         TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                         if (secondInput != null) {
-                                                            id = 2131362807;
+                                                            id = R.id.descriptionInput;
                                                             TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                             if (thirdInput != null) {
-                                                                id = 2131362826;
+                                                                id = R.id.locationSelect;
                                                                 SelectDialogBox fourthSelectBox = (SelectDialogBox) ViewFinder.findChildViewById(view, id);
                                                                 if (fourthSelectBox != null) {
-                                                                    id = 2131362830;
+                                                                    id = R.id.mortgagePriceInput;
                                                                     TextInput fourthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                     if (fourthInput != null) {
-                                                                        id = 2131362832;
+                                                                        id = R.id.ownerNationalCodeInput;
                                                                         TextInput fifthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                         if (fifthInput != null) {
-                                                                            id = 2131362843;
+                                                                            id = R.id.postalCodeInput;
                                                                             TextInput sixthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                             if (sixthInput != null) {
-                                                                                id = 2131362844;
+                                                                                id = R.id.priceInput;
                                                                                 TextInput seventhInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                 if (seventhInput != null) {
-                                                                                    id = 2131362849;
+                                                                                    id = R.id.regionInput;
                                                                                     TextInput eighthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                     if (eighthInput != null) {
-                                                                                        id = 2131362850;
+                                                                                        id = R.id.rentPriceInput;
                                                                                         TextInput ninthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                         if (ninthInput != null) {
-                                                                                            id = 2131362855;
+                                                                                            id = R.id.sizeBuildingInput;
                                                                                             TextInput tenthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                             if (tenthInput != null) {
-                                                                                                id = 2131362856;
+                                                                                                id = R.id.sizeLandInput;
                                                                                                 TextInput eleventhInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                                 if (eleventhInput != null) {
-                                                                                                    id = 2131362858;
+                                                                                                    id = R.id.sleepInput;
                                                                                                     TextInput twelfthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                                     if (twelfthInput != null) {
-                                                                                                        id = 2131362869;
+                                                                                                        id = R.id.titleInput;
                                                                                                         TextInput thirteenthInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                                                                                         if (thirteenthInput != null) {
                                                                                                             // Assumes the inflated root is a RelativeLayout.

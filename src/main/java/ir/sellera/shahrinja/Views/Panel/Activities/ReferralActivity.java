@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,35 +34,35 @@ public class ReferralActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Inflate the layout and bind its views; the first missing view aborts with its resource name
-        View view = getLayoutInflater().inflate(2131558498, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_referral, null, false);
         // Stays null unless every lookup succeeds. id keeps the last ID tried, so the exception
         // names the missing view.
         AdvertisesBinding inflated = null;
-        int id = 2131361893;
+        int id = R.id.appBarLayout;
         AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, id);
         if (appBar != null) {
-            id = 2131361949;
+            id = R.id.submitButton;
             ProgressButton actionButton = (ProgressButton) ViewFinder.findChildViewById(view, id);
             if (actionButton != null) {
-                id = 2131362250;
+                id = R.id.formLayout;
                 LinearLayout formContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
                 if (formContainer != null) {
-                    id = 2131362263;
+                    id = R.id.contentLayout;
                     LinearLayout detailsContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
                     if (detailsContainer != null) {
-                        id = 2131362335;
+                        id = R.id.dialogMessageText;
                         TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
                         if (firstText != null) {
-                            id = 2131362369;
+                            id = R.id.referralText;
                             TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
                             if (secondText != null) {
-                                id = 2131362379;
+                                id = R.id.noticeText;
                                 TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
                                 if (thirdText != null) {
-                                    id = 2131362773;
+                                    id = R.id.toolbar;
                                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
                                     if (toolbar != null) {
-                                        id = 2131362848;
+                                        id = R.id.referralCodeInput;
                                         TextInput textInput = (TextInput) ViewFinder.findChildViewById(view, id);
                                         if (textInput != null) {
                                             // Assumes the inflated root is a RelativeLayout.

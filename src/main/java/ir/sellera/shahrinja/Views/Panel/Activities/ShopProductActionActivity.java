@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -79,61 +80,61 @@ public class ShopProductActionActivity extends BaseActivity {
      */
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558500, null, false);
-        int id = 2131361893;
+        View view = getLayoutInflater().inflate(R.layout.activity_shop_product_action, null, false);
+        int id = R.id.appBarLayout;
         // The app bar is only checked for presence. It is not passed into the binding.
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, 2131361893) != null) {
-            id = 2131361951;
-            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361951);
+        if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout) != null) {
+            id = R.id.saveButton;
+            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.saveButton);
             if (submitButton != null) {
-                id = 2131361953;
-                View itemView = ViewFinder.findChildViewById(view, 2131361953);
+                id = R.id.imagePicker;
+                View itemView = ViewFinder.findChildViewById(view, R.id.imagePicker);
                 if (itemView != null) {
                     ListItemBinding itemBinding = ListItemBinding.bind(itemView);
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362184;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362184);
+                        id = R.id.imageList;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.imageList);
                         if (recyclerView != null) {
-                            id = 2131362250;
-                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                            id = R.id.formLayout;
+                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                             if (contentLayout != null) {
-                                id = 2131362263;
-                                LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                                id = R.id.contentLayout;
+                                LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                                 if (footerLayout != null) {
-                                    id = 2131362645;
-                                    SelectDialogBox startBox = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362645);
+                                    id = R.id.categorySelect;
+                                    SelectDialogBox startBox = (SelectDialogBox) ViewFinder.findChildViewById(view, R.id.categorySelect);
                                     if (startBox != null) {
-                                        id = 2131362654;
-                                        SelectDialogBox endBox = (SelectDialogBox) ViewFinder.findChildViewById(view, 2131362654);
+                                        id = R.id.statusSelect;
+                                        SelectDialogBox endBox = (SelectDialogBox) ViewFinder.findChildViewById(view, R.id.statusSelect);
                                         if (endBox != null) {
-                                            id = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            id = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
-                                                id = 2131362794;
-                                                TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, 2131362794);
+                                                id = R.id.barcodeInput;
+                                                TextInput firstInput = (TextInput) ViewFinder.findChildViewById(view, R.id.barcodeInput);
                                                 if (firstInput != null) {
-                                                    id = 2131362798;
-                                                    TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, 2131362798);
+                                                    id = R.id.brandInput;
+                                                    TextInput secondInput = (TextInput) ViewFinder.findChildViewById(view, R.id.brandInput);
                                                     if (secondInput != null) {
-                                                        id = 2131362803;
-                                                        TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, 2131362803);
+                                                        id = R.id.countInput;
+                                                        TextInput thirdInput = (TextInput) ViewFinder.findChildViewById(view, R.id.countInput);
                                                         if (thirdInput != null) {
-                                                            id = 2131362807;
-                                                            TextInput fourthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362807);
+                                                            id = R.id.descriptionInput;
+                                                            TextInput fourthInput = (TextInput) ViewFinder.findChildViewById(view, R.id.descriptionInput);
                                                             if (fourthInput != null) {
-                                                                id = 2131362808;
-                                                                TextInput fifthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362808);
+                                                                id = R.id.discountInput;
+                                                                TextInput fifthInput = (TextInput) ViewFinder.findChildViewById(view, R.id.discountInput);
                                                                 if (fifthInput != null) {
-                                                                    id = 2131362844;
-                                                                    TextInput sixthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362844);
+                                                                    id = R.id.priceInput;
+                                                                    TextInput sixthInput = (TextInput) ViewFinder.findChildViewById(view, R.id.priceInput);
                                                                     if (sixthInput != null) {
-                                                                        id = 2131362869;
-                                                                        TextInput seventhInput = (TextInput) ViewFinder.findChildViewById(view, 2131362869);
+                                                                        id = R.id.titleInput;
+                                                                        TextInput seventhInput = (TextInput) ViewFinder.findChildViewById(view, R.id.titleInput);
                                                                         if (seventhInput != null) {
-                                                                            id = 2131362871;
-                                                                            TextInput eighthInput = (TextInput) ViewFinder.findChildViewById(view, 2131362871);
+                                                                            id = R.id.unitInput;
+                                                                            TextInput eighthInput = (TextInput) ViewFinder.findChildViewById(view, R.id.unitInput);
                                                                             if (eighthInput != null) {
                                                                                 binding = new AdsDetailsBinding((RelativeLayout) view,
                                                                                         submitButton, itemBinding, emptyResult, recyclerView,

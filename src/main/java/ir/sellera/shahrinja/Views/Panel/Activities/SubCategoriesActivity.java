@@ -47,30 +47,30 @@ public class SubCategoriesActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558504, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_sub_categories, null, false);
         int id = R.id.coordinator;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
         if (coordinatorLayout != null) {
-            id = 2131362013;
-            Loading loading = (Loading) ViewFinder.findChildViewById(view, 2131362013);
+            id = R.id.loading;
+            Loading loading = (Loading) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
-                id = 2131362015;
-                ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, 2131362015);
+                id = R.id.shimmer;
+                ShimmerEffect shimmerEffect = (ShimmerEffect) ViewFinder.findChildViewById(view, R.id.shimmer);
                 if (shimmerEffect != null) {
                     // The layout root must be a DrawerLayout, or this cast throws. The same object
                     // is passed twice to the binding.
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    id = 2131362060;
-                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, 2131362060);
+                    id = R.id.emptyResult;
+                    EmptyResult emptyResult = (EmptyResult) ViewFinder.findChildViewById(view, R.id.emptyResult);
                     if (emptyResult != null) {
-                        id = 2131362127;
-                        FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362127);
+                        id = R.id.fab;
+                        FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
                         if (addButton != null) {
-                            id = 2131362591;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362591);
+                            id = R.id.itemsList;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.itemsList);
                             if (recyclerView != null) {
-                                id = 2131362773;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                id = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     binding = new DrawerListBinding(drawerLayout, coordinatorLayout, loading, shimmerEffect,
                                             drawerLayout, emptyResult, addButton, recyclerView, toolbar, 5);

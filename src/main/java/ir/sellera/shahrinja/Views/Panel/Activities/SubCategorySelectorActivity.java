@@ -50,15 +50,15 @@ public class SubCategorySelectorActivity extends SimpleBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558505, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_sub_category_selector, null, false);
         int id = R.id.coordinator;
         if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator) != null) {
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            id = 2131362592;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, 2131362592);
+            id = R.id.recyclerView;
+            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
             if (list != null) {
-                id = 2131362773;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     binding = new SubCategorySelectorBinding(drawerLayout, list, toolbar, 1);
                     setContentView(drawerLayout);

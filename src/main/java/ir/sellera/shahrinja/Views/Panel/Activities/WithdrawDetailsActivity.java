@@ -35,39 +35,39 @@ public class WithdrawDetailsActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558508, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_withdraw_details, null, false);
         int id = R.id.coordinator;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
         if (coordinatorLayout != null) {
             // The layout root must be a DrawerLayout, or this cast throws. It is passed to the
             // binding both as root and as a field.
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            id = 2131362371;
-            TextView registerDateView = (TextView) ViewFinder.findChildViewById(view, 2131362371);
+            id = R.id.registerDateView;
+            TextView registerDateView = (TextView) ViewFinder.findChildViewById(view, R.id.registerDateView);
             if (registerDateView != null) {
-                id = 2131362395;
-                TextView typeView = (TextView) ViewFinder.findChildViewById(view, 2131362395);
+                id = R.id.typeView;
+                TextView typeView = (TextView) ViewFinder.findChildViewById(view, R.id.typeView);
                 if (typeView != null) {
-                    id = 2131362408;
-                    TextView payDateView = (TextView) ViewFinder.findChildViewById(view, 2131362408);
+                    id = R.id.withdrawPayDateView;
+                    TextView payDateView = (TextView) ViewFinder.findChildViewById(view, R.id.withdrawPayDateView);
                     if (payDateView != null) {
-                        id = 2131362409;
-                        TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, 2131362409);
+                        id = R.id.descriptionView;
+                        TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionView);
                         if (descriptionView != null) {
-                            id = 2131362410;
-                            TextView idView = (TextView) ViewFinder.findChildViewById(view, 2131362410);
+                            id = R.id.withdrawIdView;
+                            TextView idView = (TextView) ViewFinder.findChildViewById(view, R.id.withdrawIdView);
                             if (idView != null) {
-                                id = 2131362411;
-                                TextView priceView = (TextView) ViewFinder.findChildViewById(view, 2131362411);
+                                id = R.id.withdrawPriceView;
+                                TextView priceView = (TextView) ViewFinder.findChildViewById(view, R.id.withdrawPriceView);
                                 if (priceView != null) {
-                                    id = 2131362412;
-                                    TextView statusView = (TextView) ViewFinder.findChildViewById(view, 2131362412);
+                                    id = R.id.withdrawStatusView;
+                                    TextView statusView = (TextView) ViewFinder.findChildViewById(view, R.id.withdrawStatusView);
                                     if (statusView != null) {
-                                        id = 2131362413;
-                                        TextView trackingNumberView = (TextView) ViewFinder.findChildViewById(view, 2131362413);
+                                        id = R.id.trackingNumberView;
+                                        TextView trackingNumberView = (TextView) ViewFinder.findChildViewById(view, R.id.trackingNumberView);
                                         if (trackingNumberView != null) {
-                                            id = 2131362773;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                            id = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 // The trailing 3 is passed as given. The same
                                                 // binding class takes other values elsewhere.

@@ -1,5 +1,6 @@
 package ir.sellera.shahrinja.Views.Panel.Activities;
 
+import ir.sellera.shahrinja.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,38 +39,38 @@ public class WithdrawRequestActivity extends BaseActivity {
 
     @Override
     public final void bindViews() {
-        View view = getLayoutInflater().inflate(2131558509, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_withdraw_request, null, false);
         // id is moved forward before each lookup, so the exception below names the first missing
         // view.
-        int id = 2131361893;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361893);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            id = 2131361949;
-            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, 2131361949);
+            id = R.id.submitButton;
+            ProgressButton submitButton = (ProgressButton) ViewFinder.findChildViewById(view, R.id.submitButton);
             if (submitButton != null) {
-                id = 2131362250;
-                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362250);
+                id = R.id.formLayout;
+                LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.formLayout);
                 if (contentLayout != null) {
-                    id = 2131362263;
-                    LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362263);
+                    id = R.id.contentLayout;
+                    LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
                     if (footerLayout != null) {
-                        id = 2131362285;
-                        TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, 2131362285);
+                        id = R.id.ownerNameText;
+                        TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, R.id.ownerNameText);
                         if (firstTextView != null) {
-                            id = 2131362287;
-                            TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, 2131362287);
+                            id = R.id.withdrawInfoText;
+                            TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, R.id.withdrawInfoText);
                             if (secondTextView != null) {
-                                id = 2131362301;
-                                TextView linkView = (TextView) ViewFinder.findChildViewById(view, 2131362301);
+                                id = R.id.linkView;
+                                TextView linkView = (TextView) ViewFinder.findChildViewById(view, R.id.linkView);
                                 if (linkView != null) {
-                                    id = 2131362379;
-                                    TextView fourthTextView = (TextView) ViewFinder.findChildViewById(view, 2131362379);
+                                    id = R.id.noticeText;
+                                    TextView fourthTextView = (TextView) ViewFinder.findChildViewById(view, R.id.noticeText);
                                     if (fourthTextView != null) {
-                                        id = 2131362773;
-                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                                        id = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
-                                            id = 2131362844;
-                                            TextInput amountInput = (TextInput) ViewFinder.findChildViewById(view, 2131362844);
+                                            id = R.id.priceInput;
+                                            TextInput amountInput = (TextInput) ViewFinder.findChildViewById(view, R.id.priceInput);
                                             if (amountInput != null) {
                                                 // The trailing 4 is passed as given. The same holder
                                                 // class takes other values elsewhere.

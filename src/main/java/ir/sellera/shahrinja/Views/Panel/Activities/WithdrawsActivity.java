@@ -39,7 +39,7 @@ public class WithdrawsActivity extends BaseActivity {
     public final void setupViews() {
         // The root is cast to DrawerLayout below, so this layout's root view must be a
         // DrawerLayout.
-        View view = getLayoutInflater().inflate(2131558510, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_withdraws, null, false);
         // Holds the id of the view being looked up, so a missing one can be reported.
         int missingId = R.id.coordinator;
         CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinator);
@@ -47,17 +47,17 @@ public class WithdrawsActivity extends BaseActivity {
             DrawerLayout drawer = (DrawerLayout) view;
             // missingId is set before each lookup, so the exception at the end names the first
             // child that was not found.
-            missingId = 2131362131;
-            ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, 2131362131);
+            missingId = R.id.withdrawButton;
+            ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view, R.id.withdrawButton);
             if (actionButton != null) {
-                missingId = 2131362729;
-                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, 2131362729);
+                missingId = R.id.tabLayout;
+                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
                 if (tabs != null) {
-                    missingId = 2131362773;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362773);
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                        missingId = 2131362887;
-                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362887);
+                        missingId = R.id.viewPager;
+                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
                         if (pager != null) {
                             setContentView((binding = new ScreenBinding(drawer, coordinator, drawer, actionButton, tabs, toolbar, pager, 5))
                                     .getRoot());
