@@ -55,6 +55,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -103,6 +104,7 @@ import ir.sellera.shahrinja.Library.MyApp;
 import org.belrotro.mapsdk.MapView;
 import org.belrotro.mapsdk.model.Marker;
 import server.StandInServer;
+import unnamed.PlayerActivity;
 
 /**
  * The device. {@link #start(StandInServer)} opens the app's launcher activity; each action then
@@ -553,7 +555,7 @@ public class Phone {
             boolean changed = system();
             draw();
             long now = server.requestCount();
-            boolean calm = !changed && now == count && server.idle() && !volleyBusy() && !tasksBusy() && looper.isIdle();
+            boolean calm = !changed && now == count && server.idle() && !volleyBusy() && !tasksBusy() && !playerBuffering() && looper.isIdle();
             quiet = calm ? quiet + 1 : 0;
             count = now;
             try {
@@ -814,6 +816,13 @@ public class Phone {
     static boolean tasksBusy() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+    }
+
+    /** True while the shown screen's player prepares or buffers its video, on a thread of its own. */
+    boolean playerBuffering() {
+        Activity shown = activity();
+        return shown instanceof PlayerActivity && ((PlayerActivity) shown).player != null
+                && ((PlayerActivity) shown).player.getPlaybackState() == Player.STATE_BUFFERING;
     }
 
     /**
