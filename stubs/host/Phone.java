@@ -555,7 +555,11 @@ public class Phone {
             boolean changed = system();
             draw();
             long now = server.requestCount();
-            boolean calm = !changed && now == count && server.idle() && !volleyBusy() && !tasksBusy() && !playerBuffering() && looper.isIdle();
+            boolean buffering = playerBuffering();
+            boolean calm = !changed && now == count && server.idle() && !volleyBusy() && !tasksBusy() && !buffering && looper.isIdle();
+            // the player's thread works at the pace of the clock, which runs only when let: a
+            // buffering player gets the clock run on by a few milliseconds, as a phone's runs
+            if (buffering) looper.idleFor(Duration.ofMillis(10));
             quiet = calm ? quiet + 1 : 0;
             count = now;
             try {
