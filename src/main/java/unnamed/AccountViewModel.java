@@ -71,4 +71,23 @@ public class AccountViewModel extends FragmentStateAdapter {
     public int getItemCount() {
         return tabs.size();
     }
+
+    /**
+     * A category page holds its screen's listener, which no saved state keeps: its id is its own,
+     * so a page restored after a rotation is dropped and the screen's new page shown instead.
+     * Other pages keep their position as id and come back with their saved state.
+     */
+    @Override
+    public long getItemId(int position) {
+        Fragment fragment = tabs.get(position).fragment;
+        return fragment instanceof CategoryPageFragment ? -1L - System.identityHashCode(fragment) : position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (getItemId(i) == itemId) return true;
+        }
+        return false;
+    }
 }

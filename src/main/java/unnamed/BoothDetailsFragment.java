@@ -22,6 +22,7 @@ import ir.sellera.shahrinja.Models.Booth;
 public class BoothDetailsFragment extends Fragment {
     public static final int NONE = 0;
     public BoothDetailsBinding binding;
+    private BoothDetailsBinding filledBinding;
     public Booth booth;
     public boolean imagesLoaded = false;
     public ResultLauncher firstLauncher;
@@ -139,19 +140,22 @@ public class BoothDetailsFragment extends Fragment {
             MyApp.getMessageHelper().loadImage(getContext(), booth.getHeaderImage(), booth.getHeaderLastModified(), binding.headerImage);
             MyApp.getMessageHelper().loadImage(getContext(), booth.getLogo(), booth.getLogoLastModified(), binding.logoImage);
         }
-        // The fields are refilled from booth on every resume, so they show the booth's stored
-        // values rather than unsaved edits.
-        binding.titleInput.setTextAndNotify(booth.getTitle());
-        binding.subTitleInput.setTextAndNotify(booth.getSubTitle());
-        binding.messageInput.setTextAndNotify(booth.getMessage());
-        binding.descriptionInput.setTextAndNotify(booth.getDescription());
-        // The city id is narrowed to int before it is stored as the box's temporary value.
-        binding.cityBox.setTempValue((int) booth.getCityModel().getId());
-        binding.cityBox.setValueAndNotify(booth.getCityModel().getStateAndCity());
-        // The chat state is mapped to 1 or 0 for both the text and the temporary value, so the two
-        // always agree.
-        binding.chatBox.setValueAndNotify(ListUtils.getChatStatusText(booth.isActiveChat() ? 1 : 0));
-        binding.chatBox.setTempValue(booth.isActiveChat() ? 1 : 0);
+        // The fields show booth's values on the first resume of each created view, so a return
+        // from a picker keeps unsaved edits.
+        if (filledBinding != binding) {
+            filledBinding = binding;
+            binding.titleInput.setTextAndNotify(booth.getTitle());
+            binding.subTitleInput.setTextAndNotify(booth.getSubTitle());
+            binding.messageInput.setTextAndNotify(booth.getMessage());
+            binding.descriptionInput.setTextAndNotify(booth.getDescription());
+            // The city id is narrowed to int before it is stored as the box's temporary value.
+            binding.cityBox.setTempValue((int) booth.getCityModel().getId());
+            binding.cityBox.setValueAndNotify(booth.getCityModel().getStateAndCity());
+            // The chat state is mapped to 1 or 0 for both the text and the temporary value, so the two
+            // always agree.
+            binding.chatBox.setValueAndNotify(ListUtils.getChatStatusText(booth.isActiveChat() ? 1 : 0));
+            binding.chatBox.setTempValue(booth.isActiveChat() ? 1 : 0);
+        }
         imagesLoaded = false;
     }
 

@@ -23,6 +23,7 @@ import ir.sellera.shahrinja.Models.Booth;
  */
 public class BoothDetailsFragment2 extends Fragment {
     public BoothEditBinding binding;
+    private BoothEditBinding filledBinding;
     public static final int DEFAULT_POSITION = 0;
     public Booth booth;
     public ResultLauncher cameraLauncher;
@@ -143,20 +144,24 @@ public class BoothDetailsFragment2 extends Fragment {
             MyApp.getMessageHelper().loadImage(this.getContext(), this.booth.getLogo(), this.booth.getLogoLastModified(), this.binding.logoImage);
         }
 
-        // Every resume rewrites all inputs from booth's current values.
-        this.binding.titleInput.setTextAndNotify(this.booth.getTitle());
-        this.binding.subTitleInput.setTextAndNotify(this.booth.getSubTitle());
-        this.binding.taxInput.setFormattedNumber(this.booth.getTax());
-        this.binding.paymentMethodInput.setTextAndNotify(this.booth.getPaymentMethod());
-        this.binding.messageInput.setTextAndNotify(this.booth.getMessage());
-        this.binding.descriptionInput.setTextAndNotify(this.booth.getDescription());
-        // The city select keeps the city id as its temp value and shows the state-and-city text.
-        this.binding.citySelect.setTempValue((int) this.booth.getCityModel().getId());
-        this.binding.citySelect.setValueAndNotify(this.booth.getCityModel().getStateAndCity());
+        // The inputs show booth's values on the first resume of each created view, so a return
+        // from a picker keeps unsaved edits.
+        if (filledBinding != binding) {
+            filledBinding = binding;
+            this.binding.titleInput.setTextAndNotify(this.booth.getTitle());
+            this.binding.subTitleInput.setTextAndNotify(this.booth.getSubTitle());
+            this.binding.taxInput.setFormattedNumber(this.booth.getTax());
+            this.binding.paymentMethodInput.setTextAndNotify(this.booth.getPaymentMethod());
+            this.binding.messageInput.setTextAndNotify(this.booth.getMessage());
+            this.binding.descriptionInput.setTextAndNotify(this.booth.getDescription());
+            // The city select keeps the city id as its temp value and shows the state-and-city text.
+            this.binding.citySelect.setTempValue((int) this.booth.getCityModel().getId());
+            this.binding.citySelect.setValueAndNotify(this.booth.getCityModel().getStateAndCity());
 
-        // The chat flag maps to 1 or 0 for both the shown label and the temp value.
-        this.binding.chatSelect.setValueAndNotify(ListUtils.answerLabel(this.booth.isActiveChat() ? 1 : 0));
-        this.binding.chatSelect.setTempValue(this.booth.isActiveChat() ? 1 : 0);
+            // The chat flag maps to 1 or 0 for both the shown label and the temp value.
+            this.binding.chatSelect.setValueAndNotify(ListUtils.answerLabel(this.booth.isActiveChat() ? 1 : 0));
+            this.binding.chatSelect.setTempValue(this.booth.isActiveChat() ? 1 : 0);
+        }
         // Cleared here so only the first resume after it is set skips the image reload.
         this.skipNextLoad = false;
     }

@@ -22,6 +22,7 @@ import ir.sellera.shahrinja.Models.Booth;
 public class BoothEditFragment extends Fragment {
     public static final int CAMERA_MODE;
     public BoothRegisterBinding binding;
+    private BoothRegisterBinding filledBinding;
     public Booth booth;
     public ResultLauncher imageLauncher;
 
@@ -88,19 +89,23 @@ public class BoothEditFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        // Listeners are reattached and every field is refilled from booth on each resume, so
-        // unsaved edits are replaced by the booth values. booth must be set by then.
+        // Listeners are reattached on each resume; the fields show booth's values on the first
+        // resume of each created view, so a return from the location picker keeps unsaved edits.
+        // booth must be set by then.
         super.onResume();
         ((FrameLayout) this.binding.root).requestLayout();
         ((SelectDialogBox) this.binding.locationBox).getImageEndIconControl().setOnClickListener(new ProfileClickListener(this, 0));
         ((ProgressButton) this.binding.actionButton).setOnClickListener(new ProfileClickListener(this, 1));
-        ((TextInput) this.binding.phoneInput).setTextAndNotify(this.booth.getPhone());
-        ((SelectDialogBox) this.binding.locationBox).setValueAndNotify(this.booth.getLocation().getLatLongString());
-        ((TextInput) this.binding.addressInput).setTextAndNotify(this.booth.getAddress());
-        ((TextInput) this.binding.instagramInput).setTextAndNotify(this.booth.getInstagram());
-        ((TextInput) this.binding.telegramInput).setTextAndNotify(this.booth.getTelegram());
-        ((TextInput) this.binding.websiteInput).setTextAndNotify(this.booth.getWebsite());
-        ((TextInput) this.binding.whatsappInput).setTextAndNotify(this.booth.getWhatsapp());
+        if (filledBinding != binding) {
+            filledBinding = binding;
+            ((TextInput) this.binding.phoneInput).setTextAndNotify(this.booth.getPhone());
+            ((SelectDialogBox) this.binding.locationBox).setValueAndNotify(this.booth.getLocation().getLatLongString());
+            ((TextInput) this.binding.addressInput).setTextAndNotify(this.booth.getAddress());
+            ((TextInput) this.binding.instagramInput).setTextAndNotify(this.booth.getInstagram());
+            ((TextInput) this.binding.telegramInput).setTextAndNotify(this.booth.getTelegram());
+            ((TextInput) this.binding.websiteInput).setTextAndNotify(this.booth.getWebsite());
+            ((TextInput) this.binding.whatsappInput).setTextAndNotify(this.booth.getWhatsapp());
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -24,6 +24,7 @@ import ir.sellera.shahrinja.Models.User;
  */
 public class ContactInfoFragment extends Fragment {
     public BoothRegisterBinding binding;
+    private BoothRegisterBinding filledBinding;
     public User user;
     public ResultLauncher locationLauncher;
 
@@ -83,8 +84,8 @@ public class ContactInfoFragment extends Fragment {
     }
 
     /**
-     * Fills the form from the user on every resume, so unsaved edits are replaced by the user's
-     * values.
+     * Fills the form from the user on the first resume of each created view, so a return from the
+     * location picker keeps unsaved edits.
      */
     @Override
     public final void onResume() {
@@ -92,14 +93,17 @@ public class ContactInfoFragment extends Fragment {
         ((FrameLayout) this.binding.root).requestLayout();
         ((SelectDialogBox) this.binding.locationBox).getImageEndIconControl().setOnClickListener(new ContactInfoCallback(this, 0));
         ((ProgressButton) this.binding.actionButton).setOnClickListener(new ContactInfoCallback(this, 1));
-        ((TextInput) this.binding.phoneInput).setTextAndNotify(this.user.getMobile());
-        ((TextInput) this.binding.phoneInput).setEnabled(false);
-        ((TextInput) this.binding.websiteInput).setVisibility(View.GONE);
-        ((SelectDialogBox) this.binding.locationBox).setValueAndNotify(this.user.getLocation().getLatLongString());
-        ((TextInput) this.binding.addressInput).setTextAndNotify(this.user.getAddress());
-        ((TextInput) this.binding.instagramInput).setTextAndNotify(this.user.getInstagramId());
-        ((TextInput) this.binding.telegramInput).setTextAndNotify(this.user.getTelegramId());
-        ((TextInput) this.binding.whatsappInput).setTextAndNotify(this.user.getWhatsAppNumber());
+        if (filledBinding != binding) {
+            filledBinding = binding;
+            ((TextInput) this.binding.phoneInput).setTextAndNotify(this.user.getMobile());
+            ((TextInput) this.binding.phoneInput).setEnabled(false);
+            ((TextInput) this.binding.websiteInput).setVisibility(View.GONE);
+            ((SelectDialogBox) this.binding.locationBox).setValueAndNotify(this.user.getLocation().getLatLongString());
+            ((TextInput) this.binding.addressInput).setTextAndNotify(this.user.getAddress());
+            ((TextInput) this.binding.instagramInput).setTextAndNotify(this.user.getInstagramId());
+            ((TextInput) this.binding.telegramInput).setTextAndNotify(this.user.getTelegramId());
+            ((TextInput) this.binding.whatsappInput).setTextAndNotify(this.user.getWhatsAppNumber());
+        }
     }
 
     @Override

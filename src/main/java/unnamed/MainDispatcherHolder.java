@@ -12,8 +12,8 @@ public abstract class MainDispatcherHolder {
         // DelayProvider. Otherwise FallbackExecutor is used.
         if (Preconditions.getSystemFlag("kotlinx.coroutines.main.delay", false)) {
             DispatcherRegistry registry = DispatcherRegistry.INSTANCE;
-            MainDispatcher mainDispatcher = MainDispatcherLoader.mainDispatcher;
-            MainDispatcher direct = mainDispatcher.direct;
+            MainLooperDispatcher mainDispatcher = MainDispatcherLoader.mainDispatcher;
+            MainLooperDispatcher direct = mainDispatcher.direct;
             mainDispatcherIfAvailable = mainDispatcher instanceof DelayProvider
                     ? (DelayProvider) mainDispatcher
                     : FallbackExecutor.INSTANCE;

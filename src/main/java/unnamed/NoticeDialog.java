@@ -10,13 +10,19 @@ import ir.sellera.shahrinja.R;
 
 /**
  * A notice: its title (the tag it is shown with) and its message; the close icon (ScreenClickDispatcher
- * 12) closes it.
+ * 12) closes it. The message is kept in the arguments, so the system can recreate the dialog.
  */
 public class NoticeDialog extends BaseDialogFragment {
-    public final String message;
+    public String message;
+
+    public NoticeDialog() {
+    }
 
     public NoticeDialog(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
@@ -37,6 +43,7 @@ public class NoticeDialog extends BaseDialogFragment {
                 TextView messageText = ViewFinder.findChildViewById(view, id);
                 if (messageText != null) {
                     titleView.setValue(getTag());
+                    message = requireArguments().getString("message");
                     messageText.setValue(message);
                     closeImage.setOnClickListener(new ScreenClickDispatcher(this, 12));
                     return view;

@@ -125,8 +125,8 @@ public final class NotificationBuilder {
     public final NotificationBuilder setStyle(NotificationStyle notificationStyle) {
         if (this.style != notificationStyle) {
             this.style = notificationStyle;
-            if (notificationStyle.builder != this) {
-                notificationStyle.builder = this;
+            if (notificationStyle.mBuilder != this) {
+                notificationStyle.mBuilder = this;
                 setStyle(notificationStyle);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 /** A seeker that jumps to the points of a {@link SeekPointTable}. */
 public final class SeekableTimeIndex implements SeekableExtractor {
 
@@ -23,7 +25,7 @@ public final class SeekableTimeIndex implements SeekableExtractor {
   }
 
   @Override
-  public final long read(MediaInput input) {
+  public final long read(ExtractorInput input) {
     if (currentOffset >= 0) {
       // A seek is pending; report it once as a negative position.
       long position = currentOffset;

@@ -164,7 +164,6 @@ public final class ThreadPool implements BufferEncoder, TsExtractorOutput, ByteT
 
     @Override
     public void onItemRemoved(LifecycleObserver observer) {
-        observer.onStart();
     }
 
     @Override
@@ -173,6 +172,7 @@ public final class ThreadPool implements BufferEncoder, TsExtractorOutput, ByteT
 
     @Override
     public void onItemAdded(LifecycleObserver observer) {
+        observer.onStart();
     }
 
     @Override

@@ -198,7 +198,7 @@ public final class TrackSampleStream implements SampleStream {
     HlsMediaChunk lastChunk = (HlsMediaChunk) last;
     if (lastChunk != null && !lastChunk.loaded) {
       // Do not skip past the first sample of a chunk that is still loading.
-      int readIndex = sampleQueue.baseIndex + sampleQueue.length;
+      int readIndex = sampleQueue.baseIndex + sampleQueue.readPosition;
       // For example, a loading chunk whose first sample is 50, with a readIndex of 45, caps the
       // skip at 5.
       skipCount = Math.min(skipCount, lastChunk.getSampleIndex(i2) - readIndex);

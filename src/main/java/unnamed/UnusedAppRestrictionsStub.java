@@ -52,7 +52,7 @@ public abstract class UnusedAppRestrictionsStub extends Binder implements IInter
         // A null callback binder means the service is not asked; the transaction still reports
         // success.
         if (callback != null) {
-            RevocationResultCallback resultCallback = new RevocationResultCallback();
+            RevocationResultCallback resultCallback = new RevocationResultCallback(callback);
             holder.service.isPermissionRevocationEnabled(resultCallback);
         }
         return true;

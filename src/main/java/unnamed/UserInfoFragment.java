@@ -38,6 +38,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     public UserInfoBinding binding;
+    private UserInfoBinding filledBinding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -98,14 +99,17 @@ public class UserInfoFragment extends Fragment {
 
         binding.getRoot().requestLayout();
 
-        // Values are written again on every resume, so anything typed into the two inputs is
-        // replaced by the booth's stored values when the fragment resumes.
+        // The two inputs show the booth's stored values on the first resume of each created view,
+        // so what was typed stays when the fragment resumes.
         binding.saveButton.setOnClickListener(new ScreenClickDispatcher(this, 27));
         binding.nameText.setValue(booth.getUser().getName());
         binding.mobileText.setValue(booth.getUser().getMobile());
         binding.nationalCodeText.setValue(booth.getUser().getNationalCode());
-        binding.cardNumberInput.setTextAndNotify(booth.getUser().getCardNumber());
-        binding.shabaNumberInput.setTextAndNotify(booth.getUser().getShabaNumber());
+        if (filledBinding != binding) {
+            filledBinding = binding;
+            binding.cardNumberInput.setTextAndNotify(booth.getUser().getCardNumber());
+            binding.shabaNumberInput.setTextAndNotify(booth.getUser().getShabaNumber());
+        }
 
         // Once the auth level is set, both inputs are disabled and their labels show the verified
         // state instead.

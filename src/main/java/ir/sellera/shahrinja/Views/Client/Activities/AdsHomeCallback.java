@@ -18,6 +18,7 @@ import unnamed.CategoryClickListener;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback;
 import unnamed.IndexListener;
+import unnamed.ItemAdapter;
 import unnamed.ItemPresenter;
 import unnamed.JsonResponse;
 import unnamed.StringListener;
@@ -29,9 +30,15 @@ import unnamed.SuccessCallback;
  */
 public final class AdsHomeCallback implements CategoryClickListener, ActivityResultListener<Object>, ItemPresenter, SuccessCallback, ErrorCallback, StringListener, IndexListener {
     public final AdsHomeActivity activity;
+    /**
+     * The adapter of the specials when this callback was made: a late reply for the city left
+     * since is dropped, not added to the new city's list.
+     */
+    public final ItemAdapter adapter;
 
     public AdsHomeCallback(AdsHomeActivity activity) {
         this.activity = activity;
+        this.adapter = activity.categoryAdapter;
     }
 
     @Override
@@ -89,9 +96,9 @@ public final class AdsHomeCallback implements CategoryClickListener, ActivityRes
         AdsHomeActivity act = activity;
         int i = AdsHomeActivity.DEFAULT_VALUE;
         Objects.requireNonNull(act);
-        // Items are added only when the status is true, the adapter already exists and the
-        // response contains "specialAds". Otherwise the response is ignored.
-        if (response.get("status").asBoolean() && act.categoryAdapter != null && response.has("specialAds")) {
+        // Items are added only when the status is true, the adapter already exists and is the one
+        // asked for, and the response contains "specialAds". Otherwise the response is ignored.
+        if (response.get("status").asBoolean() && act.categoryAdapter != null && act.categoryAdapter == adapter && response.has("specialAds")) {
             List<Ads> list = (List)MyApp.getMessageHelper().fromJsonList(response.get("specialAds").asArray(), new AdsTypeToken(act).getType());
             act.categoryAdapter.addItems(list);
             // Passes true only when the adapter holds at least one item after this response.

@@ -27,18 +27,18 @@ public final class AnnouncementsCallback implements LoadCallback, Callback, Succ
     public final void onResponse(JsonResponse response) {
         AnnouncementsActivity act = activity;
         act.binding.shimmer.stopShimmer();
-        // A false status changes nothing, including the loading view.
+        act.binding.loading.hide();
+        // A false status leaves the list as it was.
         if (response.get("status").asBoolean()) {
             List list = (List)MyApp.getMessageHelper().fromJsonList(response.get("data").asArray(), new SiteMessageListType().getType());
             act.paginate = (Paginate)PriceFormatter.parseField(response, "paginate", MyApp.getMessageHelper(), Paginate.class);
-            act.binding.loading.hide();
             // On the first page the list is replaced instead of appended to.
             if (act.filter.isFirstPage()) {
                 act.adapter.clearItems();
             }
             act.adapter.addItems(list);
-            act.binding.emptyResult.setContainerVisible(act.adapter.isEmptyList());
         }
+        act.binding.emptyResult.setContainerVisible(act.adapter.isEmptyList());
     }
 
     @Override

@@ -23,6 +23,7 @@ import unnamed.ActivityResultListener;
 import unnamed.CategoryClickListener;
 import unnamed.CategoryItem;
 import unnamed.IndexListener;
+import unnamed.ItemAdapter;
 import unnamed.ItemPresenter;
 import unnamed.JsonResponse;
 import unnamed.Product;
@@ -38,10 +39,16 @@ import unnamed.ErrorCallback;
 public final class BoothsHomeCallback implements CategoryClickListener, ActivityResultListener<Object>, ItemPresenter, StringListener, IndexListener, SuccessCallback, ErrorCallback {
     public final BoothsHomeActivity activity;
     public final int mode;
+    /**
+     * The adapter of the specials when this callback was made: a late reply for the city left
+     * since is dropped, not added to the new city's list.
+     */
+    public final ItemAdapter adapter;
 
     public BoothsHomeCallback(BoothsHomeActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+        this.adapter = activity.productAdapter;
     }
 
     @Override
@@ -153,9 +160,9 @@ public final class BoothsHomeCallback implements CategoryClickListener, Activity
         BoothsHomeActivity act = activity;
         int i = BoothsHomeActivity.DEFAULT_CODE;
         Objects.requireNonNull(act);
-        // Both adapters must already exist. Otherwise the whole response is ignored, even a
-        // successful one.
-        if (response.get("status").asBoolean() && act.productAdapter != null && act.categoryAdapter != null) {
+        // Both adapters must already exist, and be the ones asked for. Otherwise the whole response
+        // is ignored, even a successful one.
+        if (response.get("status").asBoolean() && act.productAdapter != null && act.categoryAdapter != null && act.productAdapter == adapter) {
             if (response.has("specialProducts")) {
                 // Each section is filled only when its key is present. A missing key leaves that
                 // adapter's items unchanged.

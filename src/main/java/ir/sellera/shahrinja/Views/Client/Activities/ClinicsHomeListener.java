@@ -19,6 +19,7 @@ import unnamed.StringListener;
 import unnamed.SuccessCallback;
 import unnamed.ErrorCallback;
 import unnamed.IndexListener;
+import unnamed.ItemAdapter;
 import unnamed.ActionType;
 import unnamed.CategoryItem;
 import unnamed.JsonResponse;
@@ -37,6 +38,11 @@ public final class ClinicsHomeListener
         IndexListener {
 
   public final ClinicsHomeActivity activity;
+  /**
+   * The adapter of the specials when this callback was made: a late reply for the city left
+   * since is dropped, not added to the new city's list.
+   */
+  public final ItemAdapter adapter;
 
   @Override
   public final void deliver(CategoryItem categoryItem, ActionType actionType, int position) {
@@ -102,6 +108,7 @@ public final class ClinicsHomeListener
     // nothing changes.
     if (jsonResponse.get("status").getAsBoolean()
         && activity.clinicAdapter != null
+        && activity.clinicAdapter == adapter
         && jsonResponse.has("specialClinics")) {
       activity.clinicAdapter.addItems(
           (List<Clinic>)
@@ -117,6 +124,7 @@ public final class ClinicsHomeListener
 
   public ClinicsHomeListener(ClinicsHomeActivity activity) {
     this.activity = activity;
+    this.adapter = activity.clinicAdapter;
   }
 
   @Override

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.IndexListener;
+import unnamed.ItemAdapter;
 import unnamed.CategoryClickListener;
 import unnamed.OptionsListener;
 import unnamed.ItemPresenter;
@@ -37,6 +38,11 @@ public final class ExpertsHomeListener
         ErrorCallback {
 
   public final ExpertsHomeActivity activity;
+  /**
+   * The adapter of the specials when this callback was made: a late reply for the city left
+   * since is dropped, not added to the new city's list.
+   */
+  public final ItemAdapter adapter;
 
   @Override
   public final void deliver(CategoryItem categoryItem, ActionType actionType, int position) {
@@ -102,6 +108,7 @@ public final class ExpertsHomeListener
     // nothing changes.
     if (jsonResponse.get("status").getAsBoolean()
         && activity.expertAdapter != null
+        && activity.expertAdapter == adapter
         && jsonResponse.has("specialExperts")) {
       activity.expertAdapter.addItems(
           (List<Expert>)
@@ -117,6 +124,7 @@ public final class ExpertsHomeListener
 
   public ExpertsHomeListener(ExpertsHomeActivity activity) {
     this.activity = activity;
+    this.adapter = activity.expertAdapter;
   }
 
   @Override

@@ -18,6 +18,7 @@ import unnamed.CategoryClickListener;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback;
 import unnamed.IndexListener;
+import unnamed.ItemAdapter;
 import unnamed.JsonResponse;
 import unnamed.ListCallback;
 import unnamed.OptionsListener;
@@ -27,9 +28,15 @@ import unnamed.StringListener;
 // Functional callbacks for WorksHomeActivity
 public final class WorksHomeCallbacks implements StringListener, ResponseCallback, ErrorCallback, OptionsListener, CategoryClickListener, ListCallback, IndexListener {
     public final WorksHomeActivity activity;
+    /**
+     * The adapter of the specials when this callback was made: a late reply for the city left
+     * since is dropped, not added to the new city's list.
+     */
+    public final ItemAdapter adapter;
 
     public WorksHomeCallbacks(WorksHomeActivity activity) {
         this.activity = activity;
+        this.adapter = activity.categoryAdapter;
     }
 
     @Override
@@ -77,9 +84,9 @@ public final class WorksHomeCallbacks implements StringListener, ResponseCallbac
         WorksHomeActivity activity = this.activity;
         int no_value = WorksHomeActivity.NO_VALUE_SENT;
         Objects.requireNonNull(activity);
-        // All three conditions must hold: a true status, an existing category adapter and a
-        // "specialWorks" key. Otherwise the response is ignored.
-        if (response.get("status").asBoolean() && activity.categoryAdapter != null && response.has("specialWorks")) {
+        // All three conditions must hold: a true status, an existing category adapter (the one
+        // asked for) and a "specialWorks" key. Otherwise the response is ignored.
+        if (response.get("status").asBoolean() && activity.categoryAdapter != null && activity.categoryAdapter == adapter && response.has("specialWorks")) {
             // Items are appended, not replaced, so repeated responses add to the existing list.
             activity.categoryAdapter.addAll((List) MyApp.getInstance().fromJson(
                     response.get("specialWorks").toJsonString(), new WorksHomeTypeToken(activity).getType()));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,10 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
+import unnamed.CategoryPageFragment;
 
 /**
  * The classified ads from the main screen: the ads home, the list with its filters, and an ad's
@@ -61,6 +66,17 @@ public class AdsTest {
         home = phone.screen();
         assertTrue(home, home.contains("locationText MaterialTextView \"تبریز\""));
         assertTrue(home, home.contains("- گوشی سامسونگ A54") && !home.contains("- پراید ۱۱۱ مدل ۱۳۹۵"));
+
+        // turned, the home shows its categories again, and a tap opens the category's ads
+        ActivityController<AdsHomeActivity> turned = Robolectric.buildActivity(AdsHomeActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView page = null;
+        for (Fragment fragment : turned.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CategoryPageFragment && fragment.getView().isAttachedToWindow()) page = (RecyclerView) fragment.getView();
+        }
+        assertEquals(3, page.getAdapter().getItemCount());
+        page.getChildAt(0).performClick();
+        assertEquals(AdsActivity.class.getName(), shadowOf(turned.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

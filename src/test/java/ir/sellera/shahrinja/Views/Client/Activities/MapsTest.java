@@ -104,6 +104,7 @@ public class MapsTest {
         phone.tap("حساب من");
         phone.tap("authText");
         phone.tap("تماس و آدرس");
+        phone.type("instagramInput", "ali.shop");
         phone.tap("end_icon_view");
         assertTrue(phone.activity() instanceof LocationSelectActivity);
 
@@ -119,6 +120,8 @@ public class MapsTest {
         assertEquals(38.0790, location.getLatLng().getLatitude(), 1e-6);
         String form = phone.screen();
         assertTrue(form, form.contains("\"38.079,46.293\"") && form.contains("\"آذربایجان شرقی - تبریز\""));
+        // what was typed before the picker stays
+        assertTrue(form, form.contains("\"ali.shop\""));
     }
 
     @Test

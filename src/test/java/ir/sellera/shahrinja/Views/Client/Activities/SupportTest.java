@@ -13,6 +13,7 @@ import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketRegisterActivity;
 import ir.sellera.shahrinja.Views.Panel.Activities.MyTicketsActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +66,17 @@ public class SupportTest {
         assertTrue(dialog, dialog.contains("آغاز به کار شهرینجا در گرمی: جزئیات این اطلاعیه را در اینجا بخوانید.\n\n1403/01/01"));
         phone.tap("بستن");
         assertTrue(phone.activity() instanceof AnnouncementsActivity);
+        phone.back();
+
+        // a reply with a false status ends the loading and shows the empty box
+        server.page(StandInServer.CLIENT + "siteMessage/index", exchange -> {
+            byte[] reply = StandInServer.error("خطا").toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+        });
+        phone.tap("actionIcon2");
+        String failed = phone.screen();
+        assertTrue(failed, failed.contains("\"اطلاعیه‌ای نیست\"") && !failed.contains("ProgressBar"));
     }
 
     @Test

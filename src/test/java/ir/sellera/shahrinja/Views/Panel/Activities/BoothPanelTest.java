@@ -237,9 +237,12 @@ public class BoothPanelTest {
         phone.tap("saveButton");
 
         phone.tap("تماس و آدرس");
+        phone.type("telegramInput", "negin_shop");
         phone.tap("end_icon_view");
         phone.location(39.0215, 48.0801);
         phone.tap("ثبت موقعیت");
+        // what was typed before the picker stays
+        assertTrue(phone.screen().contains("\"negin_shop\""));
         phone.type("phoneInput", "04532629999");
         phone.tap("saveButton");
 
