@@ -87,11 +87,14 @@ public final class ExpertDetailsClickListener implements View.OnClickListener {
                 return;
             // Every other action code is the report action. Logged-out users get a toast.
             // Logged-in users get a picker built from the REPORTS options, and their choice goes
-            // to an ExpertDetailsCallback with code 2.
+            // to an ExpertDetailsCallback with code 2. Like the favorite, it waits for the expert.
             default:
                 ExpertDetailsActivity expertDetailsActivity7 = this.activity;
                 int i6 = ExpertDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(expertDetailsActivity7);
+                if (expertDetailsActivity7.expertDetails == null) {
+                    return;
+                }
                 if (!MyApp.getUserSessionManager(expertDetailsActivity7).getCurrentUser().isLogin()) {
                     MyApp.getMessageHelper().showToast(expertDetailsActivity7, "برای گزارش تخلف باید وارد سیستم شوید");
                     return;

@@ -12,7 +12,8 @@ import ir.sellera.shahrinja.Views.Panel.Activities.ChatRoomActivity;
 /**
  * The work details screen's buttons, told apart by action: 0 the favorite icon, 1 chat with the
  * poster, 2 call the poster (both need a signed-in user), 3 the poster's avatar, 4 share, 5
- * report. Each needs the work loaded, except the favorite icon and share, which wait for it.
+ * report. Each needs the work loaded, except the favorite icon, share and report, which wait for
+ * it.
  */
 public final class WorkDetailsClickListener implements View.OnClickListener {
     public final WorkDetailsActivity activity;
@@ -56,6 +57,9 @@ public final class WorkDetailsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
+                if (activity.cachedWork == null) {
+                    return;
+                }
                 if (MyApp.getUserSessionManager(activity).getCurrentUser().isLogin()) {
                     new ActionDialog(ItemModel.fromList(MyApp.getMessageHelper().getOptions(OptionLists.REPORTS)),
                             new WorkDetailsCallback(activity, 2)).show(activity.getSupportFragmentManager(), "انتخاب گزارش");

@@ -76,6 +76,17 @@ public class ExpertsWorksTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, ((User) chat.getSerializableExtra("user")).getId());
+
+        // an expert the server no longer has: the report waits for an expert
+        phone.back();
+        phone.back();
+        synchronized (server.store()) {
+            server.store().records("expert").removeIf(expert -> expert.get("id").getAsLong() == 2);
+        }
+        phone.tap("تدریس ریاضی دبیرستان");
+        phone.tap("actionIcon3");
+        String gone = phone.screen();
+        assertTrue(gone, gone.contains("screen: ExpertDetailsActivity") && !gone.contains("عدم پاسخگویی"));
     }
 
     @Test
@@ -113,7 +124,7 @@ public class ExpertsWorksTest {
         assertTrue(page, page.contains("\"پاره وقت\"") && page.contains("\"آقا\"") && page.contains("\"پایان خدمت\"")
                 && page.contains("\"۱۰ میلیون تومان\"") && page.contains("\"دارای گواهینامه موتور\"") && page.contains("\"09141234567\""));
 
-        // a post the server no longer has: its page stays, and share waits for a post
+        // a post the server no longer has: its page stays, and share and report wait for a post
         phone.back();
         synchronized (server.store()) {
             server.store().records("work").removeIf(work -> work.get("title").getAsString().equals("استخدام پیک موتوری"));
@@ -121,6 +132,8 @@ public class ExpertsWorksTest {
         phone.tap("استخدام پیک موتوری");
         phone.tap("actionIcon1");
         assertTrue(phone.activity() instanceof WorkDetailsActivity);
+        phone.tap("actionIcon3");
+        assertFalse(phone.screen(), phone.screen().contains("عدم پاسخگویی"));
     }
 
     /** The app from its launcher signed in as the seed's first user, on the service tile's home. */
